@@ -1,0 +1,93 @@
+package app.cpr;
+
+/**
+ * Breath timing and grading for CprController, on the same millisecond clock.
+ */
+class CprTimingBase extends CprMonitor {
+    /**
+     * Returns seconds since the previous breath; the first breath of a cycle counts as 7.5 s. The
+     * pause tally is 1 below 5 s, 0 from 5 to 15 s and 2 above 15 s, so 7.5 gives 0.
+     */
+    private double measureInterval() {
+        double d = (double) (this.nowMillis - this.tracker.lastTime);
+        d /= 1000.0d;
+        if (this.tracker.current.getSampleCount() == 0) {
+            d = 7.5d;
+        }
+        this.tracker.pauseTally = d < 5.0d ? 1 : d <= 15.0d ? 0 : 2;
+        this.tracker.lastTime = this.nowMillis;
+        return d;
+    }
+
+    private void recordCompressionRate() {
+        // Breaths per minute: a 6 s interval gives 10, and a first breath gives 60 / 7.5 = 8.
+        double d = 60.0d / measureInterval();
+        this.tracker.tickCount = this.tracker.periodStart = this.nowMillis;
+        this.tracker.windowN = this.tracker.strokeTally;
+        this.tracker.windowO = this.tracker.pauseTally;
+        this.tracker.depthAvg = scaleValue((double) this.tracker.depthSum);
+        this.tracker.rateAvg = d;
+        this.tracker.mode = this.tracker.strokeTally == 1 ? AppState.Too_Weak : this.tracker.strokeTally == 2 ? AppState.Too_Strong : this.tracker.strokeTally == 0 ? AppState.Good : AppState.NONE;
+        this.tracker.history.events.add(new CprEvent2(this.nowMillis, getPhase(), getDepth(), -1, -1, this.tracker.depthSum, d, false, new boolean[]{false, false, false, false}));
+        this.tracker.current.recordSample(this.tracker.strokeTally == 0, scaleValue((double) this.tracker.depthSum), this.nowMillis - this.tracker.startTime);
+    }
+
+    void onCompressionDepth(int i) {
+        if (this.setting.mode == CprMode.BREATH_FINITE || this.setting.mode == CprMode.BREATH_INFINITE) {
+            if (!this.tracker.inCycle && i > 10) {
+                this.tracker.startTime = this.tracker.lastTime = this.nowMillis;
+                this.tracker.inCycle = true;
+            }
+        }
+        // A fall of more than 3 below the peak grades it: under 35 is weak, over 70 strong,
+        // otherwise good. For example, a peak of 50 followed by 46 is graded good.
+        if (i > 10 && i + 3 < this.tracker.depthSum) {
+            this.tracker.hasEvent = false;
+            if (this.tracker.depthSum < 35) {
+                this.tracker.strokeTally = 1;
+            } else if (this.tracker.depthSum > 70) {
+                this.tracker.strokeTally = 2;
+            } else {
+                this.tracker.strokeTally = 0;
+            }
+        } else if (i >= this.tracker.depthSum) {
+            this.tracker.depthSum = i;
+        }
+    }
+
+    void onBreath(int i) {
+        if (i <= 10) {
+            this.tracker.hasEvent = true;
+            recordCompressionRate();
+            this.tracker.reset();
+            // On the last finite cycle the session ends at the second recorded breath.
+            if (this.setting.mode == CprMode.ALL_FINITE && this.tracker.current.getSampleCount() == 2 && this.tracker.history.cycleCount() == this.setting.cycleNum - 1) {
+                this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
+                this.tracker.history.cycles.add(this.tracker.current);
+                this.sensorState = SensorState.CPR_END;
+            }
+        }
+    }
+
+    void computeRate() {
+        if (this.tracker.inCycle) {
+            double d = (double) (this.nowMillis - this.tracker.startTime);
+            this.tracker.scaleDepth = d / 1000.0d;
+            double d2 = (double) (this.nowMillis - this.tracker.startTime);
+            this.tracker.scaleRate = d2 / 1000.0d;
+            if (this.sensorState == SensorState.BREATH_IDLE) {
+                this.sensorState = SensorState.BREATH;
+            }
+        } else {
+            this.tracker.scaleDepth = 0.0d;
+            this.tracker.scaleRate = 0.0d;
+        }
+        // No breath event for more than 400 ms: clear the feedback
+        if (this.nowMillis - this.tracker.tickCount > 400) {
+            this.tracker.mode = AppState.NONE;
+            // 3 lies outside the 0..2 values the tallies take, so it marks no result.
+            this.tracker.windowO = 3;
+            this.tracker.windowN = 3;
+        }
+    }
+}

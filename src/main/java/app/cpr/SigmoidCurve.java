@@ -1,0 +1,59 @@
+package app.cpr;
+
+/**
+ * A logistic curve fitted through two shape points, then rescaled to pass exactly through (xLow,
+ * yLow) and (xHigh, yHigh) and held flat outside that span. Falling curves work too.
+ */
+class SigmoidCurve {
+    private final double slope, midpoint, xLow, xHigh, yLow, yHigh, scaleA, scaleB;
+
+    /*get data from constructor, y values given in %*/
+    public SigmoidCurve(double x_low, double x_high, double y_low, double y_high,
+                        double point1X, double point2X, double point1Y, double point2Y) {
+        /*scaling y data from % to (0,1)*/
+        this.xLow = x_low;
+        this.xHigh = x_high;
+        this.yLow = y_low / 100;
+        this.yHigh = y_high / 100;
+
+        /*generating output curves according to points*/
+        point1Y /= 100;
+        point2Y /= 100;
+        // point1Y and point2Y must lie strictly between 0 and 100, and point1X must differ from
+        // point2X, or the logs and slope are not finite.
+        double h = 1 / point1Y - 1;
+        double i = 1 / point2Y - 1;
+        this.slope = (Math.log(h) - Math.log(i)) / (point2X - point1X);
+        this.midpoint = Math.log(h) / slope + point1X;
+
+        /*pre calculation for offsets and scaling of output*/
+        double s = Math.exp(-slope * (xLow - midpoint)) + 1;
+        double e = Math.exp(-slope * (xHigh - midpoint)) + 1;
+        this.scaleA = (yHigh * e - yLow * s) / (e - s);
+        this.scaleB = yLow * s - (s - 1) * scaleA;
+    }
+
+    public double sigmoid(double x) {
+        /*return yLow when input is lower than x_low*/
+        if (x <= xLow) {
+            return yLow;
+        }
+
+        /*return yHigh when input is higher than x_high*/
+        if (x >= xHigh) {
+            return yHigh;
+        }
+
+        /*otherwise, calculate the output according to input*/
+        double result = scaleA + (scaleB - scaleA) / (Math.exp(-slope * (x - midpoint)) + 1);
+
+        /*avoid out of range*/
+        if (result > Math.max(yLow, yHigh)) {
+            result = Math.max(yLow, yHigh);
+        }
+        if (result < Math.min(yLow, yHigh)) {
+            result = Math.min(yLow, yHigh);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,56 @@
+package com.melrafen.HS_Student;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+class ACSEventHandler
+        extends Handler {
+    final ACSUtility service;
+
+    ACSEventHandler(ACSUtility service) {
+        this.service = service;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        Log.e("ACSUtility", "EventHandler got a message.");
+
+        // Without a listener every message is dropped.
+        if (this.service.listener == null)
+            return;
+        // Only 2, 4, 5 and 7 reach the listener; 1 and 3 are only logged, and 6 and unknown codes
+        // are ignored.
+        switch (message.what) {
+            case 1:
+                Log.e("ACSUtility", "1");
+                return;
+            case 2:
+                Log.e("ACSUtility", "2");
+                // The flag is updated before the listener runs, so the listener sees the new
+                // state.
+                this.service.connected = false;
+                this.service.listener.onDisconnected(this.service.currentDevice);
+                return;
+            case 3:
+                Log.e("ACSUtility", "3");
+                return;
+            case 4:
+                Log.e("ACSUtility", "4");
+                this.service.connected = true;
+                this.service.listener.onConnectionChanged(this.service.currentDevice, Boolean.valueOf(true));
+                return;
+            case 5:
+                Log.e("ACSUtility", "5");
+                byte[] data = message.getData().getByteArray("EXTRA_DATA");
+                this.service.listener.onDataReceived(this.service.currentDevice, data);
+                return;
+            case 6:
+            default:
+                return;
+            // Code 7 leaves the switch and falls through to onReady below.
+            case 7:
+        }
+        this.service.listener.onReady();
+    }
+}

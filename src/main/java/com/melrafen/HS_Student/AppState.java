@@ -1,0 +1,127 @@
+package com.melrafen.HS_Student;
+
+import android.bluetooth.BluetoothAdapter;
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+
+import app.cpr.CprLog;
+import app.cpr.DisconnectType;
+import app.cpr.EnglishStrings;
+import app.cpr.FrenchStrings;
+import app.cpr.GermanStrings;
+import app.cpr.LocalizedStrings;
+import app.cpr.PeriodicTimer;
+import app.cpr.SpanishStrings;
+import app.cpr.StringTable;
+import app.cpr.TrainingStrings;
+
+// =============================================================================================================================================
+// Class for common static variables
+// =============================================================================================================================================
+
+public class AppState {
+    /**
+     * Every field is static and shared by all screens, so values last as long as the process does.
+     */
+    static double scale = 13;
+
+    static int counter1 = 0;
+    static int counter2 = 0;
+
+    static Bounds bounds;
+
+    static int index1 = 0;
+    static int index2 = 0;
+    static int comp1;
+    static int comp2;
+    static int comp3;
+    static int comp4;
+
+    /**
+     * Computed once when the class loads from scale 13, truncated by the cast: 45, 65, 58 and 84.
+     * Changing scale later does not update them.
+     */
+    static int threshold1 = (int)(3.5 * scale);
+    static int threshold2 = (int)(5.0 * scale);
+    static int threshold3 = (int)(4.5 * scale);
+    static int threshold4 = (int)(6.5 * scale);
+
+    // Bluetooth Management
+    static BluetoothAdapter bluetoothAdapter = null;
+
+    static ACSUtility.ACSDevice connectedDevice = null;
+
+    static boolean pairing;
+    static boolean busy;
+
+    static int lowLimit = 35;
+    static int highLimit = 70;
+    static double minRate = 5.0;
+    static double maxRate = 15.0;
+
+    static double minFraction = 0.5;
+    static double maxFraction = 0.6;
+
+    static boolean soundReady;
+
+    static PeriodicTimer timer1 = null;
+    static PeriodicTimer timer2 = null;
+    static PeriodicTimer timer3 = null;
+    static PeriodicTimer timer4 = null;
+    static PeriodicTimer timer5 = null;
+
+    static boolean paused;
+
+    // Setting Management
+    static ScoringFactor scoringFactor;
+    static Settings settings;
+    static BtDeviceInfo kit;
+    static DeviceRecord deviceRecord;
+    static DisconnectType disconnectType;
+    static CprLog cprLog;
+    /**
+     * Must be set before SelectModeListener receives data; otherwise the add throws, the exception
+     * is swallowed and the bytes are lost.
+     */
+    static ArrayList<Byte> receivedBytes;
+
+    // Sound Management
+    static SoundPool soundPool = null;
+    static boolean soundOn;
+    static int soundId1;
+    static int soundId2;
+
+    static ACSUtility acsPrimary = null;
+    static ACSUtility acsSecondary = null;
+
+    static boolean scanning;
+
+    /**
+     * Must point at one of the string tables below before any dialog reads AppState.strings.
+     */
+    static StringTable strings;
+
+    static EnglishStrings english = new EnglishStrings();
+    static TrainingStrings training = new TrainingStrings();
+    static GermanStrings german = new GermanStrings();
+    static SpanishStrings spanish = new SpanishStrings();
+    static FrenchStrings french = new FrenchStrings();
+    static LocalizedStrings localized = new LocalizedStrings();
+
+    static int color1 = -13520490;
+    static int color2 = -764642;
+    static int color3 = -12964;
+    static int color4 = -10658467;
+    static int color5 = -1;
+    static int color6 = -1118482;
+    static int color7 = -3750202;
+    static int color8 = -5263441;
+    static int color9 = -4269339;
+    static int color10 = -13719584;
+    static int color11 = -14868344;
+    static int color12 = -2493204;
+    static int color13 = 16777215;
+    static int color14 = -1426063361;
+    static int color15 = -2493203;
+}

@@ -1,0 +1,39 @@
+package com.melrafen.HS_Student;
+
+import android.app.AlertDialog;
+
+class CalibrationConnectionListener implements ACSUtility.ConnectionListener
+{
+    final UI_Calibration calibration;
+
+    CalibrationConnectionListener(UI_Calibration ui) { calibration = ui; }
+
+    @Override public void onReady() {  }
+    @Override public void onDeviceLost(ACSUtility.ACSDevice acsDevice) {
+        // Skipped while finishing, so no dialog is attached to a closing screen.
+        if(calibration.finishing)return;
+        // Outside touches cannot dismiss it, so the button back to connect is the only way out.
+        new AlertDialog.Builder(calibration).setTitle(Globals.strings.alertTitle).setMessage(Globals.strings.connectionLostMessage).setPositiveButton(Globals.strings.confirmText, new ReturnToConnectListener(this)).show().setCanceledOnTouchOutside(false);
+    }
+    @Override public void onDeviceOpened(ACSUtility.ACSDevice acsDevice, Boolean enabled) {  }
+
+    @Override public void onDataReceived(ACSUtility.ACSDevice acsDevice, byte[] data)
+    {
+        if(data == null) return;
+        try
+        {
+            for (byte d : data) Globals.receivedBytes.add(d);
+            boolean result = true;
+            // Loops until parsePacket returns false, so every packet in one chunk is handled.
+            while (result) { result = calibration.parsePacket(); }
+            if(Globals.dataReady) calibration.pollControllerState();
+        }
+        catch(Exception e)
+        {
+        }
+    }
+
+    @Override public void onScanFinished() {  }
+    @Override public void onDeviceClosed(ACSUtility.ACSDevice acsDevice) {  }
+    @Override public void onIdle() {  }
+}

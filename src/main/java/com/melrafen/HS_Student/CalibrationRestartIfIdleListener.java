@@ -1,0 +1,16 @@
+package com.melrafen.HS_Student;
+
+import android.content.DialogInterface;
+
+class CalibrationRestartIfIdleListener implements DialogInterface.OnClickListener
+{
+    final UI_Calibration calibration;
+
+    CalibrationRestartIfIdleListener(UI_Calibration ui) { calibration = ui; }
+
+    @Override public void onClick(DialogInterface dialog, int which)
+    {
+        // Resumes only in calibrationState 2. Otherwise the click just closes the dialog.
+        if(calibration.calibrationState == 2) calibration.resumeCalibration();
+    }
+}

@@ -1,0 +1,16 @@
+package com.melrafen.HS_Student;
+
+import android.content.DialogInterface;
+
+class CalibrationStopListener implements DialogInterface.OnClickListener
+{
+    final UI_Calibration calibration;
+
+    CalibrationStopListener(UI_Calibration ui) { calibration = ui; }
+
+    @Override public void onClick(DialogInterface dialog, int which)
+    {
+        // The button only resumes calibration. Nothing else changes.
+        calibration.resumeCalibration();
+    }
+}

@@ -1,0 +1,258 @@
+package com.melrafen.HS_Student;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+/**
+ * Base screen that registers itself in the shared activity stack, parses framed device packets and
+ * switches screens.
+ */
+public class CommandActivity extends Activity {
+    public static enum CommandCode {
+        START_CODE, STOP_CODE, BATTERY_CODE, ACCEL_CODE,
+        ATM_CODE, BT1_CODE, BT2_CODE, CALI_CC_VALUE_CODE,
+        CALI_RP_VALUE_CODE, CALI_CC_EDIT_CODE, CALI_RP_EDIT_CODE, LABEL_CHECK_CODE,
+        D_VALUE_EDIT, PRODUCT_CHECK_CODE
+    }
+
+    int count;
+    boolean connected;
+    byte[][] buffer = new byte[2][40];
+    private ActivityStack manager;
+
+    public CommandActivity()
+    {
+        super();
+        count = 0;
+        connected = false;
+        manager = ActivityStack.getInstance();
+    }
+
+    /**
+     * Type 0 is mobile, 1 is Wi-Fi and 6 is WiMAX. On false, a blocking dialog is shown before
+     * returning.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService("connectivity");
+        NetworkInfo networkinfo = connectivitymanager.getNetworkInfo(0);
+        NetworkInfo networkinfo1 = connectivitymanager.getNetworkInfo(1);
+        NetworkInfo networkinfo2 = connectivitymanager.getNetworkInfo(6);
+        boolean flag = false;
+        if(networkinfo2 != null) {
+            flag = networkinfo2.isConnected();
+        }
+        if(networkinfo != null) {
+            if(networkinfo.isConnected() || networkinfo1.isConnected()) {
+            	return true;
+            }
+            if(flag) {
+            	return true;
+            }
+        } else {
+            if(networkinfo1.isConnected()) {
+            	return true;
+            }
+            if(flag) {
+            	return true;
+            }
+        }
+
+        // Reached only when no checked network is connected.
+        new android.app.AlertDialog.Builder(context).setTitle(AppState.strings.networkErrorTitle).setMessage(AppState.strings.networkErrorMessage).setNegativeButton(AppState.strings.okLabel, new DismissDialogListener()).show().setCanceledOnTouchOutside(false);
+        return false;
+    }
+
+    /**
+     * Frame is 0x02 start, length byte 6 (the frame's own size), two fixed bytes, the command byte
+     * and a 0x03 end.
+     */
+    void sendCommand(final int command){
+        byte[] data = {02, 06, 0x11, 0x0a, (byte)command, 03};
+        writePacket(1, data);
+        AppState.connection.write(data);
+    }
+
+
+
+    void writePacket(int i, final byte[] data){
+    }
+
+    /**
+     * Byte 4 picks the next screen. Values 1–8 open that step; values not listed return without
+     * finishing this screen.
+     */
+    void handlePacket(byte[] readData1){
+        int b = readData1[4] & 0xFF;
+
+        Intent intent;
+        switch(b){
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                intent = new Intent(this, UI_Stepbystep_All.class);
+                intent.putExtra("curr_position", b);
+                startActivity(intent);
+                break;
+            case 9:
+                intent = new Intent(this, UI_Wholestep_Description.class);
+                startActivity(intent);
+                break;
+            case 10:
+                intent = new Intent(this, UI_Wholestep_All.class);
+                startActivity(intent);
+                break;
+            case 12:
+                intent = new Intent(this, UI_Ready.class);
+                startActivity(intent);
+                break;
+            case 13:
+                intent = new Intent(this, UI_Ready.class);
+                startActivity(intent);
+                break;
+            case 15:
+                showMessage();
+
+                try{
+                    // Blocks the calling thread for 200 ms before the switch.
+                    Thread.sleep(200);
+                }catch(InterruptedException interruptedexception) {
+                    interruptedexception.printStackTrace();
+                }
+
+                intent = new Intent(this, UI_SelectMode.class);
+                intent.putExtra("mode", 1);
+                startActivity(intent);
+                break;
+            default:
+                return;
+        }
+
+        // Turns off the transition animation, then finishes this screen.
+        overridePendingTransition(0, 0);
+        finishActivity();
+    }
+
+    /**
+     * Returns true when bytes were used or dropped, so callers loop again. Returns false when the
+     * buffer is empty or a frame is still incomplete.
+     */
+    boolean parseBuffer () {
+        // Drops bytes until a 0x02 start byte is at the front.
+        while (AppState.receivedBytes.size() > 0 && AppState.receivedBytes.get(0).byteValue() != 2) {
+            AppState.receivedBytes.remove(0);
+        }
+
+        if (AppState.receivedBytes.size() > 2) {
+            int length = AppState.receivedBytes.size();
+            byte[] readData = new byte[length];
+            int packet_length;
+
+            for (packet_length = 0; packet_length < length; ++packet_length) {
+                readData[packet_length] = AppState.receivedBytes.get(packet_length).byteValue();
+            }
+
+            // Byte 1 is the total frame length, and the frame must end with 0x03.
+            packet_length = readData[1];
+            // Fixed five-byte frame whose length byte does not match the general rule.
+            if (length >= 5 && readData[1] == -120 && readData[2] == 9 && (readData[3] == 0 || readData[3] == 1) && readData[4] == 3) {
+                byte[] readData1 = takeBytes(readData, 5);
+                logUnknown(readData1);
+                return true;
+            }
+
+            // A length outside 5..20 cannot be a valid frame. Dropping the start byte makes the
+            // next pass search for a new 0x02.
+            if (packet_length < 5 || packet_length > 20) {
+                AppState.receivedBytes.remove(0);
+            } else if (packet_length <= length) {
+                if (readData[packet_length - 1] == 3) {
+                    byte[] readData1 = takeBytes(readData, packet_length);
+
+                    logUnknown(readData1);
+                    return true;
+                }
+
+                // The end byte is wrong, so this start byte is dropped and the search goes on.
+                AppState.receivedBytes.remove(0);
+            } else {
+                // packet not complete yet
+                return false;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Removes i bytes from the front of the shared queue, so abyte0 must mirror that queue's first
+     * bytes.
+     */
+    byte[] takeBytes(byte[] abyte0, int i){
+        byte[] result = new byte[i];
+        for(int j = 0; j < i; j++){
+            AppState.receivedBytes.remove(0);
+            result[j] = abyte0[j];
+        }
+        return result;
+    }
+
+    /**
+     * Result is exp of a quadratic in i, truncated. For example, i = 0 gives 24 and i = 1000 gives
+     * about 131.
+     */
+    int computeDelay(int i){
+        return (int)Math.exp(3.1832279954795801D + 0.0015386837257693801D * (double)i + 1.5416793776688399E-007D * (double)(i * i));
+    }
+
+
+    void finishActivity(){
+        System.gc();
+        finish();
+    }
+
+    void logUnknown(final byte[] readData){
+        Log.e("??", "nonono");
+    }
+
+    void showMessage(){
+        Toast.makeText(getApplicationContext(), AppState.strings.modeChangeMessage, 0).show();
+    }
+
+    public void stopManager()
+    {
+        manager.finishAll();
+    }
+
+    public void onBackPressed() {
+        new android.app.AlertDialog.Builder(this).setTitle(AppState.strings.exitTitle).setMessage(AppState.strings.exitMessage).setPositiveButton(AppState.strings.yesLabel, new ExitConfirmListener(this)).setNegativeButton(AppState.strings.noLabel, null).show().setCanceledOnTouchOutside(false);
+    }
+
+
+
+    /**
+     * Registers in the stack used by stopManager; onDestroy removes it again.
+     */
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        manager.add(this);
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        manager.remove(this);
+    }
+}

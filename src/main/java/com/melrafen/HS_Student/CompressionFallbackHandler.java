@@ -1,0 +1,29 @@
+package com.melrafen.HS_Student;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CompressionFallbackHandler extends Handler {
+    // XXX Member Variables
+    final UI_Stepbystep_All activity;
+
+    // XXX Constructor
+    CompressionFallbackHandler(UI_Stepbystep_All activity) {
+        this.activity = activity;
+    }
+
+    /*
+        handleMessage() overridden method
+        1. Send start command
+     */
+    @Override
+    public void handleMessage(Message msg) {
+        // Only sends START_CODE and leaves button listeners untouched; a failure to send is
+        // dropped.
+        try {
+            activity.sendCommand(Protocol.Command.START_CODE);
+        } catch (Exception e) {
+
+        }
+    }
+}

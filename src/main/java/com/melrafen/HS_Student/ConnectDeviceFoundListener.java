@@ -1,0 +1,53 @@
+package com.melrafen.HS_Student;
+
+class ConnectDeviceFoundListener
+        implements ACSUtility.ConnectionListener {
+    final UI_Connect connect;
+
+    ConnectDeviceFoundListener(UI_Connect connect_param) {
+        this.connect = connect_param;
+    }
+
+    @Override
+    public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) {
+    }
+
+    @Override
+    public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) {
+    }
+
+    @Override
+    public void onDeviceFound(ACSUtility.ACSDevice device) {
+        // This reacts only to the device whose address matches the remembered current device, and
+        // only while not connected.
+        if (device != null && device.bluetoothDevice != null && device.bluetoothDevice.getAddress() != null) {
+            String address = device.bluetoothDevice.getAddress();
+            if (AppState.currentDevice.getAddress().equals(address)) {
+                if (!this.connect.connection.connected) {
+                    // Pairing is stopped first, then the device is handed over through
+                    // pendingDevice and deviceHandler runs 500 ms later.
+                    this.connect.stopPairing();
+                    this.connect.connectRequested = false;
+                    this.connect.pendingDevice = device;
+                    this.connect.deviceHandler.sendEmptyMessageDelayed(0, 500);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDisconnected(ACSUtility.ACSDevice device) {
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    @Override
+    public void onScanFinished() {
+    }
+
+    @Override
+    public void onServiceConnected() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrafen.HS_Student;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+class ConnectResetListener implements DialogInterface.OnClickListener
+{
+    final UI_Connect connect;
+
+    ConnectResetListener(UI_Connect ui) { connect = ui; }
+
+    @Override public void onClick(DialogInterface dialog, int which)
+    {
+        connect.adjusting = false;
+        connect.progress = 0;
+        // The timer is stopped and then cleared, so later null checks find none running.
+        if(Globals.periodicTimer != null) Globals.periodicTimer.stop();
+        Globals.periodicTimer = null;
+        connect.pairingText.setVisibility(View.INVISIBLE);
+        connect.loadingImage.setVisibility(View.INVISIBLE);
+        connect.connectButton.setVisibility(View.VISIBLE);
+        connect.connectButtonText.setVisibility(View.VISIBLE);
+        connect.kitIdText.setVisibility(View.VISIBLE);
+        connect.changeButton.setVisibility(View.VISIBLE);
+        connect.changeButtonText.setVisibility(View.VISIBLE);
+        connect.optionButton.setVisibility(View.VISIBLE);
+        connect.guideButton.setVisibility(View.VISIBLE);
+        // Pairing is stopped only if a connect was requested. Otherwise only the screen is reset.
+        if(connect.connectRequested)
+        {
+            connect.stopPairing();
+            connect.connectRequested = false;
+        }
+    }
+}

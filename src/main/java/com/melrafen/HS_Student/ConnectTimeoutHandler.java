@@ -1,0 +1,61 @@
+package com.melrafen.HS_Student;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+
+class ConnectTimeoutHandler extends Handler {
+    final UI_Connect connect;
+
+    ConnectTimeoutHandler(UI_Connect connect) {
+        this.connect = connect;
+    }
+
+    /**
+     * Only what 3 acts, and only while adjusting and not closing. Each tick turns the loading
+     * image 2 degrees backwards, so progress 45 gives -90.
+     */
+    public void handleMessage(Message msg) {
+        try {
+            switch (msg.what) {
+                case 1:
+                case 2:
+                default:
+                    break;
+                case 3:
+                    if (connect.adjusting && !connect.isClosing) {
+                        ++connect.progress;
+                        ImageView rotorImage = (ImageView) connect.findViewById(R.id.loading);
+                        rotorImage.setRotation((float) (-connect.progress * 2));
+                        if (!connect.connectRequested) {
+                            // With no request pending, the limit is 1500 ticks. After that it
+                            // disconnects, stops both timers and shows the error dialog.
+                            if (connect.progress > 1500) {
+                                connect.connection.disconnect();
+                                connect.adjusting = false;
+                                if (AppState.connectTimer != null) {
+                                    AppState.connectTimer.stop();
+                                }
+                                AppState.connectTimer = null;
+                                if (AppState.commandTimer != null) {
+                                    AppState.commandTimer.stop();
+                                }
+                                connect.showErrorDialog();
+                            }
+                        } else if (connect.progress > 500) {
+                            // With a request pending, the limit is 500 ticks. After that the
+                            // request is dropped and a warning is shown.
+                            connect.adjusting = false;
+                            if (AppState.connectTimer != null) {
+                                AppState.connectTimer.stop();
+                            }
+                            AppState.connectTimer = null;
+                            connect.connectRequested = false;
+                            connect.showWarningDialog();
+                        }
+                    }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.melrafen.HS_Student;
+
+import android.app.AlertDialog;
+
+/**
+ * Forwards link events to the description screen.
+ */
+class DescriptionConnectionListener implements ConnectionListener {
+	final UI_Wholestep_Description activity;
+
+	DescriptionConnectionListener(UI_Wholestep_Description activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onBytesReceived(ACSDevice device, byte[] data) {
+		// Null data is ignored. Every byte is appended to the shared buffer, and parsing repeats
+		// until parseBuffer returns false, so several packets in one chunk are all handled. Errors
+		// are swallowed.
+		if (data != null) {
+			try {
+				boolean hasMore = true;
+				for (byte b : data) {
+					AppState.receivedBytes.add(b);
+				}
+				while (hasMore) {
+					hasMore = activity.parseBuffer();
+				}
+			} catch (Exception e) {
+			}
+		}
+	}
+
+	@Override
+	public void onConnected() {
+	}
+
+	@Override
+	public void onConnectionChanged(ACSDevice device, Boolean isConnected) {
+	}
+
+	@Override
+	public void onConnectionLost(ACSDevice device) {
+		// The dialog appears only while the screen is not finished, and touching outside cannot
+		// close it.
+		if (!activity.finished) {
+			AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(AppState.strings.connectionLostTitle)
+					.setMessage(AppState.strings.connectionLostMessage)
+					.setPositiveButton(AppState.strings.okLabel, new BackToConnectListener(this)).show();
+			dialog.setCanceledOnTouchOutside(false);
+		}
+	}
+
+	@Override
+	public void onIdle() {
+	}
+
+	@Override
+	public void onIdleTick() {
+	}
+
+	@Override
+	public void onDisconnected(ACSDevice device) {
+	}
+}

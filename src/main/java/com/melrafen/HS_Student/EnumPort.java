@@ -1,0 +1,246 @@
+package com.melrafen.HS_Student;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Device picker. It lists Bluetooth devices named with the "HS_B" prefix, connects to the tapped
+ * one and closes once the link opens.
+ */
+public class EnumPort extends Activity
+{
+    ACSUtility connector;
+    public int timeout = 10;
+    boolean connected;
+    private DeviceListAdapter adapter;
+    List<BluetoothDevice> devices;
+    TextView titleText, emptyText;
+    Button cancelButton;
+    ImageView refreshButton;
+    /**
+     * The adapter holds this same list object, so changes to devices followed by
+     * notifyDataSetChanged update the view. Reassigning devices later would leave the adapter on
+     * the old list.
+     */
+    final void populateList()
+    	{
+    		Log.d("DeviceListActivity", "populateList");
+    		devices = new ArrayList<BluetoothDevice>();
+    		adapter = new DeviceListAdapter(this, devices);
+    		ListView newDevicesListView = (ListView)findViewById(R.id.new_devices);
+    		newDevicesListView.setAdapter(adapter);
+    		newDevicesListView.setOnItemClickListener(itemClickListener);
+    	}
+
+    	/**
+    	 * Adds a device only if its name starts with "HS_B" and its address is not listed yet. A
+    	 * null name is skipped.
+    	 */
+    	final void addDevice(BluetoothDevice device) {
+            if(device.getName() == null)return;
+            if(!device.getName().startsWith("HS_B"))return;
+
+            boolean deviceFound = false;
+            for (BluetoothDevice listDevice : devices)
+            {
+                if (listDevice.getAddress().equals(device.getAddress()))
+                {
+                    deviceFound = true;
+                    break;
+                }
+            }
+            if (device == null || device.getName() == null || !device.getName().contains("HS_B") || deviceFound)return;
+            emptyText.setVisibility(View.GONE);
+            devices.add(device);
+            adapter.notifyDataSetChanged();
+        }
+
+    private ServiceConnection serviceConnection = null;
+	@Override
+    public void onCreate(Bundle savedInstanceState)
+    	{
+            super.onCreate(savedInstanceState);
+            requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+            setContentView(R.layout.device_list);
+
+            emptyText = (TextView) findViewById(R.id.empty);
+            cancelButton = (Button) findViewById(R.id.btn_cancel);
+            refreshButton = (ImageView) findViewById(R.id.btn_refresh);
+            titleText = (TextView) findViewById(R.id.title_devices);
+
+            emptyText.setText(Globals.strings.noDeviceText);
+            cancelButton.setText(Globals.strings.cancelText);
+            titleText.setText(Globals.strings.deviceListTitle);
+
+            connector = new ACSUtility(this, connectionCallback, 1);
+            connected = false;
+
+            populateList();
+
+            cancelButton.setOnClickListener(new View.OnClickListener() { public void onClick(View v) { finish(); } });
+
+            refreshButton.setOnClickListener(new View.OnClickListener()
+            {
+                public void onClick(View v)
+                {
+                    // Refresh rebuilds the list from bonded devices only, keeping those with the
+                    // "HS_B" prefix.
+                    devices.clear();
+                    emptyText.setVisibility(View.VISIBLE);
+
+                    Log.i("PairedDevice",Globals.bluetoothAdapter.getBondedDevices().size()+" found :");
+                    for (BluetoothDevice device : Globals.bluetoothAdapter.getBondedDevices()) {
+                     Log.e("Paired drivce adapter:" , device.getName() + " " + device.getAddress());
+                    }
+
+                    for (BluetoothDevice device : Globals.bluetoothAdapter.getBondedDevices()) {
+                        if(device!=null)
+                            if(device.getName()!=null) {
+
+                                if (device.getName() != null && device.getName().startsWith("HS_B"))
+                                    devices.add(device);
+
+                                Log.e("Paired Device:", device.getName() + " " + device.getAddress());
+                            }
+                    }
+
+                    adapter.notifyDataSetChanged();
+                }
+            });
+    	}
+
+    @Override
+    protected void onDestroy() {
+
+    	super.onDestroy();
+    	Log.d("DeviceListActivity", "OnDestroy");
+    	// connected is set only in onDeviceOpened. Only then are the scan stopped and the
+    	// connector released here.
+    	if(connected) {
+    		connector.stopScan();
+    		connector.release();
+    		}
+    	}
+
+    ACSUtility.ConnectionListener connectionCallback= new ACSUtility.ConnectionListener()
+    {
+    	@Override
+    	public void onIdle() { Log.d("DeviceListActivity", "ACS_DISCONNECTED"); }
+    	@Override
+    	public void onReady() { Log.d("DeviceListActivity", "ACS_CONNECTED"); }
+
+    	@Override
+    	public void onDeviceLost(final ACSUtility.ACSDevice acsDevice) {
+    		Log.d("DeviceListActivity", "ACS_CONNECT DEVICE");
+    		for (BluetoothDevice device : devices)
+    		{
+    			if(acsDevice.getAddress().equals(device.getAddress()))
+    			{
+    				Log.i("DeviceListActivity", acsDevice.getName() + " is connected");
+    				adapter.notifyDataSetChanged();
+    				break;
+    			}
+    		}
+    	}
+
+    	@Override
+    	public void onDeviceOpened( ACSUtility.ACSDevice acsDevice, Boolean acsStandby) {
+    		Log.d("DeviceListActivity", "ACS_INFO DEVICE");
+    		connected = true;
+    		// Clears bytes buffered from earlier sessions before the new link delivers data. Then
+    		// it stops scanning and closes the picker.
+    		Globals.receivedBytes.clear();
+    		connector.stopScan();
+    		finish();
+    	}
+
+    	@Override
+    	public void onDataReceived(ACSUtility.ACSDevice acsDevice, byte[] buffer) {
+    		Log.d("DeviceListActivity", "ACS_DATA");
+    		for (byte b : buffer) Globals.receivedBytes.add(b);
+    	}
+
+    	@Override
+    	public void onScanFinished() { Log.d("DeviceListActivity", "ACS_BOND"); }
+    	@Override
+    	public void onDeviceClosed(ACSUtility.ACSDevice acsDevice) { Log.d("DeviceListActivity", "ACS_UNBOND_DEVICE"); }
+    };
+
+    private AdapterView.OnItemClickListener itemClickListener= new AdapterView.OnItemClickListener()
+    {
+    	public void onItemClick(AdapterView<?> adapter, View view, int index, long id)
+    	{
+            // index follows the order of devices, because the adapter shows that same list in
+            // order.
+            connector.connect(connector.new ACSDevice(devices.get(index)));
+        }
+    };
+
+    class DeviceListAdapter extends BaseAdapter
+    	{
+    		Context context;
+    		List<BluetoothDevice> devices;
+    		LayoutInflater inflater;
+
+        public DeviceListAdapter(Context context, List<BluetoothDevice> devices)
+        {
+            this.context = context;
+            inflater = LayoutInflater.from(context);
+            this.devices = devices;
+        }
+
+        @Override
+        public int getCount() { return devices.size(); }
+        @Override
+        public Object getItem(int position) { return devices.get(position); }
+        @Override
+        public long getItemId(int position) { return position; }
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent)
+        {
+            ViewGroup view;
+            // Reuses a recycled row when the list offers one, otherwise inflates a new one.
+            if (convertView == null) view = (ViewGroup) inflater.inflate(R.layout.device_element, null);
+            else view = (ViewGroup) convertView;
+
+            BluetoothDevice device = devices.get(position);
+            TextView nämeText = (TextView) view.findViewById(R.id.name);
+
+            // Drops the four-character "HS_B" prefix, so "HS_B01" shows as "01". Names of four
+            // characters or fewer are not set.
+            if (device.getName() != null && device.getName().length() >4)
+            {
+                nämeText.setText(device.getName().substring(4));
+            }
+            // 12 is BluetoothDevice.BOND_BONDED. Bonded devices are grey and others are white.
+            if(device.getBondState() == 12)nämeText.setTextColor(Color.GRAY);
+            else nämeText.setTextColor(Color.WHITE);
+
+            // A connected device is shown white even when it is bonded.
+            if (connector.isConnected(connector.new ACSDevice(device)))
+            {
+                Log.i("DeviceListActivity", "connected device::" + device.getName());
+                nämeText.setTextColor(Color.WHITE);
+            }
+            return view;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.melrafen.HS_Student;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+// =============================================================================================================================================
+// Class which implements Dialog Positive Click Listener
+// =============================================================================================================================================
+
+class OpenConnectClickListener implements DialogInterface.OnClickListener {
+    // XXX Member Variables
+    final SelectModeListener owner;
+
+    // XXX Constructor
+    OpenConnectClickListener(SelectModeListener owner) {
+        // owner.owner is the UI_SelectMode that starts UI_Connect on confirmation.
+        this.owner = owner;
+    }
+
+    // XXX Overrides
+    // -------------------------------------------------------------------------------------------------------------------------------------
+    // onClick() method
+    // when clicked positive button, start UI_Connect activity
+    // -------------------------------------------------------------------------------------------------------------------------------------
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // go to UI_Connect
+        Intent intent = new Intent(owner.owner, UI_Connect.class);
+        owner.owner.startActivity(intent);
+        // A 0 for both animation ids switches to UI_Connect with no transition.
+        owner.owner.overridePendingTransition(0, 0);
+        // Called after startActivity, so UI_Connect is already requested before the owner's own
+        // finishActivity runs.
+        owner.owner.finishActivity();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melrafen.HS_Student;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class ReconnectListener implements android.content.DialogInterface.OnClickListener {
+    final BaseStepActivity owner;
+
+    ReconnectListener(BaseStepActivity baseStepActivity) {
+        owner = baseStepActivity;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Opens the connect screen with no animation and finishes the current screen, so Back does
+        // not return to it.
+        Intent intent = new Intent(owner.activity, UI_Connect.class);
+        owner.activity.startActivity(intent);
+        owner.activity.overridePendingTransition(0, 0);
+        owner.activity.finishActivity();
+    }
+}

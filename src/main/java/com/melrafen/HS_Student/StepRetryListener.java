@@ -1,0 +1,19 @@
+package com.melrafen.HS_Student;
+
+import android.content.DialogInterface;
+
+class StepRetryListener implements DialogInterface.OnClickListener {
+    final UI_Stepbystep_All activity;
+
+    StepRetryListener(UI_Stepbystep_All activity) {
+        this.activity = activity;
+    }
+    /**
+     * Stops the running practice, then restarts the step the activity is currently on.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        activity.stopPractice();
+        activity.startStep(activity.currentPosition);
+    }
+}

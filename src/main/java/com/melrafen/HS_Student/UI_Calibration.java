@@ -1,0 +1,635 @@
+package com.melrafen.HS_Student;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.cpr.AlarmEvent;
+import app.cpr.CalibrationResult;
+import app.cpr.CprController;
+import app.cpr.CprMode;
+import app.cpr.CprSetting;
+import app.cpr.PeriodicTimer;
+import app.cpr.SensorPacket;
+import app.cpr.SensorState;
+
+import com.ssomai.android.scalablelayout.ScalableLayout;
+
+public class UI_Calibration extends BaseActivity implements View.OnClickListener {
+	 
+	// 사용자 주도형 변수
+	final int stepNone = 0;
+	final int stepWaitRp = 2;
+	final int stepEdit = 3;
+	
+	// Controller
+	CalibrationMath calibrationMath;
+	CprController controller;
+	
+	private final Handler handler = new CalibrationHandler(this);
+	private BleConnection.ConnectionListener connectionListener = new CalibrationConnectionListener(this);
+	
+	// Variables
+
+	int step;			// 상태
+	int pendingValue = 15;
+	boolean stopPending;
+	int rpValue; // 호흡 보정 압박 크기
+	int rpCount; // 호흡 보정 압박 수
+	int offset;
+	boolean finishing;
+	CommandCode lastCommand;
+
+	// 공통 타이틀
+	TextView titleText;
+	TextView kitnameText;
+	// New Setting 일 경우 UI 정보
+	TextView newTitleText;
+	ImageView newStepImage;
+	TextView newCountText;
+	TextView newInfoText;
+	ImageView newMarker;
+	ScalableLayout newLayout;
+	ImageView newRpBreath;
+	ScalableLayout newRpLayout;
+	ImageView newBackpageButton;
+	TextView newBackpageText;
+	ImageView newSkipButton;
+	TextView newSkipText;
+	Animation moveH, moveV;
+	// Load 일 경우 UI 정보
+	TextView loadRpText;
+	ImageView loadBarLeft;
+	ImageView loadBarMid;
+	ImageView loadBarRight;
+	ImageView loadMarker;
+	ScalableLayout loadLayout;
+	ImageView loadEditButton;
+	ImageView loadCompleteButton;
+	TextView loadEditText;
+	TextView loadCompleteText;
+	// Edit 일 경우 UI 정보
+	TextView editInfoText;
+	TextView editRpText; 
+	ImageView editBarLeft;
+	ImageView editBarMid;
+	ImageView editBarRight;
+	ImageView editRpDecButton;
+	ScalableLayout editLayout;
+	ImageView editRpIncButton;
+	TextView editRpNumText;
+	ImageView editMarker;
+	ImageView editCompleteButton;
+	TextView editCompleteText;
+	
+	Dialog dialog;
+
+	// Step Function
+	/*****************************************/
+	// 스텝 변환		2(호흡 보정 대기) -> 0(압박)
+	//				3(재설정) -> 0(압박)								
+	/*****************************************/
+	
+	@Override
+	public void onBackPressed() {
+		AlertDialog.Builder builder;
+		switch (step) {
+		case stepWaitRp:
+			builder = new AlertDialog.Builder(this);
+			builder.setTitle(Globals.strings.back).setMessage(
+					Globals.strings.backMessage).setPositiveButton(Globals.strings.confirm, 
+							new BackPressedWaitListener(this)).setNegativeButton(Globals.strings.cancel, null)
+					.show().setCanceledOnTouchOutside(false);
+			break;
+		
+		case stepNone:
+			builder = new AlertDialog.Builder(this);
+			builder.setTitle(Globals.strings.finishTitle).setMessage(
+					Globals.strings.finishMessage).setPositiveButton(Globals.strings.confirm,
+							new BackPressedLoadListener(this)).setNegativeButton(Globals.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+			break;
+		}
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		AlertDialog.Builder builder;
+		switch (v.getId()) {
+		case R.id.new_backpage_btn:
+			builder = new AlertDialog.Builder(this);
+			builder.setTitle(Globals.strings.finishTitle)
+			.setMessage(Globals.strings.finishMessage)
+			.setPositiveButton(
+					Globals.strings.confirm,
+					new NewBackPageListener(this))
+			.setNegativeButton(Globals.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+			break;
+
+		case R.id.new_skip_btn:
+			step = stepNone;
+			showLoadView();
+			break;
+
+		case R.id.load_edit_btn:
+			step = stepEdit;
+			showEditView();
+			break;
+
+		case R.id.edit_rp_dec_btn:
+			if (rpValue < 1050) {
+				rpValue = (rpValue + 10);
+				rpCount--;
+				if (rpValue > 1050) {
+					rpValue = 1050;
+				}
+				editRpNumText.setText(rpCount + "");
+			}
+			break;
+
+		case R.id.edit_rp_inc_btn:
+			if (rpValue > 50) {
+				rpValue = rpValue - 10;
+				rpCount++;
+				if (rpValue < 50) {
+					rpValue = 50;
+				}
+				editRpNumText.setText(rpCount + "");
+			}
+			break;
+
+		case R.id.edit_complete_btn:
+			step = stepNone;
+			showLoadView();
+			break;
+
+		case R.id.load_complete_btn:
+			builder = new AlertDialog.Builder(this);
+			builder.setTitle(Globals.strings.finishTitle)
+			.setMessage(Globals.strings.finishMessage)
+			.setPositiveButton(Globals.strings.confirm, new LoadCompleteListener(this)).setNegativeButton(
+					Globals.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+			break;
+		}
+	}
+
+	// onPause 발생시
+	@Override
+	protected void onPause(){
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+	
+	// UI 설정 및 Step, 안전용 압박 최소치 최대치 가져오기 및 초기 상태 설정
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.calibration);
+		rpValue = Globals.rpForce - Globals.baseForce;
+		offset = 500;
+		
+		controller = new CprController(
+				new CprSetting(CprMode.CALIBRATION, 0,
+						Globals.settings.kitModel, Globals.settings.suitType,
+						Globals.settings.depthSetting, Globals.settings.rateSetting,
+						Globals.settings.breathSetting),
+						Globals.lowerLimit, Globals.upperLimit,
+						Globals.baseForce, Globals.rpForce);
+		
+		calibrationMath = new CalibrationMath(this);
+		Globals.bleConnection.setListener(connectionListener);
+		finishing = false;
+		processing = false;
+		counter = 0;
+		moveH = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_h);
+		moveV = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_v);
+		
+		titleText = (TextView) findViewById(R.id.title_txt);
+		kitnameText = (TextView) findViewById(R.id.kitname_txt);
+		newTitleText = (TextView) findViewById(R.id.new_title);
+		newCountText = (TextView) findViewById(R.id.new_count);
+		newInfoText = (TextView) findViewById(R.id.new_info_txt);
+		newStepImage = (ImageView) findViewById(R.id.new_step);
+
+		newMarker = new ImageView(getApplicationContext());
+		newLayout = (ScalableLayout) findViewById(R.id.new_sc);
+		newRpLayout = (ScalableLayout) findViewById(R.id.new_rp_sc);
+		newRpBreath = (ImageView) findViewById(R.id.new_rp_breath);
+		newBackpageButton = (ImageView) findViewById(R.id.new_backpage_btn);
+		newBackpageText = (TextView) findViewById(R.id.new_backpaget_btn_txt);
+		newSkipButton = (ImageView) findViewById(R.id.new_skip_btn);
+		newSkipText = (TextView) findViewById(R.id.new_skip_btn_txt);
+		
+		newMarker.setBackgroundColor(0xFF5D5D5D);
+		newLayout.a(newMarker, 330, 380, 0, 100);
+
+		loadRpText = (TextView) findViewById(R.id.load_rp_txt);
+		loadLayout = (ScalableLayout) findViewById(R.id.load_sc);
+		loadBarLeft = new ImageView(getApplicationContext());
+		loadBarMid = new ImageView(getApplicationContext());
+		loadBarRight = new ImageView(getApplicationContext());
+		loadBarLeft.setBackgroundColor(0xFFFEC700);
+		loadBarMid.setBackgroundColor(0xFF69B42E);
+		loadBarRight.setBackgroundColor(0xFFE30613);
+
+		loadLayout.a(loadBarLeft, 130, 510, Globals.rangeStart * 20.0F, 10);
+		loadLayout.a(loadBarMid, 130 + (Globals.rangeStart * 20.0F), 510, (Globals.rangeEnd - Globals.rangeStart) * 20.0F, 10);
+		loadLayout.a(loadBarRight, 130 + (Globals.rangeEnd * 20.0F), 510, (100 - Globals.rangeEnd) * 20.0F, 10);
+		loadEditButton = (ImageView) findViewById(R.id.load_edit_btn);
+		loadCompleteButton = (ImageView) findViewById(R.id.load_complete_btn);
+		loadEditText = (TextView) findViewById(R.id.load_edit_btn_txt);
+		loadCompleteText = (TextView) findViewById(R.id.load_complete_btn_txt);
+
+		loadMarker = new ImageView(getApplicationContext());
+		loadMarker.setBackgroundColor(0xFF5D5D5D);
+		loadLayout.a(loadMarker, 130, 530, 0, 100);
+		
+		editInfoText = (TextView) findViewById(R.id.edit_info_txt);
+		editRpText = (TextView) findViewById(R.id.edit_rp_txt);
+		editLayout = (ScalableLayout) findViewById(R.id.edit_sc);
+		editRpDecButton = (ImageView) findViewById(R.id.edit_rp_dec_btn);
+		editRpIncButton = (ImageView) findViewById(R.id.edit_rp_inc_btn);
+		editRpNumText = (TextView) findViewById(R.id.edit_rp_num_txt);
+		editBarLeft = new ImageView(getApplicationContext());
+		editBarMid = new ImageView(getApplicationContext());
+		editBarRight = new ImageView(getApplicationContext());
+		editBarLeft.setBackgroundColor(0xFFFEC700);
+		editBarMid.setBackgroundColor(0xFF69B42E);
+		editBarRight.setBackgroundColor(0xFFE30613);
+
+		editLayout.a(editBarLeft, 130, 510, Globals.rangeStart * 20.0F, 10);
+		editLayout.a(editBarMid, 130 + (Globals.rangeStart * 20.0F), 510, (Globals.rangeEnd - Globals.rangeStart) * 20.0F, 10);
+		editLayout.a(editBarRight, 130 + (Globals.rangeEnd * 20.0F), 510, (100 - Globals.rangeEnd) * 20.0F, 10);
+		editCompleteButton = (ImageView) findViewById(R.id.edit_complete_btn);
+		editCompleteText = (TextView) findViewById(R.id.edit_complete_btn_txt);
+
+		editMarker = new ImageView(getApplicationContext());
+		editMarker.setBackgroundColor(0xFF5D5D5D);
+		editLayout.a(editMarker, 130, 530, 0, 100);
+
+		editRpNumText.setText(0 + "");
+		rpCount = 0;
+
+		showWaitRpView();
+		
+		titleText.setText(Globals.strings.calibrationTitle);
+		kitnameText.setText(Globals.strings.kitName + Globals.kit.getName());
+		
+		// new Multi language save
+		newTitleText.setText(Globals.strings.calibrationTitle);
+		newBackpageText.setText(Globals.strings.back);
+		newSkipText.setText(Globals.strings.skip);
+		
+		loadRpText.setText(Globals.strings.rpLabel);
+		loadEditText.setText(Globals.strings.edit);
+		loadCompleteText.setText(Globals.strings.complete);
+		
+		editInfoText.setText(Globals.strings.editInfo);
+		editRpText.setText(Globals.strings.rpLabel);
+		editCompleteText.setText(Globals.strings.complete);
+		
+		newBackpageButton.setOnClickListener(this);
+		newSkipButton.setOnClickListener(this);
+		loadEditButton.setOnClickListener(this);
+		loadCompleteButton.setOnClickListener(this);
+		editRpDecButton.setOnClickListener(this);
+		editRpIncButton.setOnClickListener(this);
+		editCompleteButton.setOnClickListener(this);
+		
+		sendCommand(CommandCode.START_CODE);
+		stopPending = true;
+		// 주기 타이머 시작
+		Globals.timer = new PeriodicTimer(handler, 1.0);
+	}
+
+	// 상태가 변경될 때마다 Marker의 위치를 움직인다.
+	void updateEditMarker(CalibrationResult samples) {
+		// 이미 종료 중이면 UI를 변경할 필요가 없다.
+		if (finishing)
+			return;
+		editLayout.removeView(editMarker);
+		editLayout.a(editMarker, 130, 530, samples.getLevel() * 20, 100);
+	}
+
+	void updateLoadMarker(CalibrationResult samples) {
+		if (finishing)
+			return;
+		loadLayout.removeView(loadMarker);
+		loadLayout.a(loadMarker, 130, 530, samples.getLevel() * 20, 100);
+	}
+
+	// 상태가 변경될 때마다 Marker의 위치를 움직이고 카운트를 업데이트한다.
+	void updateNewMarker(CalibrationResult samples) {
+		if (finishing)
+			return;
+		newLayout.removeView(newMarker);
+		newLayout.a(newMarker, 330, 380, samples.getLevel() * 16, 100);
+		newCountText.setText(String.format("",
+				samples.getCount(), 5));
+	}
+
+	@Override
+	void handlePacket(byte[] packet) {
+		// Type 번호를 가져온다.
+		int type = packet[2] & 0xFF;
+		switch (type) {
+		case 16:
+			onCalibrationData(packet);
+			break;
+
+		case 1:
+		case 2:
+		case 3:
+		case 4:
+		case 5:
+		case 6:
+		case 7:
+		case 8:
+			break;
+
+		case 9:
+			onPreferenceCommand(packet);
+			break;
+
+		case 17:
+			if ((packet[3] & 0xFF) == 5) {
+				onCompressionCommand(packet);
+			}
+			break;
+		}
+	}
+
+	// 환경설정 명령 처리: 값이 1이면 설정 화면으로 이동
+	void onPreferenceCommand(byte[] arguments) {
+		if (Globals.timer != null)
+			Globals.timer.stop();
+	
+		if (arguments[3] == 1) {
+			startActivity(new Intent(this,UI_Basic_preference.class));
+			overridePendingTransition(0, 0);
+			finishActivity();
+		}
+	}
+
+	// 압박 중 데이터를 받는 부분
+	void onCalibrationData(byte[] packet) {
+		// Get the sensor and system data.
+
+		int sensor1 = ((packet[3] << 8) & 0xFF00) + (packet[4] & 0xFF);
+		int sensor2 = ((packet[5] << 8) & 0xFF00) + (packet[6] & 0xFF);
+
+		int sensor1ToForce = convertToForce(sensor1);
+		int sensor2ToForce = convertToForce(sensor2);
+		int forceMax = Math.max(sensor1ToForce, sensor2ToForce);
+
+		double[] sensorDepths = new double[3];
+		double[] sensorForces = new double[3];
+
+		for (int i = 0; i < 3; i++) {
+			sensorDepths[i] = (double) packet[8 + i * 2] / 10;
+			sensorForces[i] = (double) packet[9 + i * 2] / 10;
+		}
+
+		int depth = (((packet[17] << 8) & 0xFF00) + (packet[18] & 0xFF));
+		
+		byte[] ledStates = new byte[] {
+				packet[14], packet[15], packet[16]
+		};
+ 
+		SensorPacket samples = new SensorPacket(sensor1ToForce,
+				sensor2ToForce, forceMax, sensorDepths, sensorForces, depth, 0, null, ledStates, null);
+		int RPforce = 0;
+		// 이 Step에 따라 기준치 다시 만들어야 한다. 
+		if (step == stepNone) {
+			RPforce = rpValue;
+			controller.setMode(Globals.baseForce + RPforce);
+		} else if (step == stepWaitRp) {
+			RPforce = offset;
+			controller.setMode(Globals.baseForce + RPforce);
+		} else if (step == stepEdit) {
+			RPforce = rpValue;
+			controller.setMode(Globals.baseForce + RPforce);
+		}
+		// 데이터를 Feed 한다.
+		Globals.resultCode = controller.feedSample(samples);			// 컨트롤러 피드 액션
+		Globals.resultReady = true;
+	}
+		
+	void showEditView() {
+		newLayout.setVisibility(View.INVISIBLE);
+		loadLayout.setVisibility(View.INVISIBLE);
+		editLayout.setVisibility(View.VISIBLE);
+		controller.setSensorState(SensorState.CALIBRATION_NORMAL);
+	}
+	
+	void showLoadView(){
+		newLayout.setVisibility(View.INVISIBLE);
+		loadLayout.setVisibility(View.VISIBLE);
+		editLayout.setVisibility(View.INVISIBLE);
+		controller.setSensorState(SensorState.CALIBRATION_NORMAL);
+	}
+	
+	// 최초 화면
+	void showWaitRpView(){
+		newRpBreath.setAnimation(moveH);
+		newTitleText.setText(Globals.strings.calibrationTitle);
+		newInfoText.setText(Globals.strings.rpInfo);
+		newInfoText.setTextColor(0xFF148E38);
+		newRpLayout.setVisibility(View.VISIBLE);
+		newCountText.setText("00/05");
+		step = stepWaitRp;		// 2
+		newLayout.setVisibility(View.VISIBLE);
+		loadLayout.setVisibility(View.INVISIBLE);
+		editLayout.setVisibility(View.INVISIBLE);
+		newStepImage.setImageResource(R.drawable.cali_step2);
+	}
+	
+	// 정지 요청이 남아 있으면 정지 명령을 보내고, 아니면 설정화면으로 이동
+	void handleBack() {
+			if (stopPending) {
+				// Request the stop.
+				sendCommand(CommandCode.STOP_CODE);
+				stopPending = false;
+			} else {
+				startActivity(new Intent(this,UI_Basic_preference.class));
+				overridePendingTransition(0, 0);
+				finishActivity();
+			}
+		}
+
+	// 화면, 메모리, 변수 데이터 초기화
+	@Override
+	void finishActivity() {
+		finishing = true;
+		if (Globals.timer != null) {
+			Globals.timer.stop();
+			Globals.timer = null;
+		}
+		titleText = null;
+		newTitleText = null;
+		newCountText = null;
+		newInfoText = null;
+		newBackpageButton = null;
+		newBackpageText = null;
+		newLayout = null;
+		newRpBreath = null;
+		newRpLayout = null;
+		loadRpText = null;
+		loadCompleteButton = null;
+		loadEditText = null;
+		loadCompleteText = null;
+		loadLayout = null;
+		editRpText = null;
+		editCompleteButton = null;
+		editCompleteText = null;
+		editLayout = null;
+		System.gc();
+		finish();
+	}
+	
+	// 시작/정지 명령 전송
+	void sendCommand(CommandCode commandCode) {
+		switch (commandCode) {
+		// 압박 시작
+		case START_CODE:
+			byte[] startMessage = new byte[] {
+			// No arguments
+			};
+
+			Globals.bleConnection.send(startMessage);
+			lastCommand = CommandCode.START_CODE;
+			if (Globals.timer != null) {
+				Globals.timer.start();
+			}
+			break;
+
+		// 압박 스톱
+		case STOP_CODE:
+			byte[] stopMessage = new byte[] {
+			// No arguments
+			};
+			Globals.bleConnection.send(stopMessage);
+			lastCommand = CommandCode.STOP_CODE;
+			if (Globals.timer != null) {
+				Globals.timer.start();
+			}
+			break;
+		}
+	}
+
+	void applyRpChange() {
+		Globals.rpForce = Globals.baseForce + rpValue;
+		int quality = (((rpValue) - 50) / 10);
+
+		// 코치수트 타입별 좋은 품질의 보정 압박 변경
+		if (Globals.settings.suitType == 1) {
+			Globals.kit.setFirstRpLevel(quality);
+		} else if (Globals.settings.suitType == 2) {
+			Globals.kit.setSecondRpLevel(quality);
+		} else {
+			Globals.kit.setDefaultRpLevel(quality);
+		}
+		// 기준치 재설정
+		calibrationMath.saveKit(Globals.kit);
+		Globals.kit = calibrationMath.loadKit(Globals.kit.getId());
+		Log.e("cali??", Globals.baseForce + " " + Globals.rpForce);
+	}
+
+	// Dialogue 생성
+	void showErrorDialog() {
+		if (finishing)
+			return;
+
+		if (dialog != null && dialog.isShowing())
+			return;
+
+		String message = "";
+		message += Globals.strings.cpDisconnect;
+		message += Globals.strings.disconnectHint;
+		dialog = new AlertDialog.Builder(this)
+				.setTitle(Globals.strings.errorTitle)
+				.setMessage(message)
+				.setPositiveButton(Globals.strings.ok,
+						new CalibrationErrorListener(this)).show();
+		// Ensure that dialog is not canceled by touching outside.
+		dialog.setCanceledOnTouchOutside(false);
+	}
+
+	void showCancelDialog() {
+		if (finishing)
+			return;
+
+		if (dialog != null && dialog.isShowing())
+			return;
+
+		String message = "";
+		message += Globals.strings.bmDisconnect;
+		message += Globals.strings.disconnectHint;
+		dialog = new AlertDialog.Builder(this)
+				.setTitle(Globals.strings.errorTitle)
+				.setMessage(message)
+				.setPositiveButton(Globals.strings.ok,
+						new CancelDialogListener(this)).show();
+		// Ensure that dialog is not canceled by touching outside.
+		dialog.setCanceledOnTouchOutside(false);
+	}
+
+	// 보정치로 나온 데이터를 이용해서 화면에 보여주도록 Drawable의 설정을 바꾸어줌.
+	void processCalibration() {
+		if (!Globals.bleConnection.connected)
+			return;
+		if (!Globals.resultReady || finishing)
+			return;
+		Globals.resultReady = false;
+
+		// Act depending on the calculated result code.
+		switch (Globals.resultCode) {
+		case NONE:
+			// Determine the action depending on the state.
+			switch (controller.getSensorState()) {
+			case CALIBRATION_BREATH:
+				updateNewMarker(controller.getForceSamples());
+				break;
+
+			case CALIBRATION_NORMAL:
+				if (step == stepWaitRp) {
+					rpValue = controller.getForceSamples().getForce();
+					step = stepNone;
+					showLoadView();
+				}
+				if (step == stepNone) {
+					updateLoadMarker(controller.getForceSamples());
+				}
+				updateEditMarker(controller.getForceSamples());
+				break;
+			}
+			break;
+
+		case CP_DISCONNECT:
+		case BM_DISCONNECT:
+			AlarmEvent event = controller.getAlarmEvent();
+			switch (event.getCode()) {
+			case CP_DISCONNECT:
+				showErrorDialog();
+				break;
+
+			case BM_DISCONNECT:
+				showCancelDialog();
+				break;
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,800 @@
+package com.melrafen.HS_Student;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.cpr.core.Adjust;
+import app.cpr.CprMode;
+import app.cpr.CprSetting;
+import app.cpr.PeriodicTimer;
+import app.cpr.RateStats;
+import app.cpr.SensorPacket;
+
+/**
+ * (connect.xml)
+ * 단말 연결 및 센서 0점 조절을 진행, Cpr 교육 모드 시작 전에 실행 됨.
+ */
+public class UI_Connect extends CommandActivity implements View.OnClickListener {
+	// 단말 정보 및 설정 로더
+	CalibrationMath prefLoader;
+
+	// 0점 조절 명령 전송 후 조절 시작 타이머
+	Handler calibtimer = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			sendCommand(CommandCode.START_CODE);
+		}
+	};
+	boolean adjusting, adjustdone;		// 센서 0점 조절에 대한 시작 및 종료 여부
+
+	boolean isClosing;					// 단말 설정 UI 종료 여부
+	boolean calibrated;					// 0점 조절 완료 후 다음 화면 이동 여부
+
+	ACSUtility connection;					// 센서 연결을 맡는 ACSUtility
+	ACSUtility.ACSDevice bbtDevice;
+	CommandActivity.CommandCode btlastcode;
+
+	// 명령 응답 대기 타이머의 주기 처리
+	final Handler datacount = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			count++;
+		}
+	};
+
+	// 명령 코드를 전송하고 응답 대기 타이머를 시작
+	void sendCommand(CommandCode commandcode) {
+		switch (commandcode) {
+			case STOP_CODE:
+				byte[] seqdata = {};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.STOP_CODE;
+
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case START_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.START_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case ATM_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.ATM_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case ACCEL_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.ACCEL_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case BT1_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.BT1_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case BT2_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.BT2_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case PRODUCT_CHECK_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.PRODUCT_CHECK_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+
+			case CALI_CC_VALUE_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.CALI_CC_VALUE_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case CALI_RP_VALUE_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.CALI_RP_VALUE_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case LABEL_CHECK_CODE:
+				seqdata = new byte[]{};
+				connection.writeData(seqdata);
+				btlastcode = CommandCode.LABEL_CHECK_CODE;
+				if (Global.commandTimer != null) {
+					Global.commandTimer.start();
+				}
+				break;
+			case D_VALUE_EDIT:
+				seqdata = new byte[]{};
+				seqdata[6] = 3;
+				connection.writeData(seqdata);
+				break;
+
+			default:
+		}
+	}
+
+	// 핸들러와 타이머를 정리하고 화면을 종료
+	@Override
+	void finishActivity() {
+		isClosing = true;
+
+		tvPairing = null;
+		imgConnectBtn = null;
+		tvConnectBtn = null;
+		imgChangeBtn = null;
+		tvChangeBtn = null;
+		tvVersion = null;
+		imgGuide = null;
+
+		calibtimer.removeMessages(0);
+		connectionHandler2.removeMessages(0);
+		stopHandler.removeMessages(0);
+		searchHandler.removeMessages(0);
+		if (Global.connectTimer != null) {
+			Global.connectTimer.stop();
+		}
+		Global.connectTimer = null;
+		if (Global.commandTimer != null) {
+			Global.commandTimer.stop();
+		}
+		Global.commandTimer = null;
+		System.gc();
+		finish();
+
+	}
+
+	// 수신된 패킷을 코드별로 분기
+	@Override
+	void logUnknown(byte[] data) {
+		switch (data[2] & 0xff) {
+			case 0x01:
+				break;
+			case 0x02:
+			case 0x03:
+			case 0x04:
+			case 0x05:
+			case 0x06:
+				handleAdjustPacket(data);
+				break;
+			case 0x07:
+				break;
+			case 0x08:
+				handleModePacket(data);
+				break;
+			case 0x09:
+				handleStopPacket(data);
+				break;
+			case 0x0f:
+				handleLabelPacket(data);
+				break;
+			case 0x10:
+				if (adjusting) {
+					handleDataPacket(data);
+				}
+				break;
+		}
+	}
+
+	// 정지 응답: 응답 대기 타이머 중지
+	void handleStopPacket(byte[] data) {
+
+		if (Global.commandTimer != null) {
+			Global.commandTimer.stop();
+		}
+	}
+
+	// 0점 조절 객체
+	Adjust zeroAdjuster;
+
+	int zeroResult;
+
+	// 상태 응답 처리: 좌/우 상태 확인 및 0점 조절 준비
+	void handleAdjustPacket(byte[] data) {
+		if (Global.commandTimer != null) {
+			Global.commandTimer.stop();
+		}
+		int code = data[2] & 0xff;
+		int result = data[3] & 0xff;
+		switch (code) {
+			case 0x02:
+
+				break;
+			case 0x03:
+				leftstatus = result;
+				sendCommand(CommandCode.ATM_CODE);
+				break;
+
+			case 0x04:
+				rightstatus = result;
+				showSelectionDialog();
+				break;
+			case 0x05:
+				if (adjusting) {
+
+					zeroAdjuster = new Adjust(new CprSetting(CprMode.ADJUST_ZERO, 1, Global.settings.courseType, Global.settings.lungGrade, Global.settings.depthLevel, Global.settings.rateLevel, Global.settings.volumeLevel), Global.compressionTotal, Global.breathTotal, Global.compressionRate, Global.breathRate);
+
+					zeroResult = result;
+
+					if (zeroResult == 0) {
+						Global.nextScreen = 2;
+					} else {
+						Global.nextScreen = 1;
+					}
+					sendCommand(CommandCode.D_VALUE_EDIT);
+					calibtimer.sendEmptyMessageDelayed(0, 1500);
+				}
+				break;
+			case 0x06:
+				break;
+			default:
+		}
+
+	}
+
+	// 연결된 단말의 등급별 값 (연결되지 않았거나 값이 없으면 20)
+	int getuserle() {
+		if (connection.isConnected) {
+			int lunggrade = Global.settings.lungGrade;
+			int userle;
+			if (lunggrade == 1) {
+				userle = Global.device.getGrade1Value();
+			} else if (lunggrade == 2) {
+				userle = Global.device.getGrade2Value();
+			} else {
+				userle = Global.device.getGrade3Value();
+			}
+			if (userle == -1) {
+				userle = 20;
+			}
+			return userle;
+		} else {
+			return 20;
+		}
+	}
+
+	// 모드 응답 처리
+	void handleModePacket(byte[] data) {
+		if (Global.commandTimer != null) {
+			Global.commandTimer.stop();
+		}
+		int code = data[3] & 0xff;
+		switch (code) {
+			case 0x00:
+				sendCommand(CommandCode.ACCEL_CODE);
+				break;
+			case 0x01:
+				stopManager();
+				break;
+		}
+	}
+
+	Dialog errorDialog;
+	Dialog waitingdialog;
+
+	// 오류 안내 후 화면 종료
+	void showErrorDialog() {
+		errorDialog = new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(Global.strings.msgError)
+				.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						stopHandler.sendEmptyMessageDelayed(0, 0);
+					}
+				}).show();
+		errorDialog.setCanceledOnTouchOutside(false);
+	}
+	int labelcode;
+
+	// 라벨 응답 처리 후 라벨 확인 명령 전송
+	void handleLabelPacket(byte[] data) {
+		if (Global.commandTimer != null) {
+			Global.commandTimer.stop();
+		}
+		int label = data[3] & 0xff;
+		if (label >= 0x18) {
+			if (label == 0x01) {
+				label = 0x19;
+				labelcode = label;
+			}
+		} else {
+			labelcode = label;
+		}
+
+		sendCommand(CommandCode.LABEL_CHECK_CODE);
+	}
+
+	// 경고 안내 후 정지 명령 전송 및 화면 종료
+	void showWarningDialog() {
+		new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(Global.strings.msgWarning)
+				.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						sendCommand(CommandCode.STOP_CODE);
+						stopHandler.sendEmptyMessageDelayed(0, 1500);
+					}
+				}).show().setCanceledOnTouchOutside(false);
+
+	}
+
+	// 센서 데이터로 0점 조절을 진행, 완료되면 다음 화면으로 이동
+	void handleDataPacket(byte[] data) {
+		int dp = (((data[3] << 8) & 0xff00) + (data[4] & 0xff));
+		int dpR = (((data[5] << 8) & 0xff00) + (data[6] & 0xff));
+		int Vpn = Math.max(computeDelay(dp), computeDelay(dpR));
+		int Vcc = (data[17] << 8 & 0xff00) + (data[18] & 0xff);
+		byte[] status = {data[14], data[15], data[16]};
+		SensorPacket sensorpacket = new SensorPacket(0, 0, Vpn, null, null, Vcc, 0, null, status, null);
+
+		if (!adjustdone) {
+			zeroAdjuster.feedSample(sensorpacket);
+
+			switch (zeroAdjuster.getState()) {
+				case ADJUST_ZERO_END:
+					adjustdone = true;
+					sendCommand(CommandCode.STOP_CODE);
+
+					RateStats stats = zeroAdjuster.getStats();
+					Global.compressionTotal = stats.getCompressionTotal();
+					Global.breathTotal = stats.getBreathTotal();
+					Global.compressionRate = stats.getCompressionRate();
+					Global.breathRate = stats.getBreathRate();
+
+					countdown = false;
+					calibrated = true;
+
+
+					Intent intent;
+
+					if (Global.nextScreen == 1) {
+						intent = new Intent(this, UI_SelectMode.class);
+
+						Global.inSession = false;
+						startActivity(intent);
+						overridePendingTransition(0, 0);
+					} else if (Global.nextScreen == 2) {
+						intent = new Intent(this, UI_Ready.class);
+
+						Global.inSession = false;
+						startActivity(intent);
+						overridePendingTransition(0, 0);
+					}
+					finishActivity();
+
+					break;
+				default:
+					break;
+			}
+		}
+	}
+
+	// 좌/우 상태에 따라 안내하거나 0점 조절을 시작
+	void showSelectionDialog() {
+		String who;
+		if (leftstatus == 0x02 || rightstatus == 0x02) {
+			who = "";
+			int whoint = 0;
+			if (leftstatus == 0x02) {
+				who = who + Global.strings.leftName;
+				whoint++;
+			}
+			if (rightstatus == 0x02) {
+				if (whoint >= 1) {
+					who = who + Global.strings.nameJoiner;
+				}
+				who = who + Global.strings.rightName;
+				whoint++;
+			}
+			if (whoint == 2) {
+				who = who + Global.strings.msgStatusBoth;
+			} else {
+				who = who + Global.strings.msgStatusOne;
+			}
+
+			waitingdialog = new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(who)
+					.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							stopHandler.sendEmptyMessageDelayed(0, 0);
+						}
+					}).show();
+			waitingdialog.setCanceledOnTouchOutside(false);
+			connection.disconnect();
+		} else if (leftstatus == 0x01 || rightstatus == 0x01) {
+			String exhalation;
+			int exhalationint = 0;
+			exhalation = "";
+			if (leftstatus == 0x01) {
+				exhalation = exhalation + Global.strings.leftName;
+				exhalationint++;
+			}
+			if (rightstatus == 0x01) {
+				if (exhalationint >= 1) {
+					exhalation = exhalation + Global.strings.nameJoiner;
+				}
+				exhalation = exhalation + Global.strings.rightName;
+				exhalationint++;
+			}
+			if (exhalationint == 2) {
+				exhalation = exhalation + Global.strings.msgStatusBoth;
+			} else {
+				exhalation = exhalation + Global.strings.msgStatusOne;
+			}
+
+			waitingdialog = new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(exhalation)
+					.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							connectionHandler2.sendEmptyMessageDelayed(0, 1500);
+						}
+					}).show();
+			waitingdialog.setCanceledOnTouchOutside(false);
+			connection.disconnect();
+
+		} else {
+			adjusting = true;
+			computeOffset();
+			sendCommand(CommandCode.BT1_CODE);
+			return;
+		}
+	}
+
+	// 단말 값으로 기준 오프셋 계산
+	void computeOffset() {
+
+		int userp = getuserle();
+		offsetd = 1300;
+		offsetD = 50 + userp * 10;
+
+		Global.breathTotal = Global.compressionTotal + offsetd;
+		Global.breathRate = Global.compressionRate + offsetD;
+	}
+
+	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작
+	void startConnectionCountdown() {
+
+		if (hasStoredDevice && !connection.isConnected) {
+			tvPairing.setVisibility(View.VISIBLE);
+			tvPairing.setText(Global.strings.pairingProgress);
+			imgLoading.setVisibility(View.VISIBLE);
+			imgConnectBtn.setVisibility(View.INVISIBLE);
+			tvConnectBtn.setVisibility(View.INVISIBLE);
+			tvKitId.setVisibility(View.INVISIBLE);
+			imgChangeBtn.setVisibility(View.INVISIBLE);
+			tvChangeBtn.setVisibility(View.INVISIBLE);
+			imgOption.setVisibility(View.INVISIBLE);
+			imgGuide.setVisibility(View.INVISIBLE);
+			expireCount = 0;
+			countdown = true;
+			if (Global.connectTimer != null) {
+				Global.connectTimer.stop();
+				Global.connectTimer = null;
+			}
+			Global.connectTimer = new PeriodicTimer(connectionHandler1, 0.01);
+			Global.connectTimer.start();
+			if (amvutility.isScanning()) {
+				amvutility.stopScan();
+			}
+			amvutility.startScan(0.0F);
+
+
+		} else {
+			sendConnect = false;
+		}
+	}
+
+	boolean countdown;
+	int expireCount;
+
+	int offsetd;
+	int offsetD;
+	int leftstatus;
+	int rightstatus;
+	boolean sendConnect;
+
+	// 연결 대기 카운트
+	final Handler connectionHandler1 = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			if (countdown) {
+				expireCount++;
+			}
+		}
+	};
+	// 연결 재시도
+	Handler connectionHandler2 = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			startConnectionCountdown();
+		}
+	};
+	// 화면 종료
+	Handler stopHandler = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			finishActivity();
+		}
+	};
+
+	// 선택한 단말로 연결
+	Handler searchHandler = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			connection.connect(bbtDevice);
+		}
+	};
+
+	boolean proceedAck;
+	ACSUtility amvutility;
+
+	private ACSUtility.ConnectionListener connectionListener = new ACSUtility.ConnectionListener() {
+		@Override
+		public void onReceived(byte[] data) {
+			logUnknown(data);
+		}
+
+		@Override
+		public void onStateChange(int state) {
+			if (state == 0) {
+				countdown = false;
+				stopAMV();
+				sendCommand(CommandCode.PRODUCT_CHECK_CODE);
+			} else if (state != 99) {
+				countdown = false;
+				stopHandler.sendEmptyMessageDelayed(0, 0);
+			}
+		}
+	};
+
+	private ACSUtility.ConnectionListener deviceListener = new ACSUtility.ConnectionListener() {
+		@Override
+		public void onReceived(byte[] data) {
+		}
+
+		@Override
+		public void onStateChange(int state) {
+		}
+	};
+
+	// 버튼 처리
+	@Override
+	public void onClick(View v) {
+		Intent intent = null;
+		switch (v.getId()) {
+		case R.id.guide_btn:
+			if (isNetworkAvailable(this)) {
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Global.strings.guideUrl));
+				startActivity(intent);
+			}
+			break;
+		case R.id.option_btn:
+			intent = new Intent(UI_Connect.this, UI_Basic_preference.class);
+			startActivity(intent);
+			overridePendingTransition(0, 0);
+			finishActivity();
+			return;
+		case R.id.connect_btn:
+			if (isFirstBtn) {
+				stopAMV();
+				sendConnect = false;
+				intent = new Intent(UI_Connect.this, EnumPort.class);
+				startActivityForResult(intent, 10);
+			} else {
+				startConnectionCountdown();
+				sendConnect = true;
+
+				return;
+			}
+			break;
+		case R.id.change_btn:
+		case R.id.change_btn_txt:
+			stopAMV();
+			sendConnect = false;
+			intent = new Intent(UI_Connect.this, EnumPort.class);
+			startActivityForResult(intent, 10);
+			break;
+		default:
+			break;
+		}
+	}
+
+	// 단말 검색 중지
+	void stopAMV() {
+		amvutility.stopScan();
+	}
+
+	// 단말 선택 화면의 결과로 연결 예약
+	@Override
+	public void onActivityResult(int requestCode, int resultcode, Intent data) {
+		if (requestCode == 10 && resultcode == RESULT_OK) {
+			BluetoothDevice btDevice = data.getExtras().getParcelable(BluetoothDevice.EXTRA_DEVICE);
+
+
+			bbtDevice = connection.new ACSDevice(btDevice);
+			searchHandler.sendEmptyMessageDelayed(0, 500);
+		}
+	}
+
+	TextView tvPairing, tvKitId, tvConnectBtn, tvChangeBtn, tvVersion;
+	ImageView imgLoading, imgConnectBtn, imgChangeBtn, imgGuide, imgOption;
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	boolean isFirstBtn, hasStoredDevice;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.connect);
+		prefLoader = new CalibrationMath(this);
+		Global.settings = prefLoader.loadSettings();
+		Global.options = prefLoader.loadOptions();
+		Global.selection = prefLoader.loadSelection();
+		Global.isPaired = false;
+		Global.linked = false;
+		adjustdone = false;
+
+		connected = false;
+		count = 0;
+		adjusting = false;
+		proceedAck = false;
+		sendConnect = false;
+		Global.nextScreen = 1;
+
+		tvPairing = (TextView) findViewById(R.id.pairingtxt);
+		tvPairing.setVisibility(View.INVISIBLE);
+
+		imgLoading = (ImageView) findViewById(R.id.loading);
+		imgLoading.setVisibility(View.INVISIBLE);
+		tvKitId = (TextView) findViewById(R.id.connect_kit_id_txt);
+		imgConnectBtn = (ImageView) findViewById(R.id.connect_btn);
+		tvConnectBtn = (TextView) findViewById(R.id.connect_btn_txt);
+		imgChangeBtn = (ImageView) findViewById(R.id.change_btn);
+		tvChangeBtn = (TextView) findViewById(R.id.change_btn_txt);
+		tvVersion = (TextView) findViewById(R.id.version_txt);
+		imgGuide = (ImageView) findViewById(R.id.guide_btn);
+		imgOption = (ImageView) findViewById(R.id.option_btn);
+		PackageInfo pInfo = null;
+		PackageManager pManager = this.getPackageManager();
+		try {
+			pInfo = pManager.getPackageInfo(this.getPackageName(), PackageManager.GET_META_DATA);
+			String version = pInfo.versionName;
+			tvVersion.setText("" + version);
+		} catch (PackageManager.NameNotFoundException e2) {
+			e2.printStackTrace();
+		}
+
+
+		imgOption.setOnClickListener(this);
+		tvPairing.setText(Global.strings.pairingText);
+
+		tvConnectBtn.setText(Global.strings.connectText);
+		tvChangeBtn.setText(Global.strings.changeText);
+
+		Global.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+		if (Global.bluetoothAdapter == null) {
+			finishActivity();
+			return;
+		}
+		connection = Global.bcUtility;
+		connection.setListener(connectionListener);
+		amvutility = Global.amvUtility;
+		amvutility.setListener(deviceListener);
+
+		if ((Global.selection.getDeviceIndex() == -1) || (prefLoader.loadDevice(Global.selection.getDeviceIndex())) == null) {
+			Global.device = new BtDeviceInfo(-1, "null", "null", -1, -1, -1);
+			isFirstBtn = true;
+			hasStoredDevice = false;
+		} else {
+			Global.device = (prefLoader.loadDevice(Global.selection.getDeviceIndex()));
+			tvKitId.setText(Global.strings.kitIdLabel + Global.device.getName());
+			isFirstBtn = false;
+			hasStoredDevice = true;
+		}
+		imgConnectBtn.setOnClickListener(this);
+		imgChangeBtn.setOnClickListener(this);
+		tvChangeBtn.setOnClickListener(this);
+		imgGuide.setOnClickListener(this);
+
+		isClosing = false;
+		calibrated = false;
+
+		Global.commandTimer = new PeriodicTimer(datacount, 1.0);
+
+
+		if (isFirstBtn) {
+			tvConnectBtn.setText(Global.strings.registerText);
+			tvKitId.setVisibility(View.INVISIBLE);
+			imgChangeBtn.setVisibility(View.INVISIBLE);
+			tvChangeBtn.setVisibility(View.INVISIBLE);
+		} else {
+			tvConnectBtn.setText(Global.strings.connectText);
+		}
+
+
+
+		if ((Global.bluetoothAdapter.getState() == 13) || Global.bluetoothAdapter.getState() == 10) {
+
+			AlertDialog.Builder bluetoothAlert = new AlertDialog.Builder(this);
+			bluetoothAlert.setTitle(Global.strings.titleBluetooth).setMessage(Global.strings.msgBluetoothOff).setPositiveButton(Global.strings.btnYes, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int whichButton) {
+					Intent openSettings = new Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS);
+					startActivityForResult(openSettings, 2);
+				}
+			}).setNegativeButton(Global.strings.btnNo, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int whichButton) {
+					finishActivity();
+				}
+			}).show().setCanceledOnTouchOutside(false);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		countdown = false;
+
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+	}
+
+
+	@Override
+	public synchronized void onResume() {
+		super.onResume();
+		connection.setListener(connectionListener);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+
+	}
+
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+
+}

@@ -1,0 +1,185 @@
+package com.melrafen.HS_Student;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * InitActivity(init.xml) 앱을 시작할 때 보이는 화면
+ * 권한 확인, 블루투스 모듈 생성 및 언어 선택 후 다음 화면으로 이동
+ */
+public class UI_Init extends CommandActivity {
+	TextView t1;
+	private final String[] needPers = {
+			"android.permission.WRITE_EXTERNAL_STORAGE",
+			"android.permission.ACCESS_COARSE_LOCATION",
+			"android.permission.ACCESS_FINE_LOCATION",
+			"android.permission.BLUETOOTH",
+			"android.permission.BLUETOOTH_ADMIN",
+			"android.permission.ACCESS_WIFI_STATE",
+			"android.permission.INTERNET",
+			"android.permission.ACCESS_NETWORK_STATE"	};
+	@Override
+	public void onBackPressed() {
+	}
+
+	MediaPlayer mp;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.init);
+		t1 = (TextView) findViewById(R.id.text);
+
+		boolean per = true;
+		for(int i = 0;i < needPers.length;i++){
+			if(ContextCompat.checkSelfPermission(this,needPers[i]) != PackageManager.PERMISSION_GRANTED){
+				per = false;
+			}
+		}
+		Log.i("Permission",per+" per");
+		if(!per){
+			ActivityCompat.requestPermissions(this,needPers,10);
+		}else {
+			Global.bcUtility = new ACSUtility(this, messageListener, 0);
+			Global.amvUtility = new ACSUtility(this, messageListener, 1);
+			Global.exitRequested = false;
+			Locale sysLocale = getResources().getConfiguration().locale;
+			try {
+				mp = MediaPlayer.create(this, R.raw.logo);
+				mp.start();
+			} catch (Exception e) {
+				Log.e("Init", "onCreate : Sound Error");
+			}
+			// 저장된 언어 설정에 맞는 문자열 테이블 선택
+			Settings tmpSet = new CalibrationMath(this).loadSettings();
+			if (!tmpSet.getLanguage().equals("")) {
+				if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableKo;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableEn;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableCn;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableJp;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableVi;
+				} else {
+					Global.strings = Global.stringtableNo;
+				}
+			} else {
+				Global.strings = Global.stringtableNo;
+			}
+			Handler tmpHandler = new Handler() {
+				public void handleMessage(android.os.Message msg) {
+					Intent intent = new Intent(UI_Init.this, EULA.class);
+					startActivity(intent);
+					overridePendingTransition(0, 0);
+					finish();
+				}
+			};
+			tmpHandler.sendEmptyMessageDelayed(0, 3000);
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		Log.i("Permission","Call");
+		boolean per = true;
+		for(int i = 0;i < grantResults.length;i++){
+			if(grantResults[i] != PackageManager.PERMISSION_GRANTED){
+				per = false;
+			}
+		}
+		if(!per) {
+			AlertDialog.Builder b = new AlertDialog.Builder(UI_Init.this);
+			b.setTitle("Permission").setMessage("HS Student 2.0 need Location and Storage permission for running application.").setCancelable(false).setPositiveButton("", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+					finish();
+				}
+			});
+			b.show();
+		}else{
+			Global.bcUtility = new ACSUtility(this, messageListener, 0);
+			Global.amvUtility = new ACSUtility(this, messageListener, 1);
+			Global.exitRequested = false;
+			Locale sysLocale = getResources().getConfiguration().locale;
+			try {
+				mp = MediaPlayer.create(this, R.raw.logo);
+				mp.start();
+			} catch (Exception e) {
+				Log.e("Init", "onCreate : Sound Error");
+			}
+			// 저장된 언어 설정에 맞는 문자열 테이블 선택
+			Settings tmpSet = new CalibrationMath(this).loadSettings();
+			if (!tmpSet.getLanguage().equals("")) {
+				if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableKo;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableEn;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableCn;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableJp;
+				} else if (tmpSet.getLanguage().equals("")) {
+					Global.strings = Global.stringtableVi;
+				} else {
+					Global.strings = Global.stringtableNo;
+				}
+			} else {
+				Global.strings = Global.stringtableNo;
+			}
+			Handler tmpHandler = new Handler() {
+				public void handleMessage(android.os.Message msg) {
+					Intent intent = new Intent(UI_Init.this, EULA.class);
+					startActivity(intent);
+					overridePendingTransition(0, 0);
+					finish();
+				}
+			};
+			tmpHandler.sendEmptyMessageDelayed(0, 3000);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		t1 = null;
+		if (Global.bcUtility != null) {
+			Global.linked = false;
+			Global.linkedDevice = null;
+			Global.bcUtility.close();
+			Global.bcUtility = null;
+		}
+		if (Global.amvUtility != null) {
+			Global.linked = false;
+			Global.linkedDevice = null;
+			Global.amvUtility.close();
+			Global.amvUtility = null;
+		}
+		Global.receiveBuffer = null;
+		Global.sendBuffer = null;
+		System.gc();
+	}
+
+	// 블루투스 모듈 메시지 리스너
+	private ACSUtility.ConnectionListener messageListener = new ACSUtility.ConnectionListener() {
+		@Override
+		public void onReceived(byte[] data) {
+			logUnknown(data);
+		}
+
+		@Override
+		public void onStateChange(int state) {
+		}
+	};
+}

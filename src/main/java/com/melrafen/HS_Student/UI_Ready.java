@@ -1,0 +1,194 @@
+package com.melrafen.HS_Student;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * Waiting screen. It stays up until a start signal (major 5, minor 1) arrives while phase is 2,
+ * then opens UI_SelectMode.
+ */
+public class UI_Ready extends BaseActivity {
+	TextView pairingText;
+	boolean finished;
+
+	private StateNotifier.ConnectionListener statusListener = new ReadyListener(this);
+
+	@Override
+	void finishActivity()
+	{
+		// Set before anything else so a repeated start signal cannot open UI_SelectMode a second
+		// time.
+		finished = true;
+		pairingText = null;
+		System.gc();
+		finish();
+	}
+
+	@Override
+	void logUnknown(byte[] packet)
+	{
+		// Masking with 0xFF reads bytes 0x80 to 0xFF as 128 to 255 rather than negatives. Major 17
+		// packets must hold at least 10 bytes, because handleStateData reads index 9.
+		int smajor = (0xFF&packet[2]);
+		switch(smajor)
+		{
+			case 0x10:
+				break;
+			case 1:
+				break;
+			case 2:
+			case 3:
+			case 4:
+			case 5:
+			case 6:
+				handleStartSignal(packet);
+				break;
+			case 7:
+				break;
+			case 8:
+				break;
+			case 17:
+				int sminor = 0xFF&packet[3];
+				// Every major 17 packet goes through writePacket, whatever its minor code.
+				writePacket(0, packet);
+				switch(sminor)
+				{
+					case 1:
+						handleStateData(packet);
+						break;
+					case 2:
+						handleAck(packet);
+						break;
+					case 3:
+						handleStatsData(packet);
+						break;
+					case 4:
+						handleDepthData(packet);
+						break;
+					case 5:
+						handlePacket(packet);
+						break;
+				}
+				break;
+		}
+	}
+	
+	public void handleStateData(byte[] packet)
+	{
+		int h 				= 0xFF&packet[4];
+		int i 				= 0xFF&packet[5];
+		int j 				= 0xFF&packet[6];
+		int k 				= 0xFF&packet[7];
+		int m 				= 0xFF&packet[8];
+		int n 				= 0xFF&packet[9];
+
+		CompressionData cd 	= AppState.compressionData;
+		cd.setupByte4 		= h;
+		cd.pressDepth 		= i;
+		cd.pressMinRate 	= j;
+		cd.pressMaxRate 	= k;
+		cd.breathCount 		= m;
+		cd.setupByte9 		= n;
+		
+		// Each handler replies with the command number equal to the minor code it handled: 1
+		// state, 2 ack, 3 stats, 4 depth.
+		sendCommand(1);
+	}
+	
+	public void handleDepthData(byte[] packet)
+	{
+		int depth = 0xFF&packet[4];
+		// Wire values carry a +1 offset. For example, raw 51 becomes 50, while raw 0 becomes -1
+		// and then falls back to 20.
+		depth = depth - 1;
+
+		int rate = 0xFF&packet[5];
+		rate = rate - 1;
+
+		int recoil = 0xFF&packet[6];
+		recoil = recoil - 1;
+
+		// out-of-range values fall back to 20
+		if(depth < 0 || depth > 100) depth = 20;
+		if(rate < 0 || rate > 100) rate = 20;
+		if(recoil < 0 || recoil > 100) recoil = 20;
+		
+		PositionData pd = AppState.positionData;
+		pd.depth = depth;
+		pd.rate = rate;
+		pd.recoil = recoil;
+
+		sendCommand(4);
+	}
+
+	public void handleStatsData(byte[] packet)
+	{
+		int a 				= 0xFF&packet[4];
+		int b 				= 0xFF&packet[5];
+		int c 				= 0xFF&packet[6];
+		int d 				= 0xFF&packet[7];
+		int e 				= 0xFF&packet[8];
+		
+		CompressionData cd 	= AppState.compressionData;
+		cd.statsByte4 		= a;
+		cd.statsByte5 		= b;
+		cd.pressWeight 		= c;
+		cd.statsByte7 		= d;
+		cd.statsByte8 		= e;
+
+		sendCommand(3);
+	}
+	
+	public void handleAck(byte[] packet)
+	{
+		sendCommand(2);
+	}
+
+	void handleStartSignal(byte[] packet)
+	{
+		int smajor = 0xFF&packet[2];
+		int sminor = 0xFF&packet[3];
+		if(smajor == 5 && sminor == 1 && AppState.phase == 2 && finished == false)
+		{
+			showMessage();
+			// This 200 ms pause blocks whichever thread delivered the packet.
+			try{ Thread.sleep(200); }catch(InterruptedException e){e.printStackTrace();}
+			startActivity(new Intent(this, UI_SelectMode.class));
+			overridePendingTransition(0,0);
+			finishActivity();
+		}
+	}
+	
+    @Override
+    public void onBackPressed()
+    {	}
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+	    super.onCreate(savedInstanceState);
+		setContentView(R.layout.ready);
+		
+		AppState.ready = true;
+	    AppState.stateNotifier.addListener(statusListener);
+		// Phase 2 is the phase handleStartSignal requires.
+		AppState.phase = 2;
+		
+		finished = false;
+
+		connected = false;
+		count = 0;
+
+		pairingText = 	(TextView)this.findViewById(R.id.ready_pairingtxt);
+		pairingText.setText(AppState.strings.pairingMessage);
+
+		// The listener is registered before command 5 goes out.
+		sendCommand(5);
+	}
+
+    @Override
+    public void onDestroy() {
+    	super.onDestroy();
+    }
+}

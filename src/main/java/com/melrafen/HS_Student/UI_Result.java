@@ -1,0 +1,502 @@
+package com.melrafen.HS_Student;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ssomai.android.scalablelayout.ScalableLayout;
+
+import java.util.ArrayList;
+
+import app.cpr.CprEvent2;
+import app.cpr.CprMode;
+import app.cpr.CprOptions;
+import app.cpr.CprScoreCalculator;
+import app.cpr.CprSetting;
+import app.cpr.CycleStats;
+import app.cpr.ScoreSummary;
+
+/**
+ * Result screen. In phase 1, scores are computed locally from the recorded events and
+ * repeat/complete/guide are active. In any other phase, it shows AppState.resultData and hides
+ * repeat and complete.
+ */
+public class UI_Result extends BaseActivity implements View.OnClickListener {
+	ImageView backgroundView, guideButton;
+	boolean isLeftLayout, finished;
+
+	ScalableLayout overallResultLayout;
+	TextView overallResultText;
+	TextView totalScoreText;
+	TextView compressionScoreTitle, compressionScoreText;
+	TextView breathScoreTitle, breathScoreText;
+	TextView flowFractionTitle, flowFractionText;
+	TextView overallDetailButton;
+	ImageView overallRepeatButton, overallCompleteButton;
+	TextView repeatButtonText, completeButtonText;
+
+	ScalableLayout detailResultLayout;
+	ImageView detailCloseButton;
+	TextView detailResultText;
+	ImageView detailPrevButton;
+	TextView detailCycleText;
+	ImageView detailNextButton;
+	TextView detailCompressionText, compressionDepthTitle, compressionDepthText, compressionRateTitle, compressionRateText, 
+	recoilTitle, recoilText, positionTitle, positionText, timeTitle, timeText, breathText, breathAmountTitle, breathAmountText, breathTimeTitle, breathTimeText;	
+	int detailIndex;
+
+	private StateNotifier.ConnectionListener resultListener = new ResultListener(this);
+	int state;
+	
+	/**
+	 * Settings flags count as enabled only when equal to 1. The setting values come from
+	 * AppState.compressionData, which UI_Ready fills from state and stats packets.
+	 */
+	ScoreSummary computeResult(ArrayList<CprEvent2> cprEvents, ArrayList<CycleStats> cycles)
+	{
+		boolean showRateCheck 		= AppState.settings.getRateCheck() == 1;
+		boolean showPauseCheck 		= AppState.settings.getPauseCheck() == 1;
+		boolean showDepthCheck	 	= AppState.settings.getDepthCheck() == 1;
+		boolean showTimingCheck 	= AppState.settings.getTimingCheck() == 1;
+		boolean showCountCheck 		= AppState.settings.getCountCheck() == 1;
+		boolean showFractionCheck 	= AppState.settings.getFractionCheck() == 1;
+
+		double ratioWeight 			= AppState.settings.getRatioWeight();
+		CprMode mode 				= AppState.compressionData.getMode();
+		int cycleCount 				= AppState.compressionData.getCycleCount();
+		int breathCount 			= AppState.compressionData.breathCount;
+		int pressWeight 			= AppState.compressionData.pressWeight;
+		int pressDepth 				= AppState.compressionData.pressDepth;
+		int pressMinRate 			= AppState.compressionData.pressMinRate;
+		int pressMaxRate 			= AppState.compressionData.pressMaxRate;
+
+		CprScoreCalculator scoreCal 
+		= new CprScoreCalculator
+			(new CprOptions(showRateCheck, showPauseCheck, showDepthCheck, showTimingCheck, showCountCheck, showFractionCheck, ratioWeight),
+			new CprSetting(mode, cycleCount, breathCount, pressWeight, pressDepth, pressMinRate, pressMaxRate));
+
+		ScoreSummary r = scoreCal.evaluateCpr(cprEvents, cycles);
+		return r;
+	}
+
+	void showScores(int total, int compression, int breath, int flowFraction)
+	{
+		totalScoreText.setText(total + "%");
+		compressionScoreTitle.setText(AppState.strings.compressionLabel);
+		compressionScoreText.setText(compression + "%");
+		breathScoreTitle.setText(AppState.strings.breathLabel);
+		breathScoreText.setText(breath + "%");
+		flowFractionTitle.setText(AppState.strings.flowFractionLabel);
+		flowFractionText.setText(flowFraction + "%");
+		overallDetailButton.setText(AppState.strings.detailButtonText + ">");
+		
+		// Scores of 70 or more get the pass colour and the rest get the fail colour. The same
+		// cut-off is used in the detail view.
+		if(total >= 70){
+			totalScoreText.setTextColor(0xFF69B97B);
+			overallDetailButton.setTextColor(0xFF69B97B);
+		}
+		else {
+			totalScoreText.setTextColor(0xFFE54411);
+			overallDetailButton.setTextColor(0xFFE54411);
+		}
+		
+		if(compression >= 70)	compressionScoreText.setTextColor(0xFF69B97B);
+		else					compressionScoreText.setTextColor(0xFFE54411);
+		
+		if(breath >= 70)		breathScoreText.setTextColor(0xFF69B97B);
+		else					breathScoreText.setTextColor(0xFFE54411);
+		
+		if(flowFraction >= 70)	flowFractionText.setTextColor(0xFF69B97B);
+		else					flowFractionText.setTextColor(0xFFE54411);
+
+		// These run after the colouring, so any score outside 0 to 100 is replaced by a grey "-".
+		// The total is never checked this way.
+		if(compression > 100 || compression < 0)	{compressionScoreText.setText("-");	compressionScoreText.setTextColor(0xFF5D5D5D);}
+		if(breath > 100 || breath < 0)				{breathScoreText.setText("-");		breathScoreText.setTextColor(0xFF5D5D5D);}
+		if(flowFraction > 100 || flowFraction < 0)	{flowFractionText.setText("-");		flowFractionText.setTextColor(0xFF5D5D5D);}
+	}
+
+	@Override
+	void finishActivity()
+	{
+		finished = true;
+		backgroundView 			= null;
+		overallRepeatButton 	= null;
+		repeatButtonText 		= null;
+		overallCompleteButton 	= null;
+		completeButtonText 		= null;
+		guideButton 			= null;
+		System.gc();
+		finish();
+	}
+
+	@Override
+	void logUnknown(byte[] packet)
+	{
+		// Only minor 5 is handled here. Unlike UI_Ready, there is no writePacket and no reply
+		// command.
+		int smajor = (0xFF&packet[2]);
+		switch(smajor)
+		{
+			case 0x10:
+				break;
+			case 1:
+				break;
+			case 2:
+			case 3:
+			case 4:
+			case 5:
+			case 6:
+				handleStartSignal(packet);			
+				break;
+			case 7:
+				break;
+			case 8:
+				break;
+			case 17:
+				int sminor = 0xFF&packet[3];
+				switch(sminor)
+				{
+					case 5:
+						handlePacket(packet);
+						break;
+				}				
+				break;
+		}
+	}
+	
+	/**
+	 * The index must lie in 0 to totalCycles-1, and the cycle list must not be empty. Prev and
+	 * Next are hidden at the ends to keep the index in range.
+	 */
+	public void showDetail(int index)
+	{
+		int totalCycles = AppState.cprRecord.getCycleCount();
+		int flag1, flag2, flag3, flagpos, cpr, cnt, breathCount, breathRepeat, breathPercent;
+		int durationSec, recoilSec;
+
+		CycleStats cycle 	= AppState.cprRecord.getCycles().get(index);
+		if(index == 0) 				detailPrevButton.setVisibility(View.INVISIBLE);
+		else						detailPrevButton.setVisibility(View.VISIBLE);
+		if(index == totalCycles-1) 	detailNextButton.setVisibility(View.INVISIBLE);
+		else						detailNextButton.setVisibility(View.VISIBLE);
+		// The label is 1-based, so index 0 shows cycle 1.
+		detailCycleText.setText(String.format("%s%d", AppState.strings.cycleLabel, index + 1));
+
+		// Casting to int truncates, so 15.9 becomes 15.
+		recoilSec 	= (int)cycle.getRecoil();
+		durationSec 	= (int)cycle.getRatio();
+		cpr 		= cycle.getActiveCount();
+		cnt 		= cycle.getCalls();
+		breathRepeat= cycle.getSampleCount();
+		breathCount	= cycle.getCompressions();
+		// Integer percentages, for example 7 of 9 gives 700/9 = 77. When cnt is 0 they are all 0,
+		// which avoids dividing by zero.
+		if(cnt != 0)
+		{
+			flag1 	= cycle.getFlagOneCount()*100/cnt;
+			flag2 	= cycle.getFlagTwoCount()*100/cnt;
+			flag3 	= cycle.getFlagThreeCount()*100/cnt;
+			flagpos = cycle.getValidCount()*100/cnt;
+		}
+		else
+		{
+			flag1 	= 0;
+			flag2 	= 0;
+			flag3 	= 0;
+			flagpos = 0;
+		}
+		// For example, 2 of 3 gives 66. A zero denominator gives 0.
+		if(breathRepeat != 0)	breathPercent = breathCount*100/breathRepeat;
+		else					breathPercent = 0;
+
+		detailCompressionText.setText(String.format("%s %d/%d", AppState.strings.compressionLabel, cpr, cnt));
+		compressionDepthText.setText(flag1 + "%");
+		compressionRateText.setText(flag2 + "%");
+		recoilText.setText(flag3 + "%");
+		positionText.setText(flagpos + "%");
+		timeText.setText(durationSec + AppState.strings.secondsUnit);
+		// When recoil is not adequate, the breath figures show "-" and later turn grey instead of
+		// being judged.
+		if(cycle.isRecoilAdequate())
+		{
+			breathText.setText(String.format("%s %d/%d", AppState.strings.breathLabel, breathCount, breathRepeat));
+			breathAmountText.setText(breathPercent + "%");
+			breathTimeText.setText(recoilSec + AppState.strings.secondsUnit);
+		}
+		else
+		{
+			breathText.setText(AppState.strings.breathLabel);
+			breathAmountText.setText("-");
+			breathTimeText.setText("-");
+		}
+		
+		if(flag1 >= 70)			compressionDepthText.setTextColor(0xFF69B97B);
+		else					compressionDepthText.setTextColor(0xFFE54411);
+		
+		if(flag2 >= 70)			compressionRateText.setTextColor(0xFF69B97B);
+		else					compressionRateText.setTextColor(0xFFE54411);
+		
+		if(flag3 >= 70)			recoilText.setTextColor(0xFF69B97B);
+		else					recoilText.setTextColor(0xFFE54411);
+		
+		if(flagpos >= 70)		positionText.setTextColor(0xFF69B97B);
+		else					positionText.setTextColor(0xFFE54411);
+		
+		// The time passes only between 15 and 18 seconds inclusive.
+		if(durationSec <= 18 && durationSec >= 15)		timeText.setTextColor(0xFF69B97B);
+		else											timeText.setTextColor(0xFFE54411);
+		
+		if(cycle.isRecoilAdequate())
+		{
+			if(breathPercent >= 70)	breathAmountText.setTextColor(0xFF69B97B);
+			else					breathAmountText.setTextColor(0xFFE54411);
+			// The breath time passes at 10 seconds or less.
+			if(recoilSec <= 10)		breathTimeText.setTextColor(0xFF69B97B);
+			else					breathTimeText.setTextColor(0xFFE54411);
+		}
+		else
+		{
+			breathAmountText.setTextColor(0xFF5D5D5D);
+			breathTimeText.setTextColor(0xFF5D5D5D);
+		}
+	}
+	
+	void handleStartSignal(byte[] packet)
+	{
+		int smajor = 0xFF&packet[2];
+		int sminor = 0xFF&packet[3];
+
+		// Same guard as UI_Ready. In phase 1 this screen never leaves on a start signal.
+		if(smajor == 5 && sminor == 1 && AppState.phase == 2 && finished == false)
+		{
+			showMessage();
+			try{ Thread.sleep(200); }catch(InterruptedException e){e.printStackTrace();}
+			startActivity(new Intent(this, UI_SelectMode.class));
+			overridePendingTransition(0,0);
+			finishActivity();
+		}
+	}
+	
+	void goToSelectMode()
+	{
+		startActivity(new Intent(this, UI_SelectMode.class));
+		overridePendingTransition(0,0);
+		finishActivity();
+	}
+
+	public void showCompleteDialog()
+	{
+		// The dialog cannot be dismissed by tapping outside it, so a button choice is needed.
+		new AlertDialog.Builder(this)
+		.setTitle(AppState.strings.completeDialogTitle)
+		.setMessage(AppState.strings.dialogMessage)
+		.setPositiveButton(AppState.strings.positiveButtonText, new PositiveClickListener(this))
+		.setNegativeButton(AppState.strings.negativeButtonText, new NegativeClickListener(this))
+		.show().setCanceledOnTouchOutside(false);
+	}
+	
+    @Override
+    public void onBackPressed() 
+    {
+    	// Back only acts in phase 1. In other phases it does nothing.
+    	if(AppState.phase == 1)
+    	{
+    		new AlertDialog.Builder(this)
+    		.setTitle(AppState.strings.exitDialogTitle)
+    		.setMessage(AppState.strings.dialogMessage)
+    		.setPositiveButton(AppState.strings.positiveButtonText, new BackConfirmListener2(this))
+    		.setNegativeButton(AppState.strings.negativeButtonText, null)
+    		.show().setCanceledOnTouchOutside(false);
+    	}
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+    	switch(v.getId()) {
+		case R.id.overall_detail_btn: // overall result layer to detail layer, detail index initialize
+			detailResultLayout.setVisibility(View.VISIBLE);
+			overallResultLayout.setVisibility(View.INVISIBLE);
+			// The detail view always reopens at the first cycle.
+			detailIndex = 0;
+			showDetail(detailIndex);
+			break;
+		case R.id.detail_prev_btn:
+			// No bounds check is done here. This relies on prev and next being hidden at the ends,
+			// because invisible views get no clicks.
+			detailIndex = detailIndex-1;
+			showDetail(detailIndex);
+			break;
+		case R.id.detail_next_btn:
+			detailIndex = detailIndex+1;
+			showDetail(detailIndex);
+			break;
+		case R.id.detail_close_btn: // detail layer to overall result layer
+			detailResultLayout.setVisibility(View.INVISIBLE);
+			overallResultLayout.setVisibility(View.VISIBLE);
+			break;
+		case R.id.overall_repeat_btn:
+			startActivity(new Intent(this, UI_Wholestep_Description.class));
+			overridePendingTransition(0,0);
+			finishActivity();
+			break;
+
+		case R.id.overall_complete_btn:
+			showCompleteDialog();
+			break;
+
+		case R.id.guide_btn:
+			// Without a network the click does nothing.
+			if(isNetworkAvailable(this))
+				startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(AppState.strings.guideUrl)));
+			break;
+		}
+    }
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+	    super.onCreate(savedInstanceState);
+		setContentView(R.layout.result);
+
+	    AppState.stateNotifier.addListener(resultListener);
+	    
+	    finished = false;
+
+	    connected = false;
+	    count = 0;
+
+		// layoutSide 1 selects the left-hand backgrounds. Any other value selects the right.
+		if(AppState.compressionData.layoutSide == 1) isLeftLayout = true;
+		else isLeftLayout = false;
+
+		// With no "state" extra the value is 0, which uses the step 1 background like 1 does.
+		// Values outside 0 to 5 keep the layout's own background.
+		state = getIntent().getIntExtra("state", 0);
+
+		backgroundView = (ImageView)findViewById(R.id.bg);
+		guideButton = (ImageView)findViewById(R.id.guide_btn);
+		overallResultLayout = (ScalableLayout)findViewById(R.id.overall_result_sc);
+		overallResultText = (TextView)findViewById(R.id.overall_result_txt);
+		totalScoreText = (TextView)findViewById(R.id.overall_total_score_txt);
+		compressionScoreTitle = (TextView)findViewById(R.id.overall_compression_score_title);
+		compressionScoreText = (TextView)findViewById(R.id.overall_compression_score_txt);
+		breathScoreTitle = (TextView)findViewById(R.id.overall_breath_score_title);
+		breathScoreText = (TextView)findViewById(R.id.overall_breath_score_txt);
+		flowFractionTitle = (TextView)findViewById(R.id.overall_flow_fraction_score_title);
+		flowFractionText = (TextView)findViewById(R.id.overall_flow_fraction_score_txt);
+		overallDetailButton = (TextView)findViewById(R.id.overall_detail_btn);
+		overallRepeatButton = (ImageView)findViewById(R.id.overall_repeat_btn);
+		overallCompleteButton = (ImageView)findViewById(R.id.overall_complete_btn);
+		repeatButtonText = (TextView)findViewById(R.id.overall_repeat_btn_txt);
+		completeButtonText = (TextView)findViewById(R.id.overall_complete_btn_txt);
+		detailResultLayout = (ScalableLayout)findViewById(R.id.detail_result_sc);
+		detailCloseButton = (ImageView)findViewById(R.id.detail_close_btn);
+		detailResultText = (TextView)findViewById(R.id.detail_result_txt);
+		detailPrevButton = (ImageView)findViewById(R.id.detail_prev_btn);
+		detailCycleText = (TextView)findViewById(R.id.detail_cycle_txt);
+		detailNextButton = (ImageView)findViewById(R.id.detail_next_btn);
+		detailCompressionText = (TextView)findViewById(R.id.detail_compression_txt);
+		compressionDepthTitle = (TextView)findViewById(R.id.detail_compression_depth_title);
+		compressionDepthText = (TextView)findViewById(R.id.detail_compression_depth_txt);
+		compressionRateTitle = (TextView)findViewById(R.id.detail_compression_rate_title);
+		compressionRateText = (TextView)findViewById(R.id.detail_compression_rate_txt);
+		recoilTitle = (TextView)findViewById(R.id.detail_compression_recoil_title);
+		recoilText = (TextView)findViewById(R.id.detail_compression_recoil_txt);
+		positionTitle = (TextView)findViewById(R.id.detail_compression_position_title);
+		positionText = (TextView)findViewById(R.id.detail_compression_position_txt);
+		timeTitle = (TextView)findViewById(R.id.detail_compression_time_title);
+		timeText = (TextView)findViewById(R.id.detail_compression_time_txt);
+		breathText = (TextView)findViewById(R.id.detail_breath_txt);
+		breathAmountTitle = (TextView)findViewById(R.id.detail_breath_amount_title);
+		breathAmountText = (TextView)findViewById(R.id.detail_breath_amount_txt);
+		breathTimeTitle = (TextView)findViewById(R.id.detail_breath_time_title);
+		breathTimeText = (TextView)findViewById(R.id.detail_breath_time_txt);
+
+		switch(state) {
+		case 0:
+		case 1:
+			if(isLeftLayout) backgroundView.setImageResource(R.drawable.bg_school_step1_left);
+			else backgroundView.setImageResource(R.drawable.bg_school_step1_right);
+			break;
+		case 2:
+			if(isLeftLayout) backgroundView.setImageResource(R.drawable.bg_school_step2_left);
+			else backgroundView.setImageResource(R.drawable.bg_school_step2_right);
+			break;
+		case 3:
+			if(isLeftLayout) backgroundView.setImageResource(R.drawable.bg_school_step3_left);
+			else backgroundView.setImageResource(R.drawable.bg_school_step3_right);
+			break;
+		case 4:
+			if(isLeftLayout) backgroundView.setImageResource(R.drawable.bg_school_step4_left);
+			else backgroundView.setImageResource(R.drawable.bg_school_step4_right);
+			break;
+		case 5:
+			if(isLeftLayout) backgroundView.setImageResource(R.drawable.bg_school_step5_left);
+			else backgroundView.setImageResource(R.drawable.bg_school_step5_right);
+			break;
+		}
+		
+		overallResultText.setText(AppState.strings.resultTitle);
+		repeatButtonText.setText(AppState.strings.repeatButtonText);
+		
+		completeButtonText.setText(AppState.strings.completeButtonLabel);
+		detailResultText.setText(AppState.strings.resultTitle);
+		compressionDepthTitle.setText(AppState.strings.compressionDepthLabel);
+		compressionRateTitle.setText(AppState.strings.compressionRateLabel);
+		recoilTitle.setText(AppState.strings.compressionRecoilLabel);
+		positionTitle.setText(AppState.strings.compressionPositionLabel);
+		timeTitle.setText(AppState.strings.compressionTimeLabel);
+		breathAmountTitle.setText(AppState.strings.breathAmountLabel);
+		breathTimeTitle.setText(AppState.strings.breathTimeLabel);
+
+		overallDetailButton.setOnClickListener(this);
+		detailPrevButton.setOnClickListener(this);
+		detailNextButton.setOnClickListener(this);
+		detailCloseButton.setOnClickListener(this);
+		
+		// Repeat, complete and guide get listeners only in phase 1. Otherwise guide stays visible
+		// but ignores clicks.
+		if(AppState.phase == 1)
+		{
+			overallRepeatButton.setOnClickListener(this);
+			overallCompleteButton.setOnClickListener(this);
+			guideButton.setOnClickListener(this);
+			
+			ScoreSummary result = computeResult(AppState.cprRecord.getEvents(), AppState.cprRecord.getCycles());
+			// Scores are scaled by 100 and rounded, for example 0.736 becomes 74.
+			int total 			= (int)Math.round(result.getTotalScore()*100);
+			int compression 	= (int)Math.round(result.getCompressionScore()*100);
+			int breath 			= (int)Math.round(result.getBreathScore()*100);
+			int flow 			= (int)Math.round(result.getFlowScore()*100);
+			showScores(total, compression, breath, flow);
+		}
+		else
+		{			
+			sendCommand(5);
+			overallRepeatButton.setVisibility(View.INVISIBLE);
+			overallCompleteButton.setVisibility(View.INVISIBLE);
+			ResultData r = AppState.resultData;
+			showScores(r.totalScore, r.compressionScore, r.breathScore, r.flowFractionScore);
+		}
+		// Every start shows the overall layer, with the detail layer hidden.
+		detailResultLayout.setVisibility(View.INVISIBLE);
+		overallResultLayout.setVisibility(View.VISIBLE);
+	}
+
+    @Override
+    public void onDestroy() {
+    	super.onDestroy();
+    }
+    
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,44 @@
+package com.melrafen.HS_Student;
+
+import android.os.Handler;
+import android.os.Message;
+
+class UiHandler extends Handler {
+    final UI_Stepbystep_All activity;
+
+    UiHandler(UI_Stepbystep_All activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        try {
+            switch(msg.what) {
+                case 1:
+                case 2:
+                    break;
+                // Cancels any running task, then resends only a pending start or stop code; other
+                // pending codes are not resent.
+                case 3:
+                    // cancel the running task and send the pending code again
+                    if(AppState.activeTask != null){
+                        AppState.activeTask.cancel();
+                    }
+
+                    // Execution falls through into default, which does nothing more.
+                    switch(activity.pendingCode) {
+                        case START_CODE:
+                            activity.sendCode(CommandActivity.CommandCode.START_CODE);
+                            break;
+                        case STOP_CODE:
+                            activity.sendCode(CommandActivity.CommandCode.STOP_CODE);
+                            break;
+                        default:
+                            break;
+                    }
+
+                default:
+                    break;
+            }
+        }catch (Exception exception) {}
+    }
+}

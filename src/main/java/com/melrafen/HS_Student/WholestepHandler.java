@@ -1,0 +1,45 @@
+package com.melrafen.HS_Student;
+
+import android.os.Handler;
+import android.os.Message;
+
+class WholestepHandler extends Handler
+{
+    final UI_Wholestep_All wholestep;
+
+    WholestepHandler(UI_Wholestep_All ui)
+    {
+        super();
+        wholestep = ui;
+    }
+
+    @Override
+    public void handleMessage(Message msg)
+    {
+        try
+        {
+            switch(msg.what)
+            {
+                case 1: break;
+                case 2: break;
+                case 3:
+                {
+                    // Stops the timer, then resends the screen's current command. Any command
+                    // other than START_CODE or STOP_CODE sends nothing.
+                    if(Globals.timer != null) Globals.timer.stop();
+                    switch (wholestep.currentCommand)
+                    {
+                        case START_CODE: wholestep.sendCommand(CommandActivity.CommandCode.START_CODE);break;
+                        case STOP_CODE: wholestep.sendCommand(CommandActivity.CommandCode.STOP_CODE); break;
+                        default: break;
+                    }
+                }
+                break;
+            }
+        }
+        catch(Exception e)
+        {
+        }
+
+    }
+}
