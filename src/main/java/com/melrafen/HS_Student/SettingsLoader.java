@@ -19,9 +19,10 @@ public class SettingsLoader extends SQLiteOpenHelper {
 
     public SettingsLoader(Context context) {
         // A full path is passed instead of a bare name, so the file lives under the external
-        // storage root rather than the app's private database folder. The HeartiSense folder must
-        // exist and be writable or opening fails. onUpgrade or onDowngrade runs only when the
-        // stored version differs from this one.
+        // storage root rather than the app's private database folder. Context.getDatabasePath
+        // makes the HeartiSense folder at the first open; the storage root must be writable or
+        // opening fails. onUpgrade or onDowngrade runs only when the stored version differs from
+        // this one.
         super(context, Environment.getExternalStorageDirectory().getAbsoluteFile() + "/HeartiSense/Setting_db", null, 65537);
         this.context = context;
     }
