@@ -9,13 +9,13 @@ class CalibrationConnectionListener implements ACSUtility.ConnectionListener
     CalibrationConnectionListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onReady() {  }
-    @Override public void onDeviceLost(ACSUtility.ACSDevice acsDevice) {
+    @Override public void onDisconnected(ACSUtility.ACSDevice acsDevice) {
         // Skipped while finishing, so no dialog is attached to a closing screen.
         if(calibration.finishing)return;
         // Outside touches cannot dismiss it, so the button back to connect is the only way out.
         new AlertDialog.Builder(calibration).setTitle(Globals.strings.alertTitle).setMessage(Globals.strings.connectionLostMessage).setPositiveButton(Globals.strings.confirmText, new ReturnToConnectListener(this)).show().setCanceledOnTouchOutside(false);
     }
-    @Override public void onDeviceOpened(ACSUtility.ACSDevice acsDevice, Boolean enabled) {  }
+    @Override public void onConnectionChanged(ACSUtility.ACSDevice acsDevice, Boolean enabled) {  }
 
     @Override public void onDataReceived(ACSUtility.ACSDevice acsDevice, byte[] data)
     {
@@ -34,6 +34,6 @@ class CalibrationConnectionListener implements ACSUtility.ConnectionListener
     }
 
     @Override public void onScanFinished() {  }
-    @Override public void onDeviceClosed(ACSUtility.ACSDevice acsDevice) {  }
-    @Override public void onIdle() {  }
+    @Override public void onDeviceFound(ACSUtility.ACSDevice acsDevice) {  }
+    @Override public void onServiceConnected() {  }
 }

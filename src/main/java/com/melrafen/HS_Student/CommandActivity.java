@@ -76,7 +76,7 @@ public class CommandActivity extends Activity {
     void sendCommand(final int command){
         byte[] data = {02, 06, 0x11, 0x0a, (byte)command, 03};
         writePacket(1, data);
-        AppState.connection.write(data);
+        AppState.connection.writeData(data);
     }
 
 

@@ -20,8 +20,8 @@ class ConnectDeviceFoundListener
     public void onDeviceFound(ACSUtility.ACSDevice device) {
         // This reacts only to the device whose address matches the remembered current device, and
         // only while not connected.
-        if (device != null && device.bluetoothDevice != null && device.bluetoothDevice.getAddress() != null) {
-            String address = device.bluetoothDevice.getAddress();
+        if (device != null && device.device != null && device.device.getAddress() != null) {
+            String address = device.device.getAddress();
             if (AppState.currentDevice.getAddress().equals(address)) {
                 if (!this.connect.connection.connected) {
                     // Pairing is stopped first, then the device is handed over through

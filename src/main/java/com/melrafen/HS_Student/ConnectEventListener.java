@@ -17,14 +17,14 @@ class ConnectEventListener
         AppState.deviceConnected = true;
         AppState.connectedDevice = device;
         String address = null;
-        if (device.bluetoothDevice.getAddress() != null) {
-            address = device.bluetoothDevice.getAddress();
+        if (device.device.getAddress() != null) {
+            address = device.device.getAddress();
         }
         String shortName = null;
-        if (device.bluetoothDevice.getName() != null) {
+        if (device.device.getName() != null) {
             // The name loses its first four characters and keeps at most five of the rest, so
             // "ABCD12345678" becomes "12345".
-            shortName = device.bluetoothDevice.getName().substring(4);
+            shortName = device.device.getName().substring(4);
             if (shortName.length() > 5) {
                 shortName = shortName.substring(0, 5);
             }

@@ -23,7 +23,7 @@ class ConnectResultHandler extends Handler {
 			// one starts, so only one ever runs. Progress restarts at 0.
 			if (activity.isClosing == false) {
 				activity.awaitingReply = false;
-				activity.connection.connectTo(activity.pendingDevice);
+				activity.connection.connect(activity.pendingDevice);
 				activity.pairingText.setVisibility(View.VISIBLE);
 				activity.pairingText.setText(AppState.strings.pairingMessage);
 				activity.loadingImage.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 /**
  * Forwards link events to the description screen.
  */
-class DescriptionConnectionListener implements ConnectionListener {
+class DescriptionConnectionListener implements ACSUtility.ConnectionListener {
 	final UI_Wholestep_Description activity;
 
 	DescriptionConnectionListener(UI_Wholestep_Description activity) {
@@ -13,7 +13,7 @@ class DescriptionConnectionListener implements ConnectionListener {
 	}
 
 	@Override
-	public void onBytesReceived(ACSDevice device, byte[] data) {
+	public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) {
 		// Null data is ignored. Every byte is appended to the shared buffer, and parsing repeats
 		// until parseBuffer returns false, so several packets in one chunk are all handled. Errors
 		// are swallowed.
@@ -32,15 +32,15 @@ class DescriptionConnectionListener implements ConnectionListener {
 	}
 
 	@Override
-	public void onConnected() {
+	public void onReady() {
 	}
 
 	@Override
-	public void onConnectionChanged(ACSDevice device, Boolean isConnected) {
+	public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean isConnected) {
 	}
 
 	@Override
-	public void onConnectionLost(ACSDevice device) {
+	public void onDisconnected(ACSUtility.ACSDevice device) {
 		// The dialog appears only while the screen is not finished, and touching outside cannot
 		// close it.
 		if (!activity.finished) {
@@ -52,14 +52,14 @@ class DescriptionConnectionListener implements ConnectionListener {
 	}
 
 	@Override
-	public void onIdle() {
+	public void onServiceConnected() {
 	}
 
 	@Override
-	public void onIdleTick() {
+	public void onScanFinished() {
 	}
 
 	@Override
-	public void onDisconnected(ACSDevice device) {
+	public void onDeviceFound(ACSUtility.ACSDevice device) {
 	}
 }

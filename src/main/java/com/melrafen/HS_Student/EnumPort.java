@@ -132,7 +132,7 @@ public class EnumPort extends Activity
 
     	super.onDestroy();
     	Log.d("DeviceListActivity", "OnDestroy");
-    	// connected is set only in onDeviceOpened. Only then are the scan stopped and the
+    	// connected is set only in onConnectionChanged. Only then are the scan stopped and the
     	// connector released here.
     	if(connected) {
     		connector.stopScan();
@@ -143,12 +143,12 @@ public class EnumPort extends Activity
     ACSUtility.ConnectionListener connectionCallback= new ACSUtility.ConnectionListener()
     {
     	@Override
-    	public void onIdle() { Log.d("DeviceListActivity", "ACS_DISCONNECTED"); }
+    	public void onServiceConnected() { Log.d("DeviceListActivity", "ACS_DISCONNECTED"); }
     	@Override
     	public void onReady() { Log.d("DeviceListActivity", "ACS_CONNECTED"); }
 
     	@Override
-    	public void onDeviceLost(final ACSUtility.ACSDevice acsDevice) {
+    	public void onDisconnected(final ACSUtility.ACSDevice acsDevice) {
     		Log.d("DeviceListActivity", "ACS_CONNECT DEVICE");
     		for (BluetoothDevice device : devices)
     		{
@@ -162,7 +162,7 @@ public class EnumPort extends Activity
     	}
 
     	@Override
-    	public void onDeviceOpened( ACSUtility.ACSDevice acsDevice, Boolean acsStandby) {
+    	public void onConnectionChanged( ACSUtility.ACSDevice acsDevice, Boolean acsStandby) {
     		Log.d("DeviceListActivity", "ACS_INFO DEVICE");
     		connected = true;
     		// Clears bytes buffered from earlier sessions before the new link delivers data. Then
@@ -181,7 +181,7 @@ public class EnumPort extends Activity
     	@Override
     	public void onScanFinished() { Log.d("DeviceListActivity", "ACS_BOND"); }
     	@Override
-    	public void onDeviceClosed(ACSUtility.ACSDevice acsDevice) { Log.d("DeviceListActivity", "ACS_UNBOND_DEVICE"); }
+    	public void onDeviceFound(ACSUtility.ACSDevice acsDevice) { Log.d("DeviceListActivity", "ACS_UNBOND_DEVICE"); }
     };
 
     private AdapterView.OnItemClickListener itemClickListener= new AdapterView.OnItemClickListener()

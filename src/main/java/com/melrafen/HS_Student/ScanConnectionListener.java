@@ -10,9 +10,9 @@ class ScanConnectionListener implements ACSUtility.ConnectionListener {
 
     @Override
     public void onServiceConnected() {
-        // Marks the port connected and resets the progress to zero once the service is bound.
+        // Marks the port connected and starts the scan (no timeout) once the service is bound.
         port.connected = true;
-        port.connector.setProgress(0.0f);
+        port.connector.startScan(0.0f);
     }
 
     @Override

@@ -23,7 +23,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     }
 
     @Override
-    public void onOpened(ACSUtility.ACSDevice acsdevice, Boolean boolean1) {
+    public void onConnectionChanged(ACSUtility.ACSDevice acsdevice, Boolean boolean1) {
     }
 
     @Override
@@ -48,7 +48,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     }
 
     @Override
-    public void onSearchFinished() {
+    public void onScanFinished() {
     }
 
     @Override
@@ -56,6 +56,6 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     }
 
     @Override
-    public void onHeartbeat() {
+    public void onServiceConnected() {
     }
 }

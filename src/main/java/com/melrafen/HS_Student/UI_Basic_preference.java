@@ -21,7 +21,7 @@ import com.ssomai.android.scalablelayout.ScalableLayout;
  */
 public class UI_Basic_preference extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, ScoreFragment.FragmentListener {
 
-    private SessionState.ConnectionListener listener;
+    private ACSUtility.ConnectionListener listener;
     boolean finishRequested;
     SettingsLoader settingsManager;
     Settings settings;

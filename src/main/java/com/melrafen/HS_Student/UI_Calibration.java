@@ -35,7 +35,7 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 	CprController controller;
 	
 	private final Handler handler = new CalibrationHandler(this);
-	private BleConnection.ConnectionListener connectionListener = new CalibrationConnectionListener(this);
+	private ACSUtility.ConnectionListener connectionListener = new CalibrationConnectionListener(this);
 	
 	// Variables
 
@@ -508,7 +508,7 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 			// No arguments
 			};
 
-			Globals.bleConnection.send(startMessage);
+			Globals.bleConnection.writeData(startMessage);
 			lastCommand = CommandCode.START_CODE;
 			if (Globals.timer != null) {
 				Globals.timer.start();
@@ -520,7 +520,7 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 			byte[] stopMessage = new byte[] {
 			// No arguments
 			};
-			Globals.bleConnection.send(stopMessage);
+			Globals.bleConnection.writeData(stopMessage);
 			lastCommand = CommandCode.STOP_CODE;
 			if (Globals.timer != null) {
 				Globals.timer.start();

@@ -267,7 +267,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 연결된 단말의 등급별 값 (연결되지 않았거나 값이 없으면 20)
 	int getuserle() {
-		if (connection.isConnected) {
+		if (connection.connected) {
 			int lunggrade = Global.settings.lungGrade;
 			int userle;
 			if (lunggrade == 1) {
@@ -489,7 +489,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작
 	void startConnectionCountdown() {
 
-		if (hasStoredDevice && !connection.isConnected) {
+		if (hasStoredDevice && !connection.connected) {
 			tvPairing.setVisibility(View.VISIBLE);
 			tvPairing.setText(Global.strings.pairingProgress);
 			imgLoading.setVisibility(View.VISIBLE);
@@ -561,30 +561,67 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	private ACSUtility.ConnectionListener connectionListener = new ACSUtility.ConnectionListener() {
 		@Override
-		public void onReceived(byte[] data) {
+		public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) {
 			logUnknown(data);
 		}
 
 		@Override
-		public void onStateChange(int state) {
-			if (state == 0) {
-				countdown = false;
-				stopAMV();
-				sendCommand(CommandCode.PRODUCT_CHECK_CODE);
-			} else if (state != 99) {
-				countdown = false;
-				stopHandler.sendEmptyMessageDelayed(0, 0);
-			}
+		public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) {
+			countdown = false;
+			stopAMV();
+			sendCommand(CommandCode.PRODUCT_CHECK_CODE);
+		}
+
+		@Override
+		public void onDisconnected(ACSUtility.ACSDevice device) {
+			countdown = false;
+			stopHandler.sendEmptyMessageDelayed(0, 0);
+		}
+
+		@Override
+		public void onServiceConnected() {
+		}
+
+		@Override
+		public void onDeviceFound(ACSUtility.ACSDevice device) {
+		}
+
+		@Override
+		public void onScanFinished() {
+		}
+
+		@Override
+		public void onReady() {
 		}
 	};
 
 	private ACSUtility.ConnectionListener deviceListener = new ACSUtility.ConnectionListener() {
 		@Override
-		public void onReceived(byte[] data) {
+		public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) {
 		}
 
 		@Override
-		public void onStateChange(int state) {
+		public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) {
+		}
+
+		@Override
+		public void onDisconnected(ACSUtility.ACSDevice device) {
+		}
+
+		@Override
+		public void onServiceConnected() {
+		}
+
+		@Override
+		public void onDeviceFound(ACSUtility.ACSDevice device) {
+		}
+
+		@Override
+		public void onScanFinished() {
+		}
+
+		@Override
+		public void onReady() {
 		}
 	};
 

@@ -157,13 +157,13 @@ public class UI_Init extends CommandActivity {
 		if (Global.bcUtility != null) {
 			Global.linked = false;
 			Global.linkedDevice = null;
-			Global.bcUtility.close();
+			Global.bcUtility.release();
 			Global.bcUtility = null;
 		}
 		if (Global.amvUtility != null) {
 			Global.linked = false;
 			Global.linkedDevice = null;
-			Global.amvUtility.close();
+			Global.amvUtility.release();
 			Global.amvUtility = null;
 		}
 		Global.receiveBuffer = null;
@@ -172,14 +172,5 @@ public class UI_Init extends CommandActivity {
 	}
 
 	// 블루투스 모듈 메시지 리스너
-	private ACSUtility.ConnectionListener messageListener = new ACSUtility.ConnectionListener() {
-		@Override
-		public void onReceived(byte[] data) {
-			logUnknown(data);
-		}
-
-		@Override
-		public void onStateChange(int state) {
-		}
-	};
+	private ACSUtility.ConnectionListener messageListener = new InitEventListener(this);
 }

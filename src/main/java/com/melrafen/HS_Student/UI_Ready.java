@@ -12,7 +12,7 @@ public class UI_Ready extends BaseActivity {
 	TextView pairingText;
 	boolean finished;
 
-	private StateNotifier.ConnectionListener statusListener = new ReadyListener(this);
+	private ACSUtility.ConnectionListener statusListener = new ReadyListener(this);
 
 	@Override
 	void finishActivity()
@@ -171,7 +171,7 @@ public class UI_Ready extends BaseActivity {
 		setContentView(R.layout.ready);
 		
 		AppState.ready = true;
-	    AppState.stateNotifier.addListener(statusListener);
+	    AppState.stateNotifier.setListener(statusListener);
 		// Phase 2 is the phase handleStartSignal requires.
 		AppState.phase = 2;
 		

@@ -49,7 +49,7 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	recoilTitle, recoilText, positionTitle, positionText, timeTitle, timeText, breathText, breathAmountTitle, breathAmountText, breathTimeTitle, breathTimeText;	
 	int detailIndex;
 
-	private StateNotifier.ConnectionListener resultListener = new ResultListener(this);
+	private ACSUtility.ConnectionListener resultListener = new ResultListener(this);
 	int state;
 	
 	/**
@@ -365,7 +365,7 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	    super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
 
-	    AppState.stateNotifier.addListener(resultListener);
+	    AppState.stateNotifier.setListener(resultListener);
 	    
 	    finished = false;
 

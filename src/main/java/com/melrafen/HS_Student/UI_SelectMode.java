@@ -30,7 +30,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 			patientText, adultText, childText, rescuerText, blsText, layText, cycleNumText, completeText;
 	Spinner cycleNumSpinner;
 	TextView cycleValueText;
-	private ConnectionListener eventListener = new SelectModeConnectionListener(this);
+	private ACSUtility.ConnectionListener eventListener = new SelectModeConnectionListener(this);
 
 	@Override
 	void finishActivity() {
@@ -73,7 +73,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	 * becomes 20. When the session is not ready, the result is always 20.
 	 */
 	int getRateValue() {
-		if (AppState.session.ready) {
+		if (AppState.session.connected) {
 			AppState.calibrationData = settingsStore.convert(AppState.calibrationData.getRaw());
 			int patientType = AppState.currentSettings.patientType;
 			int rateValue;
@@ -358,7 +358,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectmode);
 		Log.e("cali??", AppState.baseCode + " " + AppState.targetCode);
-		AppState.session.addListener(eventListener);
+		AppState.session.setListener(eventListener);
 		settingsStore = new SettingsLoader(this);
 		// Mute is reset only on the first creation in the process and is kept after that.
 		if (AppState.initialized == false) {

@@ -113,7 +113,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stepbystep_all);
 
-		AppState.connection.setConnectionListener(connectionListener);
+		AppState.connection.setListener(connectionListener);
 
 		if (AppState.soundPool != null) {
 			AppState.soundPool.stop(AppState.guideStreamId);
@@ -168,7 +168,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		AppState.timer = new PeriodicTimer(uiHandler, 1.0);
 	}
 
-	private DeviceConnection.ConnectionListener connectionListener = new StepConnectionListener(this);
+	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
 
 	private void bindViews() {
 
@@ -682,7 +682,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		switch (command) {
 			case START_CODE:
 				byte[] bytes = new byte[] {};
-				AppState.connection.send(bytes);
+				AppState.connection.writeData(bytes);
 				currentCommand = CommandCode.START_CODE;
 				if (AppState.timer != null) {
 					AppState.timer.start();
@@ -691,7 +691,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 			case STOP_CODE:
 				bytes = new byte[] {};
-				AppState.connection.send(bytes);
+				AppState.connection.writeData(bytes);
 				currentCommand = CommandCode.STOP_CODE;
 				if (AppState.timer != null) {
 					AppState.timer.start();

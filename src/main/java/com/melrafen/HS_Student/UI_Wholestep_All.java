@@ -904,14 +904,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void sendCommand(CommandCode op) {
 		switch  (op) {
 		case START_CODE : 
-			AppState.connection.send(new byte[] {});
+			AppState.connection.writeData(new byte[] {});
 			currentCommand = CommandCode.START_CODE;
 
 			if (AppState.sessionTimer != null)
 				AppState.sessionTimer.start();
 			break;
 		case STOP_CODE:
-			AppState.connection.send(new byte[] {});
+			AppState.connection.writeData(new byte[] {});
 			currentCommand = CommandCode.STOP_CODE;
 			if (AppState.sessionTimer != null)
 				AppState.sessionTimer.start();

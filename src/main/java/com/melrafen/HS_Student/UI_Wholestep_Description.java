@@ -23,7 +23,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	boolean paused, finished, wasPlaying, timerRunning;
 	int stepIndex;
 	boolean isSimpleMode;
-	private ConnectionListener eventListener = new DescriptionConnectionListener(this);
+	private ACSUtility.ConnectionListener eventListener = new DescriptionConnectionListener(this);
 
 	@Override
 	void finishActivity() {
@@ -222,7 +222,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wholestep_description);
-		AppState.session.addListener(eventListener);
+		AppState.session.setListener(eventListener);
 		finished = false;
 		paused = false;
 		wasPlaying = false;

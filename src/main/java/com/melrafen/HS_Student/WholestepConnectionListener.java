@@ -9,13 +9,13 @@ class WholestepConnectionListener implements ACSUtility.ConnectionListener
     WholestepConnectionListener(UI_Wholestep_All ui) { wholestep = ui; }
 
     @Override public void onReady() {  }
-    @Override public void onDeviceLost(ACSUtility.ACSDevice acsDevice) {
+    @Override public void onDisconnected(ACSUtility.ACSDevice acsDevice) {
         // Skipped while finishing, so no dialog is attached to a closing screen.
         if(wholestep.finishing)return;
         // Outside touches cannot dismiss it, so the button back to connect is the only way out.
         new AlertDialog.Builder(wholestep).setTitle(Globals.strings.alertTitle).setMessage(Globals.strings.connectionLostMessage).setPositiveButton(Globals.strings.confirmText, new WholestepReturnToConnectListener(this)).show().setCanceledOnTouchOutside(false);
     }
-    @Override public void onDeviceOpened(ACSUtility.ACSDevice acsDevice, Boolean enabled) {  }
+    @Override public void onConnectionChanged(ACSUtility.ACSDevice acsDevice, Boolean enabled) {  }
 
     @Override public void onDataReceived(ACSUtility.ACSDevice acsDevice, byte[] data)
     {
@@ -34,6 +34,6 @@ class WholestepConnectionListener implements ACSUtility.ConnectionListener
     }
 
     @Override public void onScanFinished() {  }
-    @Override public void onDeviceClosed(ACSUtility.ACSDevice acsDevice) {  }
-    @Override public void onIdle() {  }
+    @Override public void onDeviceFound(ACSUtility.ACSDevice acsDevice) {  }
+    @Override public void onServiceConnected() {  }
 }

@@ -81,13 +81,18 @@ public class ACSUtilityTest {
 
     @Test
     public void scanWithTimeoutEndsByItself() {
-        new KitStandIn("HS_B12345", "00:11:22:33:44:55");
+        KitStandIn kit = new KitStandIn("HS_B12345", "00:11:22:33:44:55");
         ACSUtility scanner = new ACSUtility(Robolectric.setupActivity(Activity.class), listener, 1);
         idle();
         scanner.startScan(2.0F);
-        assertTrue(scanner.isScanning());
+        kit.advertise();
+        assertEquals(1, found.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(scanner.isScanning());
         assertEquals("scan finished", events.get(events.size() - 1));
+        // A rescan starts with an empty list, so the same kit is reported again.
+        scanner.startScan(0.0F);
+        kit.advertise();
+        assertEquals(2, found.size());
     }
 }
