@@ -2,7 +2,7 @@ package app.cpr;
 
 /**
  * English text for the fields of StringTable, filled in once in the constructor. Several fields
- * hold the same words, such as time and timeAlt or the A to E checklist blocks. Each is a separate
+ * hold the same words, such as time and duration2 or the A to E checklist blocks. Each is a separate
  * field, so editing one leaves the others unchanged.
  */
 public class EnglishStrings extends StringTable {
@@ -16,23 +16,23 @@ public class EnglishStrings extends StringTable {
         this.login = "Login";
         // The trailing "…" is one Unicode character, not three dots. Like the ’ and □ further
         // down, it only survives if the source is compiled with a matching encoding such as UTF-8.
-        this.sending = "Sending…";
-        this.date = "Date";
-        this.scanningKit = "Scanning Kit…";
+        this.sendingLabel = "Sending…";
+        this.dateLabel = "Date";
+        this.digitizingKitLabel = "Scanning Kit…";
         this.selectKit = "Select Kit";
         this.calibration = "Calibration";
-        this.kitId = "Kit ID:";
-        this.previous = "Prev";
-        this.flowFraction = "Flow fraction";
+        this.kitIdLabel = "Kit ID:";
+        this.back = "Prev";
+        this.compressionFraction = "Flow fraction";
         this.compressionDepth = "Compression Depth";
         this.breathVolume = "Breath Volume";
         this.edit = "Edit";
         this.save = "Save";
         this.apply = "Apply";
         this.delete = "Delete";
-        this.takeFiveBreaths = "Take five deep breaths moderately";
-        this.rescuer = "Rescuer";
-        this.layRescuer = "Lay Rescuer";
+        this.take_five_breaths = "Take five deep breaths moderately";
+        this.rescuerRole = "Rescuer";
+        this.noviceRescuer = "Lay Rescuer";
         this.healthcareProvider = "Healthcare Provider";
         this.adult = "Adult";
         this.infant = "Infant";
@@ -47,15 +47,15 @@ public class EnglishStrings extends StringTable {
         this.registerKit = "Register Kit";
         this.assignStudent = "Assign Student";
         this.connectKit = "Connect kit";
-        this.changeKit = "Change Kit";
-        this.connectingKit = "Connecting kit…";
-        this.searchingKit = "Searching for Kit…";
+        this.change_kit = "Change Kit";
+        this.kitConnecting = "Connecting kit…";
+        this.kitSearching = "Searching for Kit…";
         this.compressionPad = "Compression Pad";
         this.breathModule = "Breath Module";
         // A bare joining word, kept on its own so it can sit between two item names.
         this.and = "and";
-        this.pass = "Pass";
-        this.fail = "Fail";
+        this.success = "Pass";
+        this.failure = "Fail";
         this.cycle = "Cycle";
         this.ready = "Ready";
         this.scenarioDescription = "Scenario Description";
@@ -64,12 +64,12 @@ public class EnglishStrings extends StringTable {
         this.checkPulse = "Check Pulse";
         this.compression = "Compression";
         this.breath = "Breath";
-        this.cpr = "CPR";
+        this.cpr_title = "CPR";
         this.aed = "AED";
         // Steps are separated by \n, one per line, and the order here is the order they appear in.
         // This text differs from the next one only by the final pulse step.
-        this.responseEmergencyCheckBreathCheckPulse = "Response\nEmergency\nCheck breath\nCheck Pulse";
-        this.responseEmergencyCheckBreath = "Response\nEmergency\nCheck breath";
+        this.responseEmergencyBreathingPulse = "Response\nEmergency\nCheck breath\nCheck Pulse";
+        this.responseEmergencyBreathing = "Response\nEmergency\nCheck breath";
         // The lines match checkDanger, response, openAirway, checkBreathing and emergency. Keep
         // both sides in step when rewording.
         this.checkDangerSequence = "Check for danger\nResponse\nOpen airway\nCheck breath\nEmergency";
@@ -79,19 +79,19 @@ public class EnglishStrings extends StringTable {
         this.checkDangerSequenceAlt = "Dangers\nResponsiveness\nSend\nAirway\nBreathing";
         this.disconnected = "Disconnected";
         this.connected = "Connected";
-        this.handsOffTime = "Hands off time";
+        this.interruptionDuration = "Hands off time";
         this.time = "Time";
-        this.timeAlt = "Time";
+        this.duration2 = "Time";
         this.position = "Position";
         this.depth = "Depth";
         this.rate = "Rate";
         this.volume = "Volume";
-        this.count = "Count";
+        this.calculation = "Count";
         this.noName = "No name";
         this.savePdf = "Save PDF";
         this.saveRecords = "Save records";
         // The leading "*" marks this as a footnote, as with successRatioNote and cpmNote.
-        this.recordsOverwriteNote = "*Please note that any previous records will be overwritten by new records.";
+        this.recordsReplacedWarning = "*Please note that any previous records will be overwritten by new records.";
         this.recordsExist = "Records exist";
         this.step = "Step";
         this.result = "Result";
@@ -100,8 +100,8 @@ public class EnglishStrings extends StringTable {
         this.close = "Close";
         this.unassigned = "not assigned";
         this.repeat = "Repeat";
-        this.complete = "Complete";
-        this.exist = "Exist";
+        this.finished = "Complete";
+        this.exists = "Exist";
         this.data = "Data";
         this.studentName = "Student Name";
         this.select = "Select";
@@ -114,7 +114,7 @@ public class EnglishStrings extends StringTable {
         this.licenseExpired = "The license of the ID you entered has expired.";
         this.dataLimitExceeded = "The data number of the ID you entered has exceeded the limit.";
         this.kitConnectFailed = "Failed to connect with the kit.";
-        this.kitConnectSuccess = "Connection with the kit is successful.";
+        this.kit_connect_success = "Connection with the kit is successful.";
         this.connectionLost = "Connection lost.";
         this.cannotDeleteConfig = "You cannot delete this configuration value because it is in use.";
         // These two start lowercase with no subject, so they read as the end of a sentence. Pick
@@ -126,7 +126,7 @@ public class EnglishStrings extends StringTable {
         this.enterNameEmail = "Enter your name and email address.";
         this.saveBlockedUnevaluated = "You cannot save the data until all trainees are assessed.";
         this.invalidName = "Invalid name.";
-        this.kitAutoSearch = "Automatically searching the kit";
+        this.kit_auto_search = "Automatically searching the kit";
         this.notOnNetwork = "You are not connected to a network";
         this.bluetoothDisconnectWarning = "All Bluetooth connections will be disconnected.";
         this.kitMustConnect = "The kit must be connected.";
@@ -137,10 +137,10 @@ public class EnglishStrings extends StringTable {
         this.waitInstructor = "Please wait for the instructor's directions";
         this.kitSearchFailed = "Kit search failed. Make sure the kit is on";
         this.saveComplete = "Saving completed";
-        this.kitConnectionFailed = "Failed to connect to the kit";
+        this.connectionFailed = "Failed to connect to the kit";
         this.confirmCloseProgram = "Are you sure you want to close the program?";
         this.confirmEndCpr = "Do you want to end the ongoing CPR and move on to the next step?";
-        this.confirmBackCalibration = "Are you sure you want to return to the previous stage? The calibration value you have created will not be saved.";
+        this.backCalibrationConfirm = "Are you sure you want to return to the previous stage? The calibration value you have created will not be saved.";
         this.confirmSendRecords = "Are you sure you want to send the selected records to server?";
         this.confirmDeleteRecords = "Are you sure you want to delete the selected records?";
         this.confirmReturnMenu = "Are you sure you want to return to the main menu?";
@@ -158,7 +158,7 @@ public class EnglishStrings extends StringTable {
         this.quit = "Quit";
         this.reconnect = "Reconnect";
         this.send = "Send";
-        this.confirm = "Confirm";
+        this.okBtn = "Confirm";
         this.cancel = "Cancel";
         this.yes = "Yes";
         this.no = "No";
@@ -176,7 +176,7 @@ public class EnglishStrings extends StringTable {
         this.forgotCredentials = "Forgot your ID/password?";
         this.quitAlt = "Exit";
         this.correctionNeeded = "Needs Remediation";
-        this.verifyResults = "Please check the results above and select Pass or Needs Remediation.";
+        this.verify_results = "Please check the results above and select Pass or Needs Remediation.";
         this.confirmAwareness = "Confirm Awareness";
         this.confirmResponsiveness = "Confirm the patient's responsiveness by gently shaking their shoulder.";
         this.emergencyServiceRequest = "Request for Emergency Service";
@@ -187,11 +187,11 @@ public class EnglishStrings extends StringTable {
         this.performCompressions = "Perform compressions.";
         this.breathAlt = "Breath";
         this.giveBreaths = "Give rescue breaths.";
-        this.aedAlt = "AED";
-        this.aedPowerOnEarly = "Turn on the defibrillator beforehand when it is ready to use.";
-        this.aedElectrodes = "Open or cut through the patient's shirt, and apply the defibrillator pads on his chest.";
-        this.aedShock = "Make sure that the victim is clear, and shock the victim by pushing the button on the defibrillator.";
-        this.continueCprAfterShock = "Once you have given a shock to the victim, you must continue CPR immediately.";
+        this.aed_alt = "AED";
+        this.aed_power_on_early = "Turn on the defibrillator beforehand when it is ready to use.";
+        this.place_pads_detail = "Open or cut through the patient's shirt, and apply the defibrillator pads on his chest.";
+        this.aed_shock = "Make sure that the victim is clear, and shock the victim by pushing the button on the defibrillator.";
+        this.continue_cpr_after_shock = "Once you have given a shock to the victim, you must continue CPR immediately.";
         this.trainerUrl = "http://www.cpr-kit.example/pdf/Trainer_E.html";
         this.monitorUrl = "http://www.cpr-kit.example/pdf/Monitor_E.html";
         this.testUrl = "http://www.cpr-kit.example/pdf/Test_E.html";
@@ -200,8 +200,8 @@ public class EnglishStrings extends StringTable {
         this.openAirway = "Open airway";
         this.openAirwayDetail = "Place your hand on his forehead and gently tilt his head back; with your fingertips under the point of the victim's chin, lift the chin to open the airway.";
         this.checkBreathing = "Check breath";
-        this.checkBreathingDetail = "Check for breathing by carefully observing the person's face and chest within 10 seconds";
-        this.checkDangerAlt = "Check for danger";
+        this.breathing_check_detail = "Check for breathing by carefully observing the person's face and chest within 10 seconds";
+        this.check_danger = "Check for danger";
         this.openAirwayAlt = "Open airway";
         this.checkBreathingAlt = "Check breath";
         this.dangers = "Dangers";
@@ -218,7 +218,7 @@ public class EnglishStrings extends StringTable {
         this.defibrillationDetail = "Attach an Automated External Defibrillator as soon as available and follow prompts.";
         this.noDataForTransmission = "No data available for transmission.";
         // The "–" is an en dash, not an ASCII hyphen, so it also depends on the source encoding.
-        this.barsHint = "Click + for more bars, Click – for less bars.";
+        this.bars_hint = "Click + for more bars, Click – for less bars.";
         this.batteryLow = "Kit battery low. Please replace the battery.";
         this.pause = "Pause";
         this.oldTestData = "There are old test data that were not sent to the server. You must transfer it to the server in order to see it. Do you want to transfer?";
@@ -241,7 +241,7 @@ public class EnglishStrings extends StringTable {
         this.unlimited = "Unlimited";
         this.generalSettings = "General settings";
         this.compressionMetronome = "compression metronome";
-        this.cprGuidelines = "CPR Guideline";
+        this.cpr_guidelines = "CPR Guideline";
         this.language = "Language";
         this.manikin = "Manikin";
         this.dateFormat = "Date format";
@@ -273,7 +273,7 @@ public class EnglishStrings extends StringTable {
         this.centralCompressionRatio = "Central compression ratio";
         this.compressionIntervalRatio = "Compression interval ratio";
         this.averageBreathRate = "Average ventilation rate";
-        this.compressionBreathForce = "Compression/ventilation strength";
+        this.compression_breath_force = "Compression/ventilation strength";
         this.compressionBreathRate = "Compression/ventilation rate";
         this.adequateReliefDepth = "Adequate recoil depth";
         this.adequateCompressionDepth = "Adequate compression depth";
@@ -294,7 +294,7 @@ public class EnglishStrings extends StringTable {
         this.goodAlt3 = "Good";
         this.weak = "Weak";
         this.relaxationNeededAlt = "Recoil needed";
-        this.badPositionAlt = "Wrong position";
+        this.positionIncorrect = "Wrong position";
         this.cprStartsOnStart = "CPR step will begin when you start CPR";
         this.next = "Next";
         this.showGraph = "View graph";
@@ -306,10 +306,10 @@ public class EnglishStrings extends StringTable {
         // Adult assessment checklist strings
         this.evaluationAndActivation = "Assessment and Activation";
         this.dangerCheck = "Checks for danger";
-        this.responsivenessCheck = "Checks responsiveness";
+        this.check_responsive = "Checks responsiveness";
         this.requestHelp = "Shouts for help/Activates emergency response system/Sends for AED";
         this.clearAirway = "Opens airway";
-        this.breathingCheck = "Checks breathing";
+        this.breathing_check = "Checks breathing";
         this.pulseCheck = "Checks pulse";
         // Inner quotes are escaped with \" so the instructor's spoken line keeps its quotation
         // marks.
@@ -321,7 +321,7 @@ public class EnglishStrings extends StringTable {
         this.compressionTimeAlt = "Compression time";
         this.correctCompression = "Correct compression";
         this.interruptionDurationAlt = "Hands off time";
-        this.goodBreathing = "Good ventilation";
+        this.good_breathing = "Good ventilation";
         this.highQualityCompressions = "Performs high-quality compressions";
         // 30 compressions in 15 to 18 seconds works out to 100 to 120 per minute: 30 / 18 × 60 =
         // 100 and 30 / 15 × 60 = 120. The same range appears in the other 30-compression texts for
@@ -330,31 +330,31 @@ public class EnglishStrings extends StringTable {
         this.twoBreathsWithBarrier = "Gives 2 breaths with a barrier device";
         // The trailing \n leaves an empty last line. The infant text in breathDetailsB ends
         // without one.
-        this.breathDetails = "- Each breath given over 1 second\n- Visible chest rise with each breath\n- Resumes compressions in less than 10 seconds\n";
+        this.breaths_detail = "- Each breath given over 1 second\n- Visible chest rise with each breath\n- Resumes compressions in less than 10 seconds\n";
         this.cycle2Title = "Cycle 2 of CPR(repeats steps in Cycle 1) Only check box if step is successfully performed";
         this.compressions = "Compressions";
         this.breaths = "Breaths";
         this.resumeCompressionsWithin10s = "Resumes compressions in less than 10 seconds";
         this.rescuer2AedLine = "Rescuer 2 says, \"Here is the AED. I'll take over compressions, and you use the AED.\"";
-        this.aedFollowInstructions = "AED (follows prompts of AED)";
-        this.aedTurnOn = "Powers on AED";
+        this.aed_follow_instructions = "AED (follows prompts of AED)";
+        this.aed_turn_on = "Powers on AED";
         this.aedPadsPlacement = "Correctly attaches pads";
-        this.standClearAnalysis = "Clears for analysis";
-        this.standClearShock = "Clears to safely deliver a shock";
-        this.deliverShock = "Safely delivers a shock";
-        this.resumeCompressions = "Resumes Compressions";
+        this.stand_clear_analysis = "Clears for analysis";
+        this.stand_clear_shock = "Clears to safely deliver a shock";
+        this.deliver_shock = "Safely delivers a shock";
+        this.continue_compressions = "Resumes Compressions";
         this.resumeAfterShock = "Ensures compressions are resumed immediately after shock delivery";
         this.studentLeadsResume = "- Student directs instructor to resume compressions or\n- Student resumes compressions";
         this.markChecklistAlt = "Place a V in the box(□) next to each step the student completes successfully.";
 
-        this.dangerCheckAlt2 = "Checks for danger";
+        this.dangerCheckAlt = "Checks for danger";
         this.responsivenessCheckAlt = "Checks responsiveness";
         this.requestHelpAlt = "Shouts for help/Activates emergency response system/Sends for AED";
         this.clearAirwayAlt = "Opens airway";
         this.breathingCheckAlt2 = "Checks breathing";
 
         this.give30Compressions = "Give 30 compressions";
-        this.compressionDetails30 = "- Lower half of sternum\n- in no less than 15 and no more than 18 seconds\n- at least 5 cm\n- complete recoil";
+        this.give_30_compressions_detail = "- Lower half of sternum\n- in no less than 15 and no more than 18 seconds\n- at least 5 cm\n- complete recoil";
         this.airwayAndBreaths = "Open the airway and give 2 breaths";
         this.headTiltDetails = "- Tilt the head-Lift the chin\n- Until the chest rises\n- no more than 10 seconds";
 
@@ -370,12 +370,12 @@ public class EnglishStrings extends StringTable {
         this.airwayAndBreathsB = "Open the airway and give 2 breaths";
         this.headTiltDetailsB = "- Tilt the head-Lift the chin\n- Until the chest rises\n- no more than 10 seconds";
 
-        this.aedFollowInstructionsAlt = "AED (follows prompts of AED)";
+        this.aed_follow_instructions_alt = "AED (follows prompts of AED)";
         this.askSecondTraineeCompress = "Ask the second trainee to give compressions";
         this.askContinuousCompressions = "- Ask for continuous compressions while applying AED";
-        this.aedPowerOn = "Power on AED";
-        this.placeTwoPads = "Attach two pads to the exact position";
-        this.padPositionDetail = "- Below the right clavicle, midaxillary line below the left nipple";
+        this.aed_power_on = "Power on AED";
+        this.attach_pads = "Attach two pads to the exact position";
+        this.attach_pads_detail = "- Below the right clavicle, midaxillary line below the left nipple";
         this.askTraineeAnalyzeRhythm = "Instruct the trainee to take his/her hands off for analyzing the cardiac rhythm";
         this.performWithWordsActions = "- Execute using both words and actions";
         this.askCompressionsAfterAnalysis = "Ask for continuous compressions immediately after the analysis is complete";
@@ -400,7 +400,7 @@ public class EnglishStrings extends StringTable {
         this.clearAirwayB = "Opens airway";
         this.breathingCheckB = "Checks breathing";
         this.pulseCheckB = "Checks pulse";
-        this.barrierAttachment = "Once student shouts for help, instructor says, \"Here's the barrier device.\"";
+        this.instructorBarrierLineB = "Once student shouts for help, instructor says, \"Here's the barrier device.\"";
         this.cycle1TitleB = "Cycle 1 of CPR(30:2) (*CPR feedback devices preferred for accuracy)";
         this.highQualityCompressionsB = "Performs high-quality compressions";
         this.twoFingerPlacementDetails = "- Placement of 2 fingers in the center of the chest, just below the nipple line\n- 30 compressions in no less than 15 and no more than 18 seconds\n- Compresses at least one third the depth of the chest, about 4 cm\n- Complete recoil after each compression";
@@ -457,15 +457,14 @@ public class EnglishStrings extends StringTable {
         this.education = "Education";
         this.user = "User";
 
-        // Holds the logout label under this field name.
-        this.login2 = "Logout";
+        this.logout = "Logout";
         this.start = "Start";
         this.importAction = "Import";
 
         // Holds the "Reset" label.
         this.restore = "Reset";
 
-        this.selectManikin = "Select Manikin";
+        this.chooseAvatar = "Select Manikin";
 
         this.addOrEditStudent = "Add or edit a student";
         this.finishEdit = "Complete editting";
@@ -488,7 +487,7 @@ public class EnglishStrings extends StringTable {
         // The \n splits the dialog text onto two lines. Other messages below use the same break.
         this.endEvaluationUnfinished = "You still have students to evaluate.\nDo you still want to end the evaluation?";
         this.endEvaluationConfirm = "Do you have any more students to evaluate?\nIf no, please end the evaluation";
-        this.temporaryPause = "Temporary interuption";
+        this.shortPause = "Temporary interuption";
         this.pausedEvaluation = "We paused the evaluation process below";
         this.finishEvaluation = "End the evaluation";
         this.continueEvaluation = "Continue the evaluation";
@@ -530,13 +529,13 @@ public class EnglishStrings extends StringTable {
         this.wrapUpHint = "If you want to wrap the test up, press \"Quit\" button.";
 
         this.insufficientOn = "Inssufficient on";
-        this.barrierAttachment2 = "Attachement of the barrier device";
+        this.barrierAttachment = "Attachement of the barrier device";
         this.airwayManagement = "Airway management";
 
-        this.compressionStart = "Compression Start";
-        this.breathStart = "Breath Start";
-        this.compressionEnd = "Compression end";
-        this.breathEnd = "Breath end";
+        this.compression_start = "Compression Start";
+        this.breath_start = "Breath Start";
+        this.compression_end_btn = "Compression end";
+        this.breath_end = "Breath end";
 
         this.viewOverview = "View Overview";
 

@@ -10,12 +10,12 @@ package app.cpr;
 public class FrenchStrings extends StringTable {
     /**
      * Every assignment happens in the constructor, so a new instance is fully filled before any
-     * caller can read it. Many fields hold identical text under different names, such as duration
+     * caller can read it. Many fields hold identical text under different names, such as time
      * and duration2 or the Alt, B, C, D and E variants. Each is a separate field, so a wording
      * change must be made in every copy.
      */
     public FrenchStrings() {
-        connectionLabel = "Connexion";
+        login = "Connexion";
         sendingLabel = "Envoi…";
         dateLabel = "Date";
         digitizingKitLabel = "Numérisation du kit…";
@@ -24,7 +24,7 @@ public class FrenchStrings extends StringTable {
         // The trailing colon belongs to the string, so adding another one where the label is used
         // would double it.
         kitIdLabel = "Identifiant du kit:";
-        previous = "Précédent";
+        back = "Précédent";
         compressionFraction = "Fraction des compressions";
         compressionDepth = "Profondeur de compression";
         breathVolume = "Volume d'insufflation";
@@ -32,8 +32,8 @@ public class FrenchStrings extends StringTable {
         save = "Enregistrer";
         apply = "Appliquer";
         delete = "Supprimer";
-        takeFiveBreaths = "Prendre modérément cinq respirations profondes.";
-        rescuer = "Sauveteur";
+        take_five_breaths = "Prendre modérément cinq respirations profondes.";
+        rescuerRole = "Sauveteur";
         noviceRescuer = "Sauveteur novice";
         healthcareProvider = "Fournisseur de soins de santé";
         adult = "Adulte";
@@ -49,7 +49,7 @@ public class FrenchStrings extends StringTable {
         registerKit = "Enregistrer un kit";
         assignStudent = "Assigner un étudiant";
         connectKit = "Connecter un kit";
-        changeKit = "Changer de kit";
+        change_kit = "Changer de kit";
         kitConnecting = "Connexion du kit...";
         kitSearching = "Recherche du kit...";
         compressionPad = "Coussinet de compression";
@@ -65,7 +65,7 @@ public class FrenchStrings extends StringTable {
         checkPulse = "Contrôler le pouls";
         compression = "Compression";
         breath = "Insufflation";
-        cpr = "RCR";
+        cpr_title = "RCR";
         aed = "DEA";
         // Each \n starts a new line, and each line repeats another field: response, emergency,
         // checkBreathing and checkPulse, in that order. Those fields are not referenced here, so
@@ -81,7 +81,7 @@ public class FrenchStrings extends StringTable {
         disconnected = "Déconnecté";
         connected = "Connecté";
         interruptionDuration = "Durée d'interruption";
-        duration = "Durée";
+        time = "Durée";
         duration2 = "Durée";
         position = "Position";
         depth = "Profondeur";
@@ -116,7 +116,7 @@ public class FrenchStrings extends StringTable {
         licenseExpired = "La durée de la licence de l'identifiant que vous avez saisi a expiré.";
         dataLimitExceeded = "Le numéro des données de l'identifiant que vous avez saisi a dépassé la limite.";
         kitConnectFailed = "Impossible de se connecter avec le kit.";
-        kitConnectSuccess = "La connexion avec le kit est réussie.";
+        kit_connect_success = "La connexion avec le kit est réussie.";
         connectionLost = "Connexion perdue.";
         cannotDeleteConfig = "Vous ne pouvez pas supprimer cette valeur de configuration car elle est en cours d'utilisation.";
         // This and notConnectedPlural hold only the end of a sentence, starting in lowercase with
@@ -128,7 +128,7 @@ public class FrenchStrings extends StringTable {
         enterNameEmail = "Saisissez vos nom et adresse e-mail.";
         saveBlockedUnevaluated = "Vous ne pouvez pas enregistrer les données jusqu'à ce que tous les stagiaires soient évalués.";
         invalidName = "Nom invalide.";
-        kitAutoSearch = "Recherche automatique du kit";
+        kit_auto_search = "Recherche automatique du kit";
         notOnNetwork = "Vous n'êtes pas connecté à un réseau";
         bluetoothDisconnectWarning = "Toutes les connexions Bluetooth vont être déconnectées.";
         kitMustConnect = "Le kit doit être connecté.";
@@ -139,10 +139,10 @@ public class FrenchStrings extends StringTable {
         waitInstructor = "Veuillez attendre les instructions de l'instructeur.";
         kitSearchFailed = "Échec de recherche du kit. Assurez-vous que le kit est activé";
         saveComplete = "Sauvegarde terminée.";
-        kitConnectionFailed = "La connexion au kit a échoué.";
+        connectionFailed = "La connexion au kit a échoué.";
         confirmCloseProgram = "Êtes-vous sûr de vouloir fermer le programme ?";
         confirmEndCpr = "Do you want to end the ongoing CPR and move on to the next step?";
-        confirmBackCalibration = "Êtes-vous sûr de vouloir revenir à l'étape précédente ? La valeur d'étalonnage que vous avez créée ne sera pas enregistrée.";
+        backCalibrationConfirm = "Êtes-vous sûr de vouloir revenir à l'étape précédente ? La valeur d'étalonnage que vous avez créée ne sera pas enregistrée.";
         confirmSendRecords = "Êtes-vous sûr de vouloir envoyer les enregistrements sélectionnés au serveur ?";
         confirmDeleteRecords = "Êtes-vous sûr de vouloir supprimer les enregistrements sélectionnés ?";
         confirmReturnMenu = "Êtes-vous sûr de vouloir retourner au menu principal ?";
@@ -160,7 +160,7 @@ public class FrenchStrings extends StringTable {
         quit = "Quitter";
         reconnect = "Reconnexion";
         send = "Envoyer";
-        confirm = "Confirmer";
+        okBtn = "Confirmer";
         cancel = "Annuler";
         yes = "Oui";
         no = "Non";
@@ -177,7 +177,7 @@ public class FrenchStrings extends StringTable {
         forgotCredentials = "Vous avez oublié votre identifiant / mot de passe ?";
         quitAlt = "Quitter";
         correctionNeeded = "Correction nécessaire";
-        verifyResults = "Vérifiez les résultats ci-dessus et sélectionnez Réussite ou Doit être corrigé.";
+        verify_results = "Vérifiez les résultats ci-dessus et sélectionnez Réussite ou Doit être corrigé.";
         confirmAwareness = "Confirmer la sensibilisation";
         confirmResponsiveness = "Confirmez la réactivité du patient en secouant doucement son épaule.";
         emergencyServiceRequest = "Demande de service d'urgence";
@@ -186,17 +186,17 @@ public class FrenchStrings extends StringTable {
         chooseCaller = "Choisissez une personne autour de vous et demandez-lui d'appeler le 112.";
         checkPulseAlt = "Contrôler le pouls";
         // Sets the pulse-check window at no less than 5 and no more than 10 seconds. The same
-        // 10-second limit appears in checkBreathingDetail.
+        // 10-second limit appears in breathing_check_detail.
         pulseGuidance = "Prenez au moins 5 mais pas plus de 10 secondes pour sentir le pouls. Si vous ne vous sentez pas le pouls, commencez la réanimation.";
         compressionAlt = "Compression";
         performCompressions = "Effectuez des compressions.";
         breathAlt = "Insufflation";
         giveBreaths = "Donnez des insufflations.";
-        aedAlt = "DEA";
-        aedPowerOnEarly = "Mettez le défibrillateur en marche à l'avance pour qu’il soit prêt à l'emploi.";
-        aedElectrodes = "Ouvrez ou coupez la chemise du patient et appliquez les électrodes du défibrillateur sur sa poitrine.";
-        aedShock = "Assurez-vous que la victime soit dégagée et donnez un choc à la victime en appuyant sur le bouton du défibrillateur.";
-        continueCprAfterShock = "Une fois que vous avez donné un choc à la victime, vous devez continuer immédiatement la RCR.";
+        aed_alt = "DEA";
+        aed_power_on_early = "Mettez le défibrillateur en marche à l'avance pour qu’il soit prêt à l'emploi.";
+        place_pads_detail = "Ouvrez ou coupez la chemise du patient et appliquez les électrodes du défibrillateur sur sa poitrine.";
+        aed_shock = "Assurez-vous que la victime soit dégagée et donnez un choc à la victime en appuyant sur le bouton du défibrillateur.";
+        continue_cpr_after_shock = "Une fois que vous avez donné un choc à la victime, vous devez continuer immédiatement la RCR.";
         // These three hold page addresses rather than French text, one each for the trainer,
         // monitor and test pages.
         trainerUrl = "http://www.cardiokit.example/pdf/Trainer_E.html";
@@ -207,8 +207,8 @@ public class FrenchStrings extends StringTable {
         openAirway = "Ouvrez les voies respiratoires";
         openAirwayDetail = "Placez votre main sur son front et inclinez doucement sa tête en arrière ; avec vos doigts sous la pointe du menton de la victime, levez le menton pour ouvrir les voies respiratoires.";
         checkBreathing = "Contrôlez le souffle";
-        checkBreathingDetail = "Regardez, écoutez et sentez pas plus de 10 secondes pour déterminer si la victime respire normalement.";
-        checkDangerAlt = "Vérifier un danger";
+        breathing_check_detail = "Regardez, écoutez et sentez pas plus de 10 secondes pour déterminer si la victime respire normalement.";
+        check_danger = "Vérifier un danger";
         openAirwayAlt = "Ouvrez les voies respiratoires";
         checkBreathingAlt = "Contrôlez le souffle";
         dangers = "Dangers";
@@ -224,7 +224,7 @@ public class FrenchStrings extends StringTable {
         defibrillation = "Défibrillation";
         defibrillationDetail = "Relier un défibrillateur externe automatisé au patient dès que possible et suivre les instructions.";
         noDataForTransmission = "Aucune donnée disponible pour la transmission.";
-        barsHint = "Cliquez sur + pour plus de barres, cliquez sur - pour moins de barres.";
+        bars_hint = "Cliquez sur + pour plus de barres, cliquez sur - pour moins de barres.";
         batteryLow = "La batterie du kit est faible. Veuillez remplacer la batterie.";
         pause = "Pause";
         oldTestData = "D'anciennes données de test n'ont pas été envoyées au serveur. Vous devez les transférer au serveur pour les voir. Voulez-vous les transférer ?";
@@ -247,7 +247,7 @@ public class FrenchStrings extends StringTable {
         unlimited = "Illimité";
         generalSettings = "Réglages généraux";
         compressionMetronome = "Métronome de compression";
-        cprGuidelines = "RCR Directives";
+        cpr_guidelines = "RCR Directives";
         language = "Langue";
         manikin = "Mannequin";
         dateFormat = "Format de date";
@@ -280,7 +280,7 @@ public class FrenchStrings extends StringTable {
         centralCompressionRatio = "Rapport de compression centrale";
         compressionIntervalRatio = "Rapport d'intervalle de compression";
         averageBreathRate = "Taux de ventilation moyen";
-        compressionBreathForce = "Force de compression/ventilation";
+        compression_breath_force = "Force de compression/ventilation";
         compressionBreathRate = "Taux de compression/ventilation";
         adequateReliefDepth = "Profondeur de relaxation adéquate";
         adequateCompressionDepth = "Profondeur de compression adéquate";
@@ -297,7 +297,7 @@ public class FrenchStrings extends StringTable {
         goodAlt3 = "Bon";
         weak = "Faible";
         relaxationNeededAlt = "Relaxation nécessaire";
-        badPositionAlt = "Mauvaise position";
+        positionIncorrect = "Mauvaise position";
         cprStartsOnStart = "L'étape de la RCP commencera lorsque vous démarrerez la RCP";
         next = "Suivant";
         showGraph = "Afficher le graphique";
@@ -311,10 +311,10 @@ public class FrenchStrings extends StringTable {
         scenarioDescriptions = "Scénario hospitalier : Vous travaillez dans un hôpital ou une clinique, et vous voyez une personne qui s'effondre soudainement dans le couloir. Vous vous assurez de la sécurité du lieu, puis approchez le patient. Démontrez ce que vous feriez ensuite.\nScénario pré-hospitalier : Vous arrivez sur les lieux d’un arrêt cardiaque présumé. Aucune RCP n’a été pratiquée par un témoin. Vous vous approchez du lieu et vous vous assurez qu’il est sûr. Démontrez ce que vous feriez ensuite.";
         evaluationAndActivation = "Évaluation et activation";
         dangerCheck = "Vérification des dangers";
-        responsivenessCheck = "Contrôle la réactivité";
+        check_responsive = "Contrôle la réactivité";
         requestHelp = "Demande de l'aide/Active le système d'intervention d'urgence/Demande un DAE";
         clearAirway = "Dégage les voies respiratoires";
-        breathingCheck = "Contrôle la respiration";
+        breathing_check = "Contrôle la respiration";
         pulseCheck = "Contrôle le pouls";
         // Quotes inside the text are escaped as \" so the spoken line keeps its quotation marks.
         instructorBarrierLine = "Une fois que l’étudiant demande de l'aide, l'instructeur dit, \"Voici la barrière protectrice. Je vais chercher le DAE.\"";
@@ -325,28 +325,28 @@ public class FrenchStrings extends StringTable {
         compressionTimeAlt = "Temps de compression";
         correctCompression = "Compression correcte";
         interruptionDurationAlt = "Durée d'interruption";
-        goodBreathing = "Bonne ventilation";
+        good_breathing = "Bonne ventilation";
         highQualityCompressions = "Effectue des compressions de haute qualité";
         // The timing implies a rate. 30 compressions in 18 seconds is 30 / 18 × 60 = 100 per
         // minute, and in 15 seconds it is 30 / 15 × 60 = 120 per minute. The same 15 and 18
-        // seconds and the 5 cm depth are repeated in compressionDetails30, compressionDetailsAlt
+        // seconds and the 5 cm depth are repeated in give_30_compressions_detail, compressionDetailsAlt
         // and compressionDetailsB, so keep them matching.
         handPlacementDetails = "- Placement de la main sur la partie inférieure du sternum\n- 30 compressions en moins de 15 secondes et pas plus de 18 secondes\n- Profondeur de compression d’au moins 5 cm\n- Relaxation complète après chaque compression";
         twoBreathsWithBarrier = "Administre 2 insufflations avec une barrière protectrice";
-        breathDetails = "- Chaque insufflation est administrée plus de 1 seconde\n- La poitrine se soulève visiblement à chaque insufflation\n- Reprend les compressions en moins de 10 secondes\n";
+        breaths_detail = "- Chaque insufflation est administrée plus de 1 seconde\n- La poitrine se soulève visiblement à chaque insufflation\n- Reprend les compressions en moins de 10 secondes\n";
         cycle2Title = "Cycle 2 de la RCP (répète les étapes du Cycle 1) Cochez la case si l'étape est effectuée avec succès";
         compressions = "Compressions";
         breaths = "Insufflations";
         resumeCompressionsWithin10s = "Reprend les compressions en moins de 10 secondes";
         // Escaped \" quotes around the spoken line, as in instructorBarrierLine.
         rescuer2AedLine = "Le secouriste 2 dit : \"Voici le DAE. Je vais reprendre les compressions, et vous utilisez le DAE.\"";
-        aedFollowInstructions = "DAE (suit les instructions du DAE)";
-        aedTurnOn = "Allume le DAE";
+        aed_follow_instructions = "DAE (suit les instructions du DAE)";
+        aed_turn_on = "Allume le DAE";
         aedPadsPlacement = "Colle correctement les électrodes";
-        standClearAnalysis = "Reste à l’écart pendant l’analyse";
-        standClearShock = "Reste à l’écart pour délivrer un choc en toute sécurité";
-        deliverShock = "Délivre un choc en toute sécurité";
-        resumeCompressions = "Reprend les compressions";
+        stand_clear_analysis = "Reste à l’écart pendant l’analyse";
+        stand_clear_shock = "Reste à l’écart pour délivrer un choc en toute sécurité";
+        deliver_shock = "Délivre un choc en toute sécurité";
+        continue_compressions = "Reprend les compressions";
         resumeAfterShock = "S’assure que les compressions sont reprises immédiatement après l’administration du choc";
         studentLeadsResume = "- L'étudiant dirige l'instructeur pour reprendre les compressions ou\n- L'étudiant reprend les compressions";
         markChecklistAlt = "Placez un V dans la case (□) à côté de chaque étape que l'étudiant se termine avec succès.";
@@ -354,9 +354,9 @@ public class FrenchStrings extends StringTable {
         responsivenessCheckAlt = "Contrôle la réactivité";
         requestHelpAlt = "Demande de l'aide/Active le système d'intervention d'urgence/Demande un DAE";
         clearAirwayAlt = "Dégage les voies respiratoires";
-        breathingCheckAlt = "Contrôle la respiration";
+        breathingCheckAlt2 = "Contrôle la respiration";
         give30Compressions = "Donner 30 compressions";
-        compressionDetails30 = "- Partie inférieure du sternum\n- en moins de 15 secondes et pas plus de 18 secondes\n- au moins 5 cm\n- relaxation complète";
+        give_30_compressions_detail = "- Partie inférieure du sternum\n- en moins de 15 secondes et pas plus de 18 secondes\n- au moins 5 cm\n- relaxation complète";
         airwayAndBreaths = "Dégager les voies respiratoires et administrer 2 insufflations";
         // Three items, one per \n, each starting with "- ". The same text is repeated in
         // headTiltDetailsAlt, B, C, D and E.
@@ -369,14 +369,14 @@ public class FrenchStrings extends StringTable {
         compressionDetailsB = "- Partie inférieure du sternum\n- en moins de 15 secondes et pas plus de 18 secondes\n- au moins 5 cm\n- relaxation complète";
         airwayAndBreathsB = "Dégager les voies respiratoires et administrer 2 insufflations";
         headTiltDetailsB = "- Incliner la tête-Soulever le menton\n- Jusqu'à ce que la poitrine se soulève\n- pas plus de 10 secondes";
-        aedFollowInstructionsAlt = "DAE (suit les instructions du DAE)";
+        aed_follow_instructions_alt = "DAE (suit les instructions du DAE)";
         askSecondTraineeCompress = "Demander au deuxième stagiaire d’administrer les compressions";
         // Starts with "- " like the detail lists, so it reads as a sub-item of
         // askSecondTraineeCompress above it.
         askContinuousCompressions = "- Demander des compressions continues lors de l'application du DAE";
-        aedPowerOn = "Mise sous tension du DAE";
-        placeTwoPads = "Coller les deux électrodes dans la position exacte";
-        padPositionDetail = "- En dessous de la clavicule droite, ligne médio-axillaire sous le mamelon gauche";
+        aed_power_on = "Mise sous tension du DAE";
+        attach_pads = "Coller les deux électrodes dans la position exacte";
+        attach_pads_detail = "- En dessous de la clavicule droite, ligne médio-axillaire sous le mamelon gauche";
         askTraineeAnalyzeRhythm = "Demander au stagiaire d’utiliser ses mains pour analyser le rythme cardiaque";
         performWithWordsActions = "- Exécuter les opérations à l’aide de mots et d’actions";
         askCompressionsAfterAnalysis = "Demander des compressions continues immédiatement après la fin de l'analyse";
@@ -452,7 +452,7 @@ public class FrenchStrings extends StringTable {
         clickToAddStudent = "Cliquer pour ajouter un étudiant";
         education = "Éducation";
         user = "Utilisateur";
-        login = "Connexion";
+        logout = "Connexion";
         start = "Démarrer";
         importAction = "Importer";
         restore = "Restaurer";
@@ -480,7 +480,7 @@ public class FrenchStrings extends StringTable {
         // The \n separates the statement from the question that follows it.
         endEvaluationUnfinished = "Vous avez encore des étudiants à évaluer.\nSouhaitez-vous quand même mettre fin à l'évaluation ?";
         endEvaluationConfirm = "Avez-vous d'autres étudiants à évaluer?\nSi non, veuillez mettre fin à l'évaluation";
-        temporaryPause = "Interruption temporaire";
+        shortPause = "Interruption temporaire";
         pausedEvaluation = "Nous avons mis le processus d'évaluation en pause ci-dessous";
         finishEvaluation = "Terminer l'évaluation";
         continueEvaluation = "Continuer l'évaluation";
@@ -520,10 +520,10 @@ public class FrenchStrings extends StringTable {
         insufficientOn = "Inssufficient on";
         barrierAttachment = "Attachement of the barrier device";
         airwayManagement = "Airway management";
-        compressionStart = "Compression Start";
-        breathStart = "Breath Start";
-        compressionEnd = "Compression end";
-        breathEnd = "Breath end";
+        compression_start = "Compression Start";
+        breath_start = "Breath Start";
+        compression_end_btn = "Compression end";
+        breath_end = "Breath end";
         viewOverview = "View Overview";
         successRate = "Success Rate";
         cpmNote = "*CPM : Compression Per Minute";

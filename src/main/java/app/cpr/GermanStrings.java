@@ -19,7 +19,7 @@ public class GermanStrings extends StringTable {
         selectKit = "Kit auswählen";
         calibration = "Kalibrierung";
         kitIdLabel = "Kit-ID:";
-        previous = "Zurück";
+        back = "Zurück";
         compressionFraction = "Zeit mit CPR tätigkeit";
         compressionDepth = "Tiefe der Herzdruckmassage";
         breathVolume = "Atemvolumen";
@@ -27,8 +27,8 @@ public class GermanStrings extends StringTable {
         save = "Speichern";
         apply = "Anwenden";
         delete = "Löschen";
-        takeFiveBreaths = "Atmen Sie fünf Mal gemäßigt tief ein.";
-        rescuer = "Retter";
+        take_five_breaths = "Atmen Sie fünf Mal gemäßigt tief ein.";
+        rescuerRole = "Retter";
         noviceRescuer = "Laienhelfer";
         healthcareProvider = "Gesundheitsdienstleister";
         adult = "Erwachsener";
@@ -44,7 +44,7 @@ public class GermanStrings extends StringTable {
         registerKit = "Kit registrieren";
         assignStudent = "Student zuweisen";
         connectKit = "Kit verbinden";
-        changeKit = "Kit ändern";
+        change_kit = "Kit ändern";
         kitConnecting = "Kit wird verbunden...";
         kitSearching = "Kit wird gesucht...";
         compressionPad = "Herzdruckmassagekissen";
@@ -55,12 +55,12 @@ public class GermanStrings extends StringTable {
         cycle = "Zyklus";
         ready = "Bereit";
         scenarioDescription = "Szenariobeschreibung";
-        responseLabel = "Antwort";
+        response = "Antwort";
         emergency = "Notfall";
         checkPulse = "Puls prüfen";
         compression = "Herzdruckmassage";
         breath = "Atem";
-        cpr = "HLW";
+        cpr_title = "HLW";
         aed = "AED";
 
         // Each \n starts a new line in the shown text, one step per line, so this value has four
@@ -78,8 +78,8 @@ public class GermanStrings extends StringTable {
         connected = "Verbunden";
 
         interruptionDuration = "Hands-off-Zeit";
-        duration = "Zeit";
-        // Same text as duration, but a separate field. Editing one leaves the other unchanged. The
+        time = "Zeit";
+        // Same text as time, but a separate field. Editing one leaves the other unchanged. The
         // same holds for every field with an Alt, B, C or similar suffix in this table: each copy
         // has to be edited on its own.
         duration2 = "Zeit";
@@ -87,7 +87,7 @@ public class GermanStrings extends StringTable {
         depth = "Profondeur";
         rate = "Rate";
         volume = "Volumen";
-        counter = "Zähler";
+        calculation = "Zähler";
         noName = "Kein Name";
         savePdf = "PDF speichern";
         saveRecords = "Datensätze speichern";
@@ -116,7 +116,7 @@ public class GermanStrings extends StringTable {
         licenseExpired = "Der Lizenzzeitraum der von Ihnen eingegebenen ID ist abgelaufen.";
         dataLimitExceeded = "Die Datennummer der von Ihnen eingegebenen ID überschreitet den Grenzwert.";
         kitConnectFailed = "Verbindung mit dem Kit nicht möglich.";
-        kitConnectSuccess = "Verbindung mit dem Kit hergestellt.";
+        kit_connect_success = "Verbindung mit dem Kit hergestellt.";
         connectionLost = "Verbindung unterbrochen.";
         cannotDeleteConfig = "Sie können diesen Konfigurationswert nicht löschen, da er verwendet wird.";
         // Starts with a lower-case verb and has no subject, so it reads correctly only after a
@@ -129,7 +129,7 @@ public class GermanStrings extends StringTable {
         enterNameEmail = "Geben Sie Ihren Namen und Ihre E-Mail-Adresse ein.";
         saveBlockedUnevaluated = "Sie können die Daten erst speichern, wenn alle Auszubildenden beurteilt sind.";
         invalidName = "Ungültiger Name.";
-        kitAutoSearch = "Kit automatisch durchsuchen";
+        kit_auto_search = "Kit automatisch durchsuchen";
         notOnNetwork = "Sie sind nicht mit einem Netzwerk verbunden";
         bluetoothDisconnectWarning = "Alle Bluetooth-Verbindungen werden getrennt.";
         kitMustConnect = "Das Kit muss angeschlossen sein.";
@@ -141,10 +141,10 @@ public class GermanStrings extends StringTable {
         kitSearchFailed = "Kit-Suche fehlgeschlagen. Stellen Sie sicher, dass das Kit eingeschaltet ist.";
         saveComplete = "Speichern abgeschlossen.";
 
-        kitConnectionFailed = "Verbindung zum Kit fehlgeschlagen.";
+        connectionFailed = "Verbindung zum Kit fehlgeschlagen.";
         confirmCloseProgram = "Sind Sie sicher, dass Sie das Programm schließen möchten?";
         confirmEndCpr = "Do you want to end the ongoing CPR and move on to the next step?";
-        confirmBackCalibration = "Sind Sie sicher, dass Sie zur vorherigen Phase zurückkehren möchten? Der von Ihnen erstellte Kalibrierungswert wird nicht gespeichert.";
+        backCalibrationConfirm = "Sind Sie sicher, dass Sie zur vorherigen Phase zurückkehren möchten? Der von Ihnen erstellte Kalibrierungswert wird nicht gespeichert.";
         confirmSendRecords = "Sind Sie sicher, dass Sie die ausgewählten Datensätze an den Server senden möchten?";
         confirmDeleteRecords = "Sind Sie sicher, dass Sie die ausgewählten Datensätze löschen möchten?";
         confirmReturnMenu = "Sind Sie sicher, dass Sie zum Hauptmenü zurückkehren möchten?";
@@ -166,7 +166,7 @@ public class GermanStrings extends StringTable {
         quit = "Beenden";
         reconnect = "Erneut verbinden";
         send = "Senden";
-        confirm = "Bestätigen";
+        okBtn = "Bestätigen";
         cancel = "Abbrechen";
         yes = "Ja";
         no = "Nein";
@@ -187,7 +187,7 @@ public class GermanStrings extends StringTable {
         // correctionNeeded ("Benötigt weitere Schulung"). If either label changes, this sentence
         // has to change with it. The typographic „ and “ quotes need no escaping inside a Java
         // literal.
-        verifyResults = "Bitte überprüfen Sie die obigen Ergebnisse und wählen Sie „Bestanden“ oder „Benötigt weitere Schulung“ aus.";
+        verify_results = "Bitte überprüfen Sie die obigen Ergebnisse und wählen Sie „Bestanden“ oder „Benötigt weitere Schulung“ aus.";
 
         confirmAwareness = "Bewusstsein bestätigen";
         // Longer instruction that pairs with the short heading confirmAwareness above it.
@@ -202,11 +202,11 @@ public class GermanStrings extends StringTable {
         performCompressions = "Führen Sie Herzdruckmassagen durch.";
         breathAlt = "Atem";
         giveBreaths = "Beatmen Sie.";
-        aedAlt = "AED";
-        aedPowerOnEarly = "Schalten Sie den Defibrillator vorab ein, wenn er betriebsbereit ist.";
-        aedElectrodes = "Öffnen Sie das Hemd des Patienten oder durchschneiden Sie es und bringen Sie die Defibrillatorelektroden auf seiner Brust an.";
-        aedShock = "Stellen Sie sicher, dass das Opfer bei Bewusstsein ist und verabreichen Sie dem Opfer Schocks, indem Sie die Taste auf dem Defibrillator drücken.";
-        continueCprAfterShock = "Nachdem Sie dem Opfer einen Schock verabreicht haben, müssen Sie die HLW sofort fortsetzen.";
+        aed_alt = "AED";
+        aed_power_on_early = "Schalten Sie den Defibrillator vorab ein, wenn er betriebsbereit ist.";
+        place_pads_detail = "Öffnen Sie das Hemd des Patienten oder durchschneiden Sie es und bringen Sie die Defibrillatorelektroden auf seiner Brust an.";
+        aed_shock = "Stellen Sie sicher, dass das Opfer bei Bewusstsein ist und verabreichen Sie dem Opfer Schocks, indem Sie die Taste auf dem Defibrillator drücken.";
+        continue_cpr_after_shock = "Nachdem Sie dem Opfer einen Schock verabreicht haben, müssen Sie die HLW sofort fortsetzen.";
         trainerUrl = "http://www.reanimo.example/pdf/Trainer_E.html";
 
         monitorUrl = "http://www.reanimo.example/pdf/Monitor_E.html";
@@ -219,8 +219,8 @@ public class GermanStrings extends StringTable {
         checkBreathing = "Atem prüfen";
         // The 10-second limit here matches the limit in the pulse and head-tilt texts, so a change
         // to one should be weighed against the others.
-        checkBreathingDetail = "Nicht mehr als 10 Sekunden schauen, hören und fühlen, um zu ermitteln, ob das Opfer normal atmet.";
-        checkDangerAlt = "Auf Gefahr prüfen";
+        breathing_check_detail = "Nicht mehr als 10 Sekunden schauen, hören und fühlen, um zu ermitteln, ob das Opfer normal atmet.";
+        check_danger = "Auf Gefahr prüfen";
         openAirwayAlt = "Luftweg freimachen";
         checkBreathingAlt = "Atem prüfen";
 
@@ -241,7 +241,7 @@ public class GermanStrings extends StringTable {
         defibrillationDetail = "Bringen Sie, sobald vorhanden, einen automatisierten externen Defibrillator an und befolgen Sie die Anweisungen.";
 
         noDataForTransmission = "Keine Daten zur Übertragung zur Verfügung.";
-        barsHint = "Klicken Sie auf + für mehr Balken; Klicken Sie auf - für weniger Balken.";
+        bars_hint = "Klicken Sie auf + für mehr Balken; Klicken Sie auf - für weniger Balken.";
         batteryLow = "Batterie des Kits ist schwach. Bitte ersetzen Sie die Batterie.";
         pause = "Pause";
 
@@ -264,11 +264,11 @@ public class GermanStrings extends StringTable {
         specificSkills = "Spezifische Fähigkeiten";
         fullCprScenario = "Vollständiges HLW-Szenario";
         evaluation = "Beurteilung";
-        airwayAndBreaths = "Herzdruckmassage & Atem";
+        compressionAndBreath = "Herzdruckmassage & Atem";
         unlimited = "Unbegrenzt";
         generalSettings = "Allgemeine Einstellungen";
         compressionMetronome = "Kompressionsmetronom";
-        cprGuidelines = "HLW RichtlinieP";
+        cpr_guidelines = "HLW RichtlinieP";
         language = "Sprache";
         manikin = "Puppe";
         dateFormat = "Datumsformat";
@@ -300,7 +300,7 @@ public class GermanStrings extends StringTable {
         centralCompressionRatio = "Mittleres Druckverhältnis";
         compressionIntervalRatio = "Kompressionsintervallverhältnis";
         averageBreathRate = "Durchschnittliche Beatmungsfrequenz";
-        compressionBreathForce = "Kompressions-/Beatmungsstärke";
+        compression_breath_force = "Kompressions-/Beatmungsstärke";
         compressionBreathRate = "Kompressions-/Beatmungsfrequenz";
 
         adequateReliefDepth = "Ausreichende Entlastungstiefe";
@@ -318,7 +318,7 @@ public class GermanStrings extends StringTable {
         goodAlt3 = "Gut";
         weak = "Schwach";
         relaxationNeededAlt = "Entlastung erforderlich";
-        badPositionAlt = "Falsche Position";
+        positionIncorrect = "Falsche Position";
         cprStartsOnStart = "Der HLW-Schritt startet, wenn Sie mit der HLW beginnen.";
         next = "Weiter";
 
@@ -332,31 +332,31 @@ public class GermanStrings extends StringTable {
         scenarioDescriptions = "Krankenhausszenario: Sie arbeiten in einem Krankenhaus oder in einer Klinik und Sie sehen eine Person, die plötzlich im Gang zusammengebrochen ist. Sie überprüfen, ob die Situation sicher ist, und nähern sich dem Patienten. Demonstrieren Sie, was Sie als Nächstes tun würden.\nSzenario außerhalb eines Krankenhauses: Sie treffen auf eine Person mit einem vermuteten Herzstillstand. Es wurde keine HLW durch Anwesende durchgeführt. Sie nähern sich der Situation, und überprüfen, ob sie sicher ist. Demonstrieren Sie, was Sie als Nächstes tun würden.";
 
         evaluationAndActivation = "Beurteilung und Aktivierung";
-        checkDangerStep = "Prüft den Ort auf Gefahren";
-        responsivenessCheck = "Prüft Ansprechbarkeit";
-        callForHelp = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
+        dangerCheck = "Prüft den Ort auf Gefahren";
+        check_responsive = "Prüft Ansprechbarkeit";
+        requestHelp = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
         clearAirway = "Macht Atemwege frei";
-        breathingCheck = "Prüft Atmung";
+        breathing_check = "Prüft Atmung";
         pulseCheck = "Prüft Puls";
         // The inner straight quotes mark the instructor's spoken line. They must stay escaped as
         // \" or the literal ends early.
-        helpCallScript = "Sobald der Kursteilnehmer nach Hilfe ruft, sagt der Ausbilder \"Hier ist die Beatmungsmaske. Ich gehe den AED holen.\"";
+        instructorBarrierLine = "Sobald der Kursteilnehmer nach Hilfe ruft, sagt der Ausbilder \"Hier ist die Beatmungsmaske. Ich gehe den AED holen.\"";
         // 30:2 means 30 compressions followed by 2 breaths per cycle. This matches the 30
         // compressions and 2 breaths in the checklist texts that follow.
         cycle1Title = "Zyklus 1 der HLW (30:2) (*HLW-Feedback-Geräte bevorzugt wegen Genauigkeit)";
         performCpr = "HLW durchführen";
         compressionTimeAlt = "Kompressionszeit";
         correctCompression = "Korrekte Kompression";
-        noContactTime = "Zeit ohne Berührung";
-        goodBreaths = "Gute Beatmung";
-        strongCompressions = "Führt sehr gute Kompressionen durch";
+        interruptionDurationAlt = "Zeit ohne Berührung";
+        good_breathing = "Gute Beatmung";
+        highQualityCompressions = "Führt sehr gute Kompressionen durch";
         // Worked numbers: 30 compressions in 15 to 18 seconds is 30/18×60 = 100 up to 30/15×60 =
         // 120 compressions per minute. The adult short forms and the infant texts below repeat the
         // same 15 to 18 second window. A change to the window has to be made in every one of those
         // fields to keep them in agreement.
-        compressionsDetail = "- Handplatzierung auf der unteren Hälfte des Brustbeins\n- 30 Kompressionen in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- Drückt mindestens 5 cm ein\n- Vollständige Entlastung nach jeder Kompression";
+        handPlacementDetails = "- Handplatzierung auf der unteren Hälfte des Brustbeins\n- 30 Kompressionen in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- Drückt mindestens 5 cm ein\n- Vollständige Entlastung nach jeder Kompression";
         twoBreathsWithBarrier = "Gibt 2 Atemstöße mit einer Beatmungsmaske.";
-        breathDetails = "- Jeder Atemstoß über 1 Sekunde\n- Sichtbares Heben der Brust bei jedem Atemstoß\n- Nimmt Herzdruckmassage in weniger als 10 Sekunden wieder auf\n";
+        breaths_detail = "- Jeder Atemstoß über 1 Sekunde\n- Sichtbares Heben der Brust bei jedem Atemstoß\n- Nimmt Herzdruckmassage in weniger als 10 Sekunden wieder auf\n";
 
         // States the rule for the second cycle: a box is checked only when the step succeeded.
         cycle2Title = "Zyklus 2 der HLW (wiederholt die Schritte von Zyklus 1) Kontrollkästchen nur aktivieren, wenn der Schritt erfolgreich durchgeführt wurde.";
@@ -364,78 +364,78 @@ public class GermanStrings extends StringTable {
         breaths = "Beatmung";
         resumeCompressionsWithin10s = "Nimmt Herzdruckmassage in weniger als 10 Sekunden wieder auf.";
         rescuer2AedLine = "Retter 2 sagt \"Hier ist der AED. Ich übernehme die Herzdruckmassage und Sie bedienen den AED.\"";
-        aedFollowInstructions = "AED (befolgt Anweisungen des AED)";
-        aedTurnOn = "Schaltet den AED ein";
+        aed_follow_instructions = "AED (befolgt Anweisungen des AED)";
+        aed_turn_on = "Schaltet den AED ein";
         aedPadsPlacement = "Bringt die Klebeelektroden korrekt an";
-        standClearAnalysis = "Zieht sich für die Analyse zurück";
-        standClearShock = "Zieht sich für die Abgabe eines Elektroschocks zurück";
-        deliverShock = "Gibt sicher einen Elektroschock ab";
-        resumeCompressions = "Nimmt Herzdruckmassage wieder auf";
+        stand_clear_analysis = "Zieht sich für die Analyse zurück";
+        stand_clear_shock = "Zieht sich für die Abgabe eines Elektroschocks zurück";
+        deliver_shock = "Gibt sicher einen Elektroschock ab";
+        continue_compressions = "Nimmt Herzdruckmassage wieder auf";
         resumeAfterShock = "Stellt sicher, dass die Herzdruckmassage sofort nach Abgabe des Elektroschocks wieder aufgenommen wird.";
         // Two alternatives, each on its own line after \n. Either one counts as the step.
         studentLeadsResume = "- Kursteilnehmer weist Ausbilder an, die Herzdruckmassage wieder aufzunehmen oder\n- Kursteilnehmer nimmt Herzdruckmassage wieder auf";
         markChecklistAlt = "Geben Sie ein V in das Feld (□) neben jedem Schritt ein, den der Kursteilnehmer erfolgreich abgeschlossen hat.";
-        checkDangerStepAlt = "Prüft den Ort auf Gefahren";
+        dangerCheckAlt = "Prüft den Ort auf Gefahren";
         responsivenessCheckAlt = "Prüft Ansprechbarkeit";
-        callForHelpAlt = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
-        clearAirwayAlt0 = "Macht Atemwege frei";
-        breathingCheckAlt0 = "Prüft Atmung";
+        requestHelpAlt = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
+        clearAirwayAlt = "Macht Atemwege frei";
+        breathingCheckAlt2 = "Prüft Atmung";
         give30Compressions = "30 Kompressionen durchführen";
         // Short form of the adult compression rules: 15 to 18 seconds, at least 5 cm. It is
-        // repeated verbatim in compressionDetailsAlt and compressionDetailsC, which are separate
+        // repeated verbatim in compressionDetailsAlt and compressionDetailsB, which are separate
         // fields.
-        compressionDetails30 = "- Untere Hälfte des Brustbeins\n- in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- mindestens 5 cm\n- vollständige Entlastung";
-        airwayAndBreathsAlt = "Macht die Atemwege frei und gibt 2 Atemstöße";
+        give_30_compressions_detail = "- Untere Hälfte des Brustbeins\n- in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- mindestens 5 cm\n- vollständige Entlastung";
+        airwayAndBreaths = "Macht die Atemwege frei und gibt 2 Atemstöße";
         headTiltDetails = "- Überstrecken des Kopfes\n- Bis sich die Brust hebt\n- nicht mehr als 10 Sekunden";
         give30CompressionsAlt = "30 Kompressionen durchführen";
         compressionDetailsAlt = "- Untere Hälfte des Brustbeins\n- in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- mindestens 5 cm\n- vollständige Entlastung";
-        airwayAndBreathsB = "Macht die Atemwege frei und gibt 2 Atemstöße";
+        airwayAndBreathsAlt = "Macht die Atemwege frei und gibt 2 Atemstöße";
         headTiltDetailsAlt = "- Überstrecken des Kopfes\n- Bis sich die Brust hebt\n- nicht mehr als 10 Sekunden";
         give30CompressionsB = "30 Kompressionen durchführen";
-        compressionDetailsC = "- Untere Hälfte des Brustbeins\n- in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- mindestens 5 cm\n- vollständige Entlastung";
-        airwayAndBreathsC = "Macht die Atemwege frei und gibt 2 Atemstöße";
+        compressionDetailsB = "- Untere Hälfte des Brustbeins\n- in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- mindestens 5 cm\n- vollständige Entlastung";
+        airwayAndBreathsB = "Macht die Atemwege frei und gibt 2 Atemstöße";
         headTiltDetailsB = "- Überstrecken des Kopfes\n- Bis sich die Brust hebt\n- nicht mehr als 10 Sekunden";
-        aedFollowInstructionsAlt = "AED (befolgt Anweisungen des AED)";
+        aed_follow_instructions_alt = "AED (befolgt Anweisungen des AED)";
         askSecondTraineeCompress = "Bitten Sie den zweiten Kursteilnehmer, die Herzdruckmassage durchzuführen.";
         askContinuousCompressions = "- Bitten Sie um kontinuierliche Herzdruckmassage während der AED-Anwendung.";
-        aedPowerOn = "Schalten Sie den AED ein";
-        placeTwoPads = "Bringen Sie die beiden Klebeelektroden an den richtigen Positionen an.";
+        aed_power_on = "Schalten Sie den AED ein";
+        attach_pads = "Bringen Sie die beiden Klebeelektroden an den richtigen Positionen an.";
         // A single line naming both pad positions, under the right collarbone and below the left
         // nipple on the mid-axillary line.
-        padPositionDetail = "- Unter dem rechten Schlüsselbein, Medioaxillarlinie unterhalb der linken Brustwarze";
+        attach_pads_detail = "- Unter dem rechten Schlüsselbein, Medioaxillarlinie unterhalb der linken Brustwarze";
         askTraineeAnalyzeRhythm = "Weisen Sie den Kursteilnehmer an, für die Analyse des Herzrhythmus seine Hände wegzunehmen.";
         performWithWordsActions = "- Mit Worten und Aktionen ausführen";
         askCompressionsAfterAnalysis = "Bitten Sie um kontinuierliche Herzdruckmassage sofort, nachdem die Analyse abgeschlossen ist.";
         askHandsBeforeShock = "Weisen Sie den Kursteilnehmer kurz vor der Abgabe des Elektroschocks an, seine Hände wegzunehmen.";
         performWithWordsActionsAlt = "- Mit Worten und Aktionen ausführen";
-        resumeAfterShockAlt = "Nehmen Sie die Herzdruckmassage sofort nach Abgabe des Elektroschocks wieder auf.";
+        resumeCompressionsAfterShocks = "Nehmen Sie die Herzdruckmassage sofort nach Abgabe des Elektroschocks wieder auf.";
 
         performCprAlt = "HLW durchführen";
         compressionInterval = "Kompressionsintervall";
         correctCompressionAlt = "Korrekte Kompression";
-        noContactTimeAlt = "Zeit ohne Berührung";
-        goodBreathing = "Gute Beatmung";
+        interruptionDurationB = "Zeit ohne Berührung";
+        goodBreathingAlt = "Gute Beatmung";
         markChecklistB = "Geben Sie ein V in das Feld (□) neben jedem Schritt ein, den der Kursteilnehmer erfolgreich abgeschlossen hat.";
 
 
         infantScenarios = "Krankenhausszenario: Sie arbeiten in einem Krankenhaus oder einer Klinik, als eine Frau mit einem Kleinkind auf dem Arm durch die Tür kommt. Sie ruft: „Hilfe! Mein Baby atmet nicht mehr.“ Sie haben Handschuhe und eine Taschenmaske. Sie lassen Ihren Kollegen das Notrufsystem aktivieren und die Notfallausrüstung holen.\nSzenario außerhalb eines Krankenhauses: Sie kommen zu einem Kleinkind, das nicht atmet. Es wurde keine HLW durch Anwesende durchgeführt. Sie nähern sich der Situation, und überprüfen, ob sie sicher ist. Demonstrieren Sie, was Sie als Nächstes tun würden.";
         evaluationAndActivationAlt = "Beurteilung und Aktivierung";
-        checkDangerB = "Prüft den Ort auf Gefahren";
+        dangerCheckB = "Prüft den Ort auf Gefahren";
         responsivenessCheckB = "Prüft Ansprechbarkeit";
-        callForHelpB = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
+        requestHelpB = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
         clearAirwayB = "Macht Atemwege frei";
         breathingCheckB = "Prüft Atmung";
         pulseCheckB = "Prüft Puls";
-        // Differs from helpCallScript only in the missing sentence about fetching the AED. This is
+        // Differs from instructorBarrierLine only in the missing sentence about fetching the AED. This is
         // the infant scenario's version of the instructor's line.
-        helpCallScriptAlt = "Sobald der Kursteilnehmer nach Hilfe ruft, sagt der Ausbilder \"Hier ist die Beatmungsmaske.\"";
+        instructorBarrierLineB = "Sobald der Kursteilnehmer nach Hilfe ruft, sagt der Ausbilder \"Hier ist die Beatmungsmaske.\"";
         cycle1TitleB = "Zyklus 1 der HLW (30:2) (*HLW-Feedback-Geräte bevorzugt wegen Genauigkeit)";
-        strongCompressionsAlt = "Führt sehr gute Kompressionen durch";
+        highQualityCompressionsB = "Führt sehr gute Kompressionen durch";
         // Infant version of the adult compression rules. It uses two-finger placement and a depth
         // of about one third of the chest, stated as about 4 cm instead of at least 5 cm. The 15
         // to 18 second window is kept.
         twoFingerPlacementDetails = "- Platzierung von 2 Fingern in der Mitte der Brust, direkt unter der Brustwarzenlinie\n- 30 Kompressionen in nicht weniger als 15 und nicht mehr als 18 Sekunden\n- Drückt mindestens ein Drittel der Tiefe der Brust ein, ca. 4 cm\n- Vollständige Entlastung nach jeder Kompression";
-        give2Breaths = "Gibt 2 Atemstöße mit einer Beatmungsmaske.";
+        twoBreathsWithBarrierB = "Gibt 2 Atemstöße mit einer Beatmungsmaske.";
         breathDetailsB = "- Jeder Atemstoß über 1 Sekunde\n- Sichtbares Heben der Brust bei jedem Atemstoß\n- Nimmt Herzdruckmassage in weniger als 10 Sekunden wieder auf";
         cycle2TitleB = "Zyklus 2 der HLW (wiederholt die Schritte von Zyklus 1) Kontrollkästchen nur aktivieren, wenn der Schritt erfolgreich durchgeführt wurde.";
         compressionsB = "Kompressionen";
@@ -445,7 +445,7 @@ public class GermanStrings extends StringTable {
         // switch to the two-thumb technique, which the cycle 3 details then use.
         rescuer2BagArrives = "Retter 2 kommt mit einem Beatmungsbeutel und beginnt mit der Beatmung während Retter 1 die Herzdruckmassage mit der 2-Daumen-Technik fortführt.";
         cycle3Title = "Zyklus 3 der HLW";
-        highQualityCompressionsB = "Führt sehr gute Kompressionen durch";
+        highQualityCompressionsC = "Führt sehr gute Kompressionen durch";
         // Worked numbers: 15 compressions in 7 to 9 seconds is 15/9×60 = 100 up to 15/7×60 ≈ 129
         // compressions per minute. This is the same lower bound as the 30-compression window of 15
         // to 18 seconds.
@@ -460,24 +460,24 @@ public class GermanStrings extends StringTable {
         twoBreathsWithBag = "Gibt 2 Atemstöße mit einem Beatmungsbeutel.";
         breathDetailsC = "- Jeder Atemstoß über 1 Sekunde\n- Sichtbares Heben der Brust bei jedem Atemstoß\n- Nimmt Herzdruckmassage in weniger als 10 Sekunden wieder auf";
         markChecklistC = "Geben Sie ein V in das Feld (□) neben jedem Schritt ein, den der Kursteilnehmer erfolgreich abgeschlossen hat.";
-        checkDangerC = "Prüft den Ort auf Gefahren";
+        dangerCheckC = "Prüft den Ort auf Gefahren";
         responsivenessCheckC = "Prüft Ansprechbarkeit";
-        callForHelpC = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
+        requestHelpC = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
         clearAirwayC = "Macht Atemwege frei";
         breathingCheckC = "Prüft Atmung";
         give30CompressionsC = "30 Kompressionen durchführen";
         // Infant short form: 4 cm and 15 to 18 seconds. It is repeated verbatim in
-        // compressionDetailsE and compressionDetailsF, so all three must change together.
-        compressionDetailsD = "- Kompressionen auf das Brustbein direkt unter der Brustwarzenlinie mit zwei Fingern ausüben\n- nicht weniger als 15 und nicht mehr als 18 Sekunden\n- bei mindestens 4 cm\n- vollständige Entlastung";
-        airwayAndBreathsD = "Macht die Atemwege frei und gibt 2 Atemstöße";
+        // compressionDetailsD and compressionDetailsE, so all three must change together.
+        compressionDetailsC = "- Kompressionen auf das Brustbein direkt unter der Brustwarzenlinie mit zwei Fingern ausüben\n- nicht weniger als 15 und nicht mehr als 18 Sekunden\n- bei mindestens 4 cm\n- vollständige Entlastung";
+        airwayAndBreathsC = "Macht die Atemwege frei und gibt 2 Atemstöße";
         headTiltDetailsC = "- Überstrecken des Kopfes\n- Bis sich die Brust hebt\n- nicht mehr als 10 Sekunden";
         give30CompressionsD = "30 Kompressionen durchführen";
-        compressionDetailsE = "- Kompressionen auf das Brustbein direkt unter der Brustwarzenlinie mit zwei Fingern ausüben\n- nicht weniger als 15 und nicht mehr als 18 Sekunden\n- bei mindestens 4 cm\n- vollständige Entlastung";
-        airwayAndBreathsE = "Macht die Atemwege frei und gibt 2 Atemstöße";
+        compressionDetailsD = "- Kompressionen auf das Brustbein direkt unter der Brustwarzenlinie mit zwei Fingern ausüben\n- nicht weniger als 15 und nicht mehr als 18 Sekunden\n- bei mindestens 4 cm\n- vollständige Entlastung";
+        airwayAndBreathsD = "Macht die Atemwege frei und gibt 2 Atemstöße";
         headTiltDetailsD = "- Überstrecken des Kopfes\n- Bis sich die Brust hebt\n- nicht mehr als 10 Sekunden";
         give30CompressionsE = "30 Kompressionen durchführen";
-        compressionDetailsF = "- Kompressionen auf das Brustbein direkt unter der Brustwarzenlinie mit zwei Fingern ausüben\n- nicht weniger als 15 und nicht mehr als 18 Sekunden\n- bei mindestens 4 cm\n- vollständige Entlastung";
-        airwayAndBreathsF = "Macht die Atemwege frei und gibt 2 Atemstöße";
+        compressionDetailsE = "- Kompressionen auf das Brustbein direkt unter der Brustwarzenlinie mit zwei Fingern ausüben\n- nicht weniger als 15 und nicht mehr als 18 Sekunden\n- bei mindestens 4 cm\n- vollständige Entlastung";
+        airwayAndBreathsE = "Macht die Atemwege frei und gibt 2 Atemstöße";
         headTiltDetailsE = "- Überstrecken des Kopfes\n- Bis sich die Brust hebt\n- nicht mehr als 10 Sekunden";
 
         settingsMenu = "Menü Einstellungen";
@@ -494,7 +494,7 @@ public class GermanStrings extends StringTable {
         restore = "Zurücksetzen";
         chooseAvatar = "Puppe wählen";
         addOrEditStudent = "Kursteilnehmer hinzufügen oder bearbeiten";
-        editFinished = "Bearbeitung abgeschlossen";
+        finishEdit = "Bearbeitung abgeschlossen";
         chooseGroupPrompt = "Bitte wählen Sie eine Gruppe zur Beurteilung aus";
         addOrEditGroup = "Gruppe hinzufügen oder bearbeiten";
         finishGroupEdit = "Bearbeitung der Gruppe abgeschlossen";
@@ -502,7 +502,7 @@ public class GermanStrings extends StringTable {
         sampleEmail = "Max.Mustermann@beispiel.com";
         newGroup = "Neue Gruppe";
         evaluationSteps = "Zur Bewertung gehen Sie wie folgt vor:";
-        editStudentHint = "Sie können den Kursteilnehmer und Patiententyp durch Klicken ändern.";
+        changeTypeHint = "Sie können den Kursteilnehmer und Patiententyp durch Klicken ändern.";
         twoRescuers = "Zwei Retter";
         compressionResult = "Kompressionsergebnis";
         breathingResult = "Beatmungsergebnis";
@@ -518,7 +518,7 @@ public class GermanStrings extends StringTable {
         // Two shown lines again. The question comes first and the instruction to end the
         // evaluation comes second.
         endEvaluationConfirm = "Haben Sie noch mehr Kursteilnehmer zu bewerten?\nWenn nicht, beenden Sie bitte die Bewertung.";
-        temporaryPause = "Vorübergehende Unterbrechung";
+        shortPause = "Vorübergehende Unterbrechung";
         pausedEvaluation = "Wir haben den nachfolgenden Bewertungsprozess angehalten.";
         finishEvaluation = "Beenden Sie die Bewertung.";
         continueEvaluation = "Fahren Sie mit der Bewertung fort";
@@ -547,7 +547,7 @@ public class GermanStrings extends StringTable {
         // whether to disconnect anyway, the other tells the user to end the evaluation first.
         disconnectWarning = "Sie müssen mit einem oder mehreren Reanimo-Kits verbunden sein, um mit der Bewertung fortzufahren.\nMöchten Sie trotzdem trennen?";
         disconnectWarningAlt = "Sie müssen mit einem oder mehreren Reanimo-Kits verbunden sein, um mit der Bewertung fortzufahren.\nZum Trennen beenden Sie bitte die Bewertung.";
-        disconnectButton = "Trennen";
+        disconnectionAlt = "Trennen";
         newGroupNameHint = "Geben Sie hier einen neuen Gruppennamen ein.";
         average = "Durchschnitt";
         addManikinHint = "Fügen Sie eine Puppe durch Drücken des linken leeren Steckplatzes hinzu.";
@@ -557,14 +557,14 @@ public class GermanStrings extends StringTable {
         savingData = "Wir speichern Ihre Daten.\nBitte warten Sie.";
         uncheckedItems = "Ungeprüfte Gegenstände";
         uncheckedItemsMessage = "Folgende Artikel bleiben unkontrolliert.";
-        refillTestHint = "Wenn Sie den Test nachfüllen möchten, drücken Sie die Taste \"Beenden\"";
+        wrapUpHint = "Wenn Sie den Test nachfüllen möchten, drücken Sie die Taste \"Beenden\"";
         insufficientOn = "Inssufficient on";
         barrierAttachment = "Attachement of the barrier device";
         airwayManagement = "Airway management";
-        compressionStart = "Compression Start";
-        breathStart = "Breath Start";
-        compressionEnd = "Compression end";
-        breathEnd = "Breath end";
+        compression_start = "Compression Start";
+        breath_start = "Breath Start";
+        compression_end_btn = "Compression end";
+        breath_end = "Breath end";
         viewOverview = "View Overview";
         successRate = "Success Rate";
         cpmNote = "*CPM : Compression Per Minute";

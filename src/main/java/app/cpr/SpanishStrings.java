@@ -12,7 +12,7 @@ public class SpanishStrings extends StringTable {
      * whatever value the base class set. A field not listed here keeps the base class value.
      */
     public SpanishStrings() {
-        this.connectionLabel = "Iniciar sesión";
+        this.login = "Iniciar sesión";
         // Literals in this file hold non-ASCII characters such as ñ, á, ¿, the single-character
         // ellipsis and □. The file must be compiled with the same encoding it is saved in, or
         // these characters will come out garbled on screen.
@@ -22,7 +22,7 @@ public class SpanishStrings extends StringTable {
         this.selectKit = "Seleccione kit";
         this.calibration = "Configuración";
         this.kitIdLabel = "Identificación del kit:";
-        this.previous = "Anterior";
+        this.back = "Anterior";
         this.compressionFraction = "Fracción de compresiones";
         this.compressionDepth = "Intensidad de la compresión";
         this.breathVolume = "Volumen de la respiración";
@@ -30,8 +30,8 @@ public class SpanishStrings extends StringTable {
         this.save = "Guardar";
         this.apply = "Aplicar";
         this.delete = "Borrar";
-        this.takeFiveBreaths = "Tomar cinco respiraciones profundas";
-        this.rescuer = "Reanimador";
+        this.take_five_breaths = "Tomar cinco respiraciones profundas";
+        this.rescuerRole = "Reanimador";
         // Two fields hold the same word. They are separate fields, so each can be reworded on its
         // own; changing one never changes the other.
         this.noviceRescuer = "Reanimador";
@@ -49,7 +49,7 @@ public class SpanishStrings extends StringTable {
         this.registerKit = "Registrar Kit";
         this.assignStudent = "Asignar estudiante";
         this.connectKit = "Conectar kit";
-        this.changeKit = "Cambiar kit";
+        this.change_kit = "Cambiar kit";
         this.kitConnecting = "Conectando kit…";
         this.kitSearching = "Buscando kit…";
         this.compressionPad = "Parche para desfibrilador";
@@ -60,12 +60,12 @@ public class SpanishStrings extends StringTable {
         this.cycle = "Ciclo";
         this.ready = "Preparado";
         this.scenarioDescription = "Descripción del entorno";
-        this.reaction = "Reacción";
+        this.response = "Reacción";
         this.emergency = "Emergencia";
         this.checkPulse = "Comprobar pulso";
         this.compression = "Compresión";
         this.breath = "Respiración";
-        this.cpr = "RCP";
+        this.cpr_title = "RCP";
         this.aed = "DEA";
         // Each \n starts a new line, and each line is one step, in the order given. This string
         // has four steps; the one below has the same first three and no pulse step.
@@ -77,8 +77,8 @@ public class SpanishStrings extends StringTable {
         this.checkDangerSequenceAlt = "Comprobar peligro\nReacción\nEmergencia\nAbrir vía respiratoria\nComprobar respiración";
         this.disconnected = "Desconectado";
         this.connected = "Conectado";
-        this.removeHands = "Retirar las manos";
-        this.duration = "Tiempo";
+        this.interruptionDuration = "Retirar las manos";
+        this.time = "Tiempo";
         // Same text as the field above, but a separate field, for the same reason as the
         // duplicated rescuer label.
         this.duration2 = "Tiempo";
@@ -113,7 +113,7 @@ public class SpanishStrings extends StringTable {
         this.licenseExpired = "Ha expirado la licencia de la identificación que ha introducido.";
         this.dataLimitExceeded = "El número de datos de la identificación que ha introducido ha excedido el límite.";
         this.kitConnectFailed = "No se ha podido conectar con el kit.";
-        this.kitConnectSuccess = "Se ha conectado el kit de manera correcta.";
+        this.kit_connect_success = "Se ha conectado el kit de manera correcta.";
         this.connectionLost = "Conexión perdida.";
         this.cannotDeleteConfig = "No puede borrar esta configuración ya que se encuentra en uso.";
         // Both literals start in lowercase and have no subject, so they read as the end of a
@@ -127,7 +127,7 @@ public class SpanishStrings extends StringTable {
         this.enterNameEmail = "Introduzca su nombre y su dirección de email.";
         this.saveBlockedUnevaluated = "No puede guardar los datos hasta que los estudiantes hayan sido evaluados.";
         this.invalidName = "Nombre no válido.";
-        this.kitAutoSearch = "Búsqueda automática del kit.";
+        this.kit_auto_search = "Búsqueda automática del kit.";
         this.notOnNetwork = "No está conectado a ninguna red.";
         this.bluetoothDisconnectWarning = "Se desconectarán todas las conexiones de Bluetooth.";
         this.kitMustConnect = "El kit debe estar conectado.";
@@ -138,10 +138,10 @@ public class SpanishStrings extends StringTable {
         this.waitInstructor = "Por favor, espere a las directrices del docente.";
         this.kitSearchFailed = "Error en la búsqueda del kit. Asegúrese de que el kit esté encendido";
         this.saveComplete = "Guardado.";
-        this.kitConnectionFailed = "Conexión con el kit errónea.";
+        this.connectionFailed = "Conexión con el kit errónea.";
         this.confirmCloseProgram = "¿Está seguro de que desea cerrar el programa?";
         this.confirmEndCpr = "Do you want to end the ongoing CPR and move on to the next step?";
-        this.confirmBackCalibration = "¿Está seguro de que desea volver a la fase anterior? La configuración que ha creado no se guardará.";
+        this.backCalibrationConfirm = "¿Está seguro de que desea volver a la fase anterior? La configuración que ha creado no se guardará.";
         this.confirmSendRecords = "¿Está seguro de que desea enviar los registros seleccionados al servidor?";
         this.confirmDeleteRecords = "¿Está seguro de que desea borrar los registros seleccionados?";
         this.confirmReturnMenu = "¿Está seguro de que desea volver al menú principal?";
@@ -159,7 +159,7 @@ public class SpanishStrings extends StringTable {
         this.quit = "Abandonar";
         this.reconnect = "Volver a conectar";
         this.send = "Enviar";
-        this.confirm = "Confirmar";
+        this.okBtn = "Confirmar";
         this.cancel = "Cancelar";
         this.yes = "Sí";
         this.no = "No";
@@ -167,7 +167,7 @@ public class SpanishStrings extends StringTable {
         this.nameExists = "Ese nombre ya existe";
         this.error = "Error";
         this.toMain = "Ir al menú principal";
-        this.disconnectBluetooth = "Desconectar Bluetooth";
+        this.bluetoothDisabled = "Desconectar Bluetooth";
         this.disconnection = "Desconectar";
         this.restart = "Reiniciar";
         this.search = "Buscar";
@@ -176,13 +176,13 @@ public class SpanishStrings extends StringTable {
         this.forgotCredentials = "¿Ha olvidado su usuario/contraseña?";
         this.quitAlt = "Salir";
         this.correctionNeeded = "Necesita clase de refuerzo";
-        this.verifyResults = "Por favor, compruebe los resultados anteriores y seleccione Aprobado o Necesita clase de refuerzo.";
+        this.verify_results = "Por favor, compruebe los resultados anteriores y seleccione Aprobado o Necesita clase de refuerzo.";
         this.confirmAwareness = "Confirmar Conocimiento";
         this.confirmResponsiveness = "Confirme el grado de reacción del paciente sacudiendo suavemente sus hombros.";
         this.emergencyServiceRequest = "Solicitud de Servicio de Emergencia";
         // The phone number is part of the sentence itself, so a region with a different emergency
         // number needs this literal edited.
-        this.askBystander112 = "Pida a una persona de su alrededor que llame al 112.";
+        this.chooseCaller = "Pida a una persona de su alrededor que llame al 112.";
         this.checkPulseAlt = "Comprobar pulso";
         // The 5 to 10 second pulse-check window is stated only in this text. It does not control
         // any timer in this class.
@@ -191,11 +191,11 @@ public class SpanishStrings extends StringTable {
         this.performCompressions = "Proceda con las compresiones.";
         this.breathAlt = "Respiración";
         this.giveBreaths = "Aplique la respiración boca a boca.";
-        this.aedAlt = "DEA";
-        this.aedPowerOnEarly = "Encienda el desfibrilador con antelación si está preparado para su uso.";
-        this.aedElectrodes = "Abra o corte la camisa del paciente para aplicar en su tórax los parches para el desfibrilador.";
-        this.aedShock = "Asegúrese de que el paciente está despejado y aplique la descarga sobre él presionando el botón del desfibrilador.";
-        this.continueCprAfterShock = "En cuanto haya aplicado la descarga, tiene que continuar inmediatamente después con la RCP.";
+        this.aed_alt = "DEA";
+        this.aed_power_on_early = "Encienda el desfibrilador con antelación si está preparado para su uso.";
+        this.place_pads_detail = "Abra o corte la camisa del paciente para aplicar en su tórax los parches para el desfibrilador.";
+        this.aed_shock = "Asegúrese de que el paciente está despejado y aplique la descarga sobre él presionando el botón del desfibrilador.";
+        this.continue_cpr_after_shock = "En cuanto haya aplicado la descarga, tiene que continuar inmediatamente después con la RCP.";
         this.trainerUrl = "http://www.pulsekit.example/pdf/Trainer_E.html";
         this.monitorUrl = "http://www.pulsekit.example/pdf/Monitor_E.html";
         this.testUrl = "http://www.pulsekit.example/pdf/Test_E.html";
@@ -204,8 +204,8 @@ public class SpanishStrings extends StringTable {
         this.openAirway = "Abrir vía respiratoria";
         this.openAirwayDetail = "Coloque su mano en la frente e incline la cabeza con cuidado; con la punta de sus dedos debajo de la barbilla de la víctima, levante la barbilla para abrir la vía respiratoria.";
         this.checkBreathing = "Comprobar respiración";
-        this.checkBreathingDetail = "Mire, escuche y sienta durante no más de 10 segundos para determinar si la víctima está respirando con normalidad.";
-        this.checkDangerAlt = "Comprobar peligro";
+        this.breathing_check_detail = "Mire, escuche y sienta durante no más de 10 segundos para determinar si la víctima está respirando con normalidad.";
+        this.check_danger = "Comprobar peligro";
         this.openAirwayAlt = "Abrir vía respiratoria";
         this.checkBreathingAlt = "Comprobar respiración";
         this.dangers = "Peligros";
@@ -221,7 +221,7 @@ public class SpanishStrings extends StringTable {
         this.defibrillation = "Desfibrilación";
         this.defibrillationDetail = "Conecte un Desfibrilador Externo Automático tan pronto como esté disponible y siga las indicaciones.";
         this.noDataForTransmission = "No hay datos disponibles para la transmisión.";
-        this.barsHint = "Haga clic en + para más barras, haga clic en - para menos barras.";
+        this.bars_hint = "Haga clic en + para más barras, haga clic en - para menos barras.";
         this.batteryLow = "Batería del kit baja. Sustituya la batería.";
         this.pause = "Pausa";
         this.oldTestData = "Hay datos de tests antiguos que no se enviaron al servidor. Debe transferirlos al servidor para poder verlos. ¿Desea transferirlos?";
@@ -244,7 +244,7 @@ public class SpanishStrings extends StringTable {
         this.unlimited = "Ilimitado";
         this.generalSettings = "Configuración general";
         this.compressionMetronome = "Metrónomo de compresión";
-        this.cprGuidelines = "Directriz RCP";
+        this.cpr_guidelines = "Directriz RCP";
         this.language = "Idioma";
         this.manikin = "Maniquí";
         this.dateFormat = "Formato de fecha";
@@ -276,14 +276,14 @@ public class SpanishStrings extends StringTable {
         this.centralCompressionRatio = "Ratio de compresión central";
         this.compressionIntervalRatio = "Ratio del intervalo de compresión";
         this.averageBreathRate = "Tasa media de ventilación";
-        this.compressionBreathForce = "Fuerza de compresión/ventilación";
+        this.compression_breath_force = "Fuerza de compresión/ventilación";
         this.compressionBreathRate = "Tasa de compresión/ventilación";
         this.adequateReliefDepth = "Profundidad de retroceso adecuada";
         this.adequateCompressionDepth = "Profundidad de compresión adecuada";
         this.adequateBreathVolume = "Volumen de ventilación adecuado";
         this.adequateCompressionRate = "Tasa de compresión adecuada";
         this.adequateBreathRate = "Tasa de ventilación adecuada";
-        this.recoil = "Retroceder";
+        this.relaxation = "Retroceder";
         this.goodAlt = "Bien";
         this.strong = "Fuerte";
         this.fast = "Rápido";
@@ -293,7 +293,7 @@ public class SpanishStrings extends StringTable {
         this.goodAlt3 = "Bien";
         this.weak = "Débil";
         this.relaxationNeededAlt = "Retroceder necesariamente";
-        this.badPositionAlt = "Posición errónea";
+        this.positionIncorrect = "Posición errónea";
         this.cprStartsOnStart = "El paso de RCP comenzará cuando usted comience la RCP";
         this.next = "Siguiente";
         this.showGraph = "Ver gráfico";
@@ -307,10 +307,10 @@ public class SpanishStrings extends StringTable {
         this.scenarioDescriptions = "Situación en hospital: Usted está trabajando en un hospital o clínica, y ve a una persona que de repente se ha desplomado en el pasillo. Usted verifica que la escena es segura y luego se acerca al paciente. Demuestre lo que haría a continuación.\nSituación previa al hospital: Usted llega a la escena por una sospecha de paro cardiaco. Ningún transeúnte ha proporcionado una RCP. Usted se aproxima a la escena y se cerciora de que es segura. Demuestre lo que haría a continuación.";
         this.evaluationAndActivation = "Evaluación y activación";
         this.dangerCheck = "Comprueba el peligro";
-        this.responsivenessCheck = "Comprueba la reacción";
+        this.check_responsive = "Comprueba la reacción";
         this.requestHelp = "Grita para obtener ayuda/Activa el sistema de respuesta de emergencia/Envía para DEA";
         this.clearAirway = "Abre las vías respiratorias";
-        this.breathingCheck = "Comprueba la respiración";
+        this.breathing_check = "Comprueba la respiración";
         this.pulseCheck = "Comprueba el pulso";
         // The instructor's spoken line is wrapped in escaped quotes so that it shows as a
         // quotation.
@@ -322,7 +322,7 @@ public class SpanishStrings extends StringTable {
         this.compressionTimeAlt = "Tiempo de compresión";
         this.correctCompression = "Compresión correcta";
         this.interruptionDurationAlt = "Tiempo sin manos";
-        this.adequateBreathsAlt = "Ventilación adecuada";
+        this.good_breathing = "Ventilación adecuada";
         this.highQualityCompressions = "Realiza compresiones de alta calidad";
         // 30 compressions in 15 to 18 s works out to 100 to 120 compressions per minute (30/18*60
         // = 100, 30/15*60 = 120). The adult depth given here is at least 5 cm.
@@ -330,20 +330,20 @@ public class SpanishStrings extends StringTable {
         this.twoBreathsWithBarrier = "Proporciona 2 respiraciones con un dispositivo de barrera";
         // Three checklist points, each on its own line after a \n. The B and C copies of this text
         // are separate fields.
-        this.breathDetails = "- Cada respiración se da durante 1 segundo\n- Elevación visible del pecho con cada respiración\n- Reanuda las compresiones en menos de 10 segundos\n";
+        this.breaths_detail = "- Cada respiración se da durante 1 segundo\n- Elevación visible del pecho con cada respiración\n- Reanuda las compresiones en menos de 10 segundos\n";
         this.cycle2Title = "Ciclo 2 de la RCP (repite los pasos del Ciclo 1) Solo casilla de verificación si el paso se realiza con éxito";
         this.compressions = "Compresiones";
         this.breaths = "Respiraciones";
         this.resumeCompressionsWithin10s = "Reanuda las compresiones en menos de 10 segundos";
         // The rescuer's spoken line is inside escaped quotes, like the instructor's line above.
         this.rescuer2AedLine = "Reanimador 2 dice \"Aquí está el DEA. Yo me encargo de las compresiones, y tú utilizas el DEA.\"";
-        this.aedFollowInstructions = "DEA (sigue las indicaciones del DEA)";
-        this.aedTurnOn = "Enciende el DEA";
+        this.aed_follow_instructions = "DEA (sigue las indicaciones del DEA)";
+        this.aed_turn_on = "Enciende el DEA";
         this.aedPadsPlacement = "Conecta correctamente los parches";
-        this.standClearAnalysis = "Limpia para hacer análisis";
-        this.standClearShock = "Limpia para proporcionar una descarga con seguridad";
-        this.deliverShock = "Proporciona una descarga con seguridad";
-        this.resumeCompressions = "Reanuda las compresiones";
+        this.stand_clear_analysis = "Limpia para hacer análisis";
+        this.stand_clear_shock = "Limpia para proporcionar una descarga con seguridad";
+        this.deliver_shock = "Proporciona una descarga con seguridad";
+        this.continue_compressions = "Reanuda las compresiones";
         this.resumeAfterShock = "Asegura que las compresiones se reanuden inmediatamente después de proporcionar la descarga";
         this.studentLeadsResume = "- El estudiante indica al instructor que reanude las compresiones o\n- El estudiante reanuda las compresiones";
         this.markChecklistAlt = "Coloque una V en la casilla(□) al lado de cada paso que el estudiante complete con éxito.";
@@ -351,11 +351,11 @@ public class SpanishStrings extends StringTable {
         this.responsivenessCheckAlt = "Comprueba la reacción";
         this.requestHelpAlt = "Grita para obtener ayuda/Activa el sistema de respuesta de emergencia/Envía para DEA";
         this.clearAirwayAlt = "Abre las vías respiratorias";
-        this.breathingCheckAlt = "Comprueba la respiración";
+        this.breathingCheckAlt2 = "Comprueba la respiración";
         this.give30Compressions = "Dé 30 compresiones";
         // Same 15 to 18 s window and 5 cm depth as the adult hand-placement text, shortened to
         // four points. The Alt and B copies below hold identical text in their own fields.
-        this.compressionDetails30 = "- Mitad baja del esternón\n- en no menos de 15 y no más de 18 segundos\n- por lo menos 5 cm\n- retroceso completo";
+        this.give_30_compressions_detail = "- Mitad baja del esternón\n- en no menos de 15 y no más de 18 segundos\n- por lo menos 5 cm\n- retroceso completo";
         this.airwayAndBreaths = "Abra la vía respiratoria y dé 2 respiraciones";
         this.headTiltDetails = "- Inclinar la cabeza-Levantar la barbilla\n- Hasta que el pecho se eleve\n- no más de 10 segundos";
         this.give30CompressionsAlt = "Dé 30 compresiones";
@@ -366,12 +366,12 @@ public class SpanishStrings extends StringTable {
         this.compressionDetailsB = "- Mitad baja del esternón\n- en no menos de 15 y no más de 18 segundos\n- por lo menos 5 cm\n- retroceso completo";
         this.airwayAndBreathsB = "Abra la vía respiratoria y dé 2 respiraciones";
         this.headTiltDetailsB = "- Inclinar la cabeza-Levantar la barbilla\n- Hasta que el pecho se eleve\n- no más de 10 segundos";
-        this.aedFollowInstructionsAlt = "DEA (sigue las indicaciones del DEA)";
+        this.aed_follow_instructions_alt = "DEA (sigue las indicaciones del DEA)";
         this.askSecondTraineeCompress = "Pida al segundo aprendiz que dé compresiones";
         this.askContinuousCompressions = "- Pida compresiones continuas mientras se aplica el DEA";
-        this.aedPowerOn = "Encienda el DEA";
-        this.placeTwoPads = "Coloque dos parches en la posición exacta";
-        this.padPositionDetail = "- Debajo de la clavícula derecha, la línea axilar debajo del pezón izquierdo";
+        this.aed_power_on = "Encienda el DEA";
+        this.attach_pads = "Coloque dos parches en la posición exacta";
+        this.attach_pads_detail = "- Debajo de la clavícula derecha, la línea axilar debajo del pezón izquierdo";
         this.askTraineeAnalyzeRhythm = "Indique al aprendiz que retire sus manos para analizar el ritmo cardiaco";
         this.performWithWordsActions = "- Ejecute utilizando palabras y acciones";
         this.askCompressionsAfterAnalysis = "Pida compresiones continuas inmediatamente después de completar el análisis";
@@ -382,7 +382,7 @@ public class SpanishStrings extends StringTable {
         this.compressionInterval = "Intervalo de compresión";
         this.correctCompressionAlt = "Compresión correcta";
         this.interruptionDurationB = "Tiempo sin manos";
-        this.adequateBreathsB = "Ventilación adecuada";
+        this.goodBreathingAlt = "Ventilación adecuada";
         this.markChecklistB = "Coloque una V en la casilla(□) al lado de cada paso que el estudiante complete con éxito.";
         // Infant version of the scenario text. It has the same two-part layout, with in-hospital
         // first and pre-hospital after a single \n.
@@ -394,7 +394,7 @@ public class SpanishStrings extends StringTable {
         this.clearAirwayB = "Abre las vías respiratorias";
         this.breathingCheckB = "Comprueba la respiración";
         this.pulseCheckB = "Comprueba el pulso";
-        this.barrierDeviceInstruction = "Una vez que el estudiante grita para obtener ayuda, el instructor dice, \"Aquí está el dispositivo de barrera.\"";
+        this.instructorBarrierLineB = "Una vez que el estudiante grita para obtener ayuda, el instructor dice, \"Aquí está el dispositivo de barrera.\"";
         this.cycle1TitleB = "Ciclo 1 de la RCP(30:2) (*Los dispositivos con retroalimentación de RCP se prefieren por motivos de precisión)";
         this.highQualityCompressionsB = "Realiza compresiones de alta calidad";
         // Infant depth is a third of chest depth, about 4 cm, compared with 5 cm for adults. The
@@ -460,12 +460,12 @@ public class SpanishStrings extends StringTable {
         this.chooseGroupPrompt = "Seleccione un grupo para evaluar";
         this.addOrEditGroup = "Agregar o editar un grupo";
         this.finishGroupEdit = "Completar edición de grupo";
-        this.noNameLabel = "Sin Nombre";
-        // This sample address appears as literal text. It matches the noNameLabel wording just
+        this.sampleName = "Sin Nombre";
+        // This sample address appears as literal text. It matches the sampleName wording just
         // above.
         this.sampleEmail = "Sin.Nombre@ejemplo.com";
         this.newGroup = "Nuevo grupo";
-        this.evaluationProcedure = "La evaluación se realizará de la siguiente manera:";
+        this.evaluationSteps = "La evaluación se realizará de la siguiente manera:";
         this.changeTypeHint = "Puede cambiar el tipo de estudiante y paciente haciendo clic.";
         this.twoRescuers = "Dos rescatadores";
         this.compressionResult = "Resultado de compresión";
@@ -479,7 +479,7 @@ public class SpanishStrings extends StringTable {
         // split.
         this.endEvaluationUnfinished = "Aún tiene estudiantes que evaluar.\n¿Aun desea finalizar la evaluación?";
         this.endEvaluationConfirm = "¿Tiene más estudiantes que evaluar?\nSi no es así, por favor, finalice la evaluación";
-        this.temporaryPause = "Interrupción temporal";
+        this.shortPause = "Interrupción temporal";
         this.pausedEvaluation = "Hemos pausado el proceso de evaluación que sigue a continuación";
         this.finishEvaluation = "Finalizar la evaluación";
         this.continueEvaluation = "Continuar la evaluación";
@@ -518,10 +518,10 @@ public class SpanishStrings extends StringTable {
         this.insufficientOn = "Inssufficient on";
         this.barrierAttachment = "Attachement of the barrier device";
         this.airwayManagement = "Airway management";
-        this.compressionStart = "Compression Start";
-        this.breathStart = "Breath Start";
-        this.compressionEnd = "Compression end";
-        this.breathEnd = "Breath end";
+        this.compression_start = "Compression Start";
+        this.breath_start = "Breath Start";
+        this.compression_end_btn = "Compression end";
+        this.breath_end = "Breath end";
         this.viewOverview = "View Overview";
         this.successRate = "Success Rate";
         this.cpmNote = "*CPM : Compression Per Minute";
