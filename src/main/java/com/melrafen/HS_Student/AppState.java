@@ -73,22 +73,29 @@ public class AppState {
 
     static boolean paused;
 
+    /** 1 = app-driven (the trainee picks the mode), 2 = kit-driven (the instructor's kit does). */
+    static int controlMode;
+
     // Setting Management
     static ScoringFactor scoringFactor;
     static Settings settings;
     static BtDeviceInfo kit;
     static DeviceRecord deviceRecord;
     static DisconnectType disconnectType;
+    /** Set when a sensor frame has been fed to the controller, cleared when the screen shows it. */
+    static boolean dataReady;
+    static int cprOption;
     static CprLog cprLog;
     /**
-     * Must be set before SelectModeListener receives data; otherwise the add throws, the exception
-     * is swallowed and the bytes are lost.
+     * Created in UI_Init together with the two links, and emptied on each new connection
+     * (ConnectEventListener), so received frames always have a queue to go into.
      */
     static ArrayList<Byte> receivedBytes;
 
     // Sound Management
     static SoundPool soundPool = null;
     static boolean soundOn;
+    static boolean muted;
     static int soundId1;
     static int soundId2;
 

@@ -13,7 +13,7 @@ class CalibrationConnectionListener implements ACSUtility.ConnectionListener
         // Skipped while finishing, so no dialog is attached to a closing screen.
         if(calibration.finishing)return;
         // Outside touches cannot dismiss it, so the button back to connect is the only way out.
-        new AlertDialog.Builder(calibration).setTitle(Globals.strings.alertTitle).setMessage(Globals.strings.connectionLostMessage).setPositiveButton(Globals.strings.confirmText, new ReturnToConnectListener(this)).show().setCanceledOnTouchOutside(false);
+        new AlertDialog.Builder(calibration).setTitle(AppState.strings.error).setMessage(AppState.strings.connectionLost).setPositiveButton(AppState.strings.okBtn, new ReturnToConnectListener(this)).show().setCanceledOnTouchOutside(false);
     }
     @Override public void onConnectionChanged(ACSUtility.ACSDevice acsDevice, Boolean enabled) {  }
 
@@ -22,11 +22,11 @@ class CalibrationConnectionListener implements ACSUtility.ConnectionListener
         if(data == null) return;
         try
         {
-            for (byte d : data) Globals.receivedBytes.add(d);
+            for (byte d : data) AppState.receivedBytes.add(d);
             boolean result = true;
             // Loops until parsePacket returns false, so every packet in one chunk is handled.
             while (result) { result = calibration.parsePacket(); }
-            if(Globals.dataReady) calibration.pollControllerState();
+            if(AppState.dataReady) calibration.pollControllerState();
         }
         catch(Exception e)
         {

@@ -30,7 +30,7 @@ class CalibrationHandler extends Handler
                 {
                     // Stops the controller, then resends the screen's current command. Any command
                     // other than START_CODE or STOP_CODE sends nothing.
-                    if(Globals.controller != null) Globals.controller.stop();
+                    if(AppState.timer1 != null) AppState.timer1.stop();
                     switch (calibration.currentCommand)
                     {
                         case START_CODE: calibration.sendCommand(CommandActivity.CommandCode.START_CODE);break;

@@ -65,7 +65,7 @@ public class CommandActivity extends Activity {
         }
 
         // Reached only when no checked network is connected.
-        new android.app.AlertDialog.Builder(context).setTitle(AppState.strings.networkErrorTitle).setMessage(AppState.strings.networkErrorMessage).setNegativeButton(AppState.strings.okLabel, new DismissDialogListener()).show().setCanceledOnTouchOutside(false);
+        new android.app.AlertDialog.Builder(context).setTitle(AppState.strings.disconnectedAlt).setMessage(AppState.strings.notOnNetwork).setNegativeButton(AppState.strings.okBtn, new DismissDialogListener()).show().setCanceledOnTouchOutside(false);
         return false;
     }
 
@@ -76,7 +76,7 @@ public class CommandActivity extends Activity {
     void sendCommand(final int command){
         byte[] data = {02, 06, 0x11, 0x0a, (byte)command, 03};
         writePacket(1, data);
-        AppState.connection.writeData(data);
+        AppState.acsPrimary.writeData(data);
     }
 
 
@@ -229,7 +229,7 @@ public class CommandActivity extends Activity {
     }
 
     void showMessage(){
-        Toast.makeText(getApplicationContext(), AppState.strings.modeChangeMessage, 0).show();
+        Toast.makeText(getApplicationContext(), AppState.strings.startIndividualMode, 0).show();
     }
 
     public void stopManager()
@@ -238,7 +238,7 @@ public class CommandActivity extends Activity {
     }
 
     public void onBackPressed() {
-        new android.app.AlertDialog.Builder(this).setTitle(AppState.strings.exitTitle).setMessage(AppState.strings.exitMessage).setPositiveButton(AppState.strings.yesLabel, new ExitConfirmListener(this)).setNegativeButton(AppState.strings.noLabel, null).show().setCanceledOnTouchOutside(false);
+        new android.app.AlertDialog.Builder(this).setTitle(AppState.strings.quit).setMessage(AppState.strings.confirmCloseProgram).setPositiveButton(AppState.strings.yes, new ExitConfirmListener(this)).setNegativeButton(AppState.strings.no, null).show().setCanceledOnTouchOutside(false);
     }
 
 

@@ -22,7 +22,7 @@ class ConnectDeviceFoundListener
         // only while not connected.
         if (device != null && device.device != null && device.device.getAddress() != null) {
             String address = device.device.getAddress();
-            if (AppState.currentDevice.getAddress().equals(address)) {
+            if (AppState.kit.getAddress().equals(address)) {
                 if (!this.connect.connection.connected) {
                     // Pairing is stopped first, then the device is handed over through
                     // pendingDevice and deviceHandler runs 500 ms later.

@@ -14,7 +14,6 @@ class ConnectEventListener
 
     @Override
     public void onConnectionChanged(final ACSUtility.ACSDevice device, Boolean connected) {
-        AppState.deviceConnected = true;
         AppState.connectedDevice = device;
         String address = null;
         if (device.device.getAddress() != null) {
@@ -29,7 +28,7 @@ class ConnectEventListener
                 shortName = shortName.substring(0, 5);
             }
         }
-        DeviceRecord record = this.connect.prefLoader.loadDeviceRecord();
+        DeviceRecord record = this.connect.prefLoader.getBluetooth();
         // "-" is stored as the name when the device reports none.
         String displayName = "-";
         if (shortName != null)
@@ -37,30 +36,29 @@ class ConnectEventListener
         // With no address the index stays -1, and that -1 is still saved to the record.
         int index = -1;
         if (address != null) {
-            BtDeviceInfo info = this.connect.prefLoader.findDevice(address);
+            BtDeviceInfo info = this.connect.prefLoader.getKitByAddress(address);
             if (info != null) {
-                AppState.currentDevice = info;
-                index = info.getIndex();
+                AppState.kit = info;
+                index = info.getIdx();
                 Log.e("BB add", index + "");
             } else {
                 // An unknown address is stored with -1 placeholders, then read back so
                 // currentDevice holds the stored entry.
-                index = this.connect.prefLoader.addDevice(new BtDeviceInfo(displayName, address, -1, -1, -1));
-                AppState.currentDevice = this.connect.prefLoader.findDevice(address);
-                Log.e("Kit!!", AppState.currentDevice.getSummary());
+                index = this.connect.prefLoader.insertKit(new BtDeviceInfo(displayName, address, -1, -1, -1));
+                AppState.kit = this.connect.prefLoader.getKitByAddress(address);
+                Log.e("Kit!!", AppState.kit.getSummary());
                 Log.e("BB add", index + "");
             }
         }
-        record.setDeviceIndex(index);
-        this.connect.prefLoader.saveDeviceRecord(record);
+        record.setSIdx(index);
+        this.connect.prefLoader.updateBluetooth(record);
         // The record is reloaded after saving so AppState holds what was persisted.
-        AppState.deviceRecord = this.connect.prefLoader.loadDeviceRecord();
+        AppState.deviceRecord = this.connect.prefLoader.getBluetooth();
         this.connect.noSavedDevice = false;
-        this.connect.connectButtonText.setText(AppState.texts.connectedLabel);
-        // The buffer and packet flag are reset so bytes from an earlier connection can't mix into
+        this.connect.connectButtonText.setText(AppState.strings.connected);
+        // The buffer is reset so bytes from an earlier connection can't mix into
         // the new stream.
         AppState.receivedBytes = new ArrayList();
-        AppState.packetInProgress = false;
         // The follow-up step runs half a second later through connectedHandler.
         this.connect.connectedHandler.sendEmptyMessageDelayed(0, 500);
     }
@@ -120,8 +118,6 @@ class ConnectEventListener
         // The error dialog opens only when the screen isn't closing and neither dialog is showing,
         // so repeated disconnects raise one dialog.
         if ((!this.connect.isClosing) && ((this.connect.errorDialog == null) || (!this.connect.errorDialog.isShowing())) && ((this.connect.choiceDialog == null) || (!this.connect.choiceDialog.isShowing()))) {
-            if (AppState.backgroundWorker != null)
-                AppState.backgroundWorker.c();
             this.connect.showErrorDialog();
         }
 

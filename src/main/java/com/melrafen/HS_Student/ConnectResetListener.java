@@ -14,8 +14,8 @@ class ConnectResetListener implements DialogInterface.OnClickListener
         connect.adjusting = false;
         connect.progress = 0;
         // The timer is stopped and then cleared, so later null checks find none running.
-        if(Globals.periodicTimer != null) Globals.periodicTimer.stop();
-        Globals.periodicTimer = null;
+        if(AppState.timer2 != null) AppState.timer2.stop();
+        AppState.timer2 = null;
         connect.pairingText.setVisibility(View.INVISIBLE);
         connect.loadingImage.setVisibility(View.INVISIBLE);
         connect.connectButton.setVisibility(View.VISIBLE);

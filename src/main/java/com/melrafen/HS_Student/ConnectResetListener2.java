@@ -16,10 +16,10 @@ class ConnectResetListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         connect.adjusting = false;
         connect.progress = 0;
-        if (AppState.connectTimer != null) {
-            AppState.connectTimer.stop();
+        if (AppState.timer2 != null) {
+            AppState.timer2.stop();
         }
-        AppState.connectTimer = null;
+        AppState.timer2 = null;
         // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
         connect.pairingText.setVisibility(4);
         connect.loadingImage.setVisibility(4);

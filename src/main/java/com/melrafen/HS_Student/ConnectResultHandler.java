@@ -25,7 +25,7 @@ class ConnectResultHandler extends Handler {
 				activity.awaitingReply = false;
 				activity.connection.connect(activity.pendingDevice);
 				activity.pairingText.setVisibility(View.VISIBLE);
-				activity.pairingText.setText(AppState.strings.pairingMessage);
+				activity.pairingText.setText(AppState.strings.kitConnecting);
 				activity.loadingImage.setVisibility(View.VISIBLE);
 				activity.connectButton.setVisibility(View.INVISIBLE);
 				activity.connectButtonText.setVisibility(View.INVISIBLE);
@@ -36,12 +36,12 @@ class ConnectResultHandler extends Handler {
 				activity.guideButton.setVisibility(View.INVISIBLE);
 				activity.progress = 0;
 				activity.adjusting = true;
-				if (AppState.pollTimer != null) {
-					AppState.pollTimer.stop();
-					AppState.pollTimer = null;
+				if (AppState.timer2 != null) {
+					AppState.timer2.stop();
+					AppState.timer2 = null;
 				}
-				AppState.pollTimer = new PeriodicTimer(activity.pollHandler, 0.01);
-				AppState.pollTimer.start();
+				AppState.timer2 = new PeriodicTimer(activity.pollHandler, 0.01);
+				AppState.timer2.start();
 			}
 		} catch (Exception e) {
 		}

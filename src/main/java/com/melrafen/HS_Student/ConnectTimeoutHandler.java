@@ -33,12 +33,12 @@ class ConnectTimeoutHandler extends Handler {
                             if (connect.progress > 1500) {
                                 connect.connection.disconnect();
                                 connect.adjusting = false;
-                                if (AppState.connectTimer != null) {
-                                    AppState.connectTimer.stop();
+                                if (AppState.timer2 != null) {
+                                    AppState.timer2.stop();
                                 }
-                                AppState.connectTimer = null;
-                                if (AppState.commandTimer != null) {
-                                    AppState.commandTimer.stop();
+                                AppState.timer2 = null;
+                                if (AppState.timer1 != null) {
+                                    AppState.timer1.stop();
                                 }
                                 connect.showErrorDialog();
                             }
@@ -46,10 +46,10 @@ class ConnectTimeoutHandler extends Handler {
                             // With a request pending, the limit is 500 ticks. After that the
                             // request is dropped and a warning is shown.
                             connect.adjusting = false;
-                            if (AppState.connectTimer != null) {
-                                AppState.connectTimer.stop();
+                            if (AppState.timer2 != null) {
+                                AppState.timer2.stop();
                             }
-                            AppState.connectTimer = null;
+                            AppState.timer2 = null;
                             connect.connectRequested = false;
                             connect.showWarningDialog();
                         }

@@ -44,9 +44,9 @@ class DescriptionConnectionListener implements ACSUtility.ConnectionListener {
 		// The dialog appears only while the screen is not finished, and touching outside cannot
 		// close it.
 		if (!activity.finished) {
-			AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(AppState.strings.connectionLostTitle)
-					.setMessage(AppState.strings.connectionLostMessage)
-					.setPositiveButton(AppState.strings.okLabel, new BackToConnectListener(this)).show();
+			AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(AppState.strings.error)
+					.setMessage(AppState.strings.connectionLost)
+					.setPositiveButton(AppState.strings.okBtn, new BackToConnectListener(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
 	}

@@ -11,6 +11,6 @@ class EnableBluetoothListener implements DialogInterface.OnClickListener
     @Override public void onClick(DialogInterface dialog, int which)
     {
         // enable() returns at once, and the adapter turns on asynchronously.
-        Globals.bluetoothAdapter.enable();
+        AppState.bluetoothAdapter.enable();
     }
 }

@@ -86,9 +86,9 @@ public class EnumPort extends Activity
             refreshButton = (ImageView) findViewById(R.id.btn_refresh);
             titleText = (TextView) findViewById(R.id.title_devices);
 
-            emptyText.setText(Globals.strings.noDeviceText);
-            cancelButton.setText(Globals.strings.cancelText);
-            titleText.setText(Globals.strings.deviceListTitle);
+            emptyText.setText(AppState.strings.kitSearching);
+            cancelButton.setText(AppState.strings.cancel);
+            titleText.setText(AppState.strings.selectKit);
 
             connector = new ACSUtility(this, connectionCallback, 1);
             connected = false;
@@ -106,12 +106,12 @@ public class EnumPort extends Activity
                     devices.clear();
                     emptyText.setVisibility(View.VISIBLE);
 
-                    Log.i("PairedDevice",Globals.bluetoothAdapter.getBondedDevices().size()+" found :");
-                    for (BluetoothDevice device : Globals.bluetoothAdapter.getBondedDevices()) {
+                    Log.i("PairedDevice",AppState.bluetoothAdapter.getBondedDevices().size()+" found :");
+                    for (BluetoothDevice device : AppState.bluetoothAdapter.getBondedDevices()) {
                      Log.e("Paired drivce adapter:" , device.getName() + " " + device.getAddress());
                     }
 
-                    for (BluetoothDevice device : Globals.bluetoothAdapter.getBondedDevices()) {
+                    for (BluetoothDevice device : AppState.bluetoothAdapter.getBondedDevices()) {
                         if(device!=null)
                             if(device.getName()!=null) {
 
@@ -167,7 +167,7 @@ public class EnumPort extends Activity
     		connected = true;
     		// Clears bytes buffered from earlier sessions before the new link delivers data. Then
     		// it stops scanning and closes the picker.
-    		Globals.receivedBytes.clear();
+    		AppState.receivedBytes.clear();
     		connector.stopScan();
     		finish();
     	}
@@ -175,7 +175,7 @@ public class EnumPort extends Activity
     	@Override
     	public void onDataReceived(ACSUtility.ACSDevice acsDevice, byte[] buffer) {
     		Log.d("DeviceListActivity", "ACS_DATA");
-    		for (byte b : buffer) Globals.receivedBytes.add(b);
+    		for (byte b : buffer) AppState.receivedBytes.add(b);
     	}
 
     	@Override

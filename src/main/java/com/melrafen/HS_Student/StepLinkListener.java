@@ -18,7 +18,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
         // The exiting flag suppresses the disconnect dialog while the screen is being left on
         // purpose.
         if(!activity.exiting) {
-            (new android.app.AlertDialog.Builder(activity)).setTitle(AppState.strings.disconnectTitle).setMessage(AppState.strings.disconnectMessage).setPositiveButton(AppState.strings.okLabel, new ConnectRedirectListener(this)).show().setCanceledOnTouchOutside(false);
+            (new android.app.AlertDialog.Builder(activity)).setTitle(AppState.strings.error).setMessage(AppState.strings.connectionLost).setPositiveButton(AppState.strings.okBtn, new ConnectRedirectListener(this)).show().setCanceledOnTouchOutside(false);
         }
     }
 
@@ -40,7 +40,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
 
             for(boolean flag = true; flag; flag = activity.parseBuffer()) {}
 
-            if(AppState.refreshEnabled) {
+            if(AppState.dataReady) {
                 activity.refreshView();
             }
         }catch(Exception exception) {

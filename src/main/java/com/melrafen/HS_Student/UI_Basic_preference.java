@@ -19,7 +19,7 @@ import com.ssomai.android.scalablelayout.ScalableLayout;
  * Basic settings screen. Spinner choices are held in a Settings copy and written through
  * SettingsLoader only on completion.
  */
-public class UI_Basic_preference extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, ScoreFragment.FragmentListener {
+public class UI_Basic_preference extends CommandActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, ScoreFragment.FragmentListener {
 
     private ACSUtility.ConnectionListener listener;
     boolean finishRequested;
@@ -182,7 +182,7 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
                 id = 10;
                 break;
         }
-        settings.cprGuideline = id;
+        settings.guideline = id;
         cprGuidelineValueText.setText("" + cprGuidelineValues[position]);
     }
 
@@ -191,26 +191,26 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
      * screen's working copy.
      */
     void saveSettings() {
-        settingsManager.save(settings);
-        AppState.settings = settingsManager.load();
+        settingsManager.updateSettings(settings);
+        AppState.settings = settingsManager.getSettings();
     }
 
     /**
      * Stored 1-based: position 0 is saved as 1.
      */
     void setDateType(int position) {
-        settings.dateType = position + 1;
+        settings.date = position + 1;
         dateTypeValueText.setText("" + dateTypeValues[position]);
     }
 
     /**
-     * The labels depend on AppState.currentStrings at call time; refreshTexts rewrites them after
+     * The labels depend on AppState.strings at call time; refreshTexts rewrites them after
      * a language change.
      */
     void initCompressionGuideSpinner() {
-        compressionGuideValues[0] = "100/" + AppState.currentStrings.rateUnit;
-        compressionGuideValues[1] = "110/" + AppState.currentStrings.rateUnit;
-        compressionGuideValues[2] = "120/" + AppState.currentStrings.rateUnit;
+        compressionGuideValues[0] = "100/" + AppState.strings.unitMinutes;
+        compressionGuideValues[1] = "110/" + AppState.strings.unitMinutes;
+        compressionGuideValues[2] = "120/" + AppState.strings.unitMinutes;
         compressionGuideAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, compressionGuideValues);
         compressionGuideSpinner.setAdapter(compressionGuideAdapter);
         compressionGuideSpinner.setOnItemSelectedListener(this);
@@ -224,27 +224,27 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
         switch(position) {
             case 0:
                 settings.language = "en";
-                AppState.currentStrings = AppState.stringsEn;
+                AppState.strings = AppState.english;
                 break;
             case 1:
                 settings.language = "de";
-                AppState.currentStrings = AppState.stringsDe;
+                AppState.strings = AppState.german;
                 break;
             case 2:
                 settings.language = "es";
-                AppState.currentStrings = AppState.stringsEs;
+                AppState.strings = AppState.spanish;
                 break;
             case 3:
                 settings.language = "fr";
-                AppState.currentStrings = AppState.stringsFr;
+                AppState.strings = AppState.french;
                 break;
             case 4:
                 settings.language = "kr";
-                AppState.currentStrings = AppState.stringsKr;
+                AppState.strings = AppState.training;
                 break;
             case 5:
                 settings.language = "cn";
-                AppState.currentStrings = AppState.stringsCn;
+                AppState.strings = AppState.localized;
                 break;
         }
         Log.e("Lang34",languageNames[position]);
@@ -313,8 +313,8 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
      * value arrays and attached the adapters first.
      */
     public void loadSettings() {
-        settings = settingsManager.load();
-        Log.e("Lang11", settings.describe());
+        settings = settingsManager.getSettings();
+        Log.e("Lang11", settings.toString());
         setCompressionGuide(settings.compressionGuide);
         compressionGuideSpinner.setSelection(settings.compressionGuide);
         // Manikin choices are stored 1-based, so stored 1 is position 0.
@@ -337,15 +337,15 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
         }else if(settings.language.equals("cn")){
             n = 5;
         }
-        Log.e("Lang12",n+settings.describe());
+        Log.e("Lang12",n+settings.toString());
         setLanguage(n);
         languageSpinner.setSelection(n);
-        Log.e("Lang13", n + settings.describe());
+        Log.e("Lang13", n + settings.toString());
         // Map the stored guideline id back to the spinner position
         int j=0;
         // Inverse of setCprGuideline: stored id 9 gives position 4. Id 1 or any id not listed
         // falls back to position 0.
-        switch(settings.cprGuideline){
+        switch(settings.guideline){
             case 2 :
                 j=2;
                 break;
@@ -377,11 +377,11 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
         setCprGuideline(j);
         cprGuidelineSpinner.setSelection(j);
         // A stored dateType of 0 is treated as 1, so it gives position 0 rather than -1.
-        if(settings.dateType == 0){
-            settings.dateType =1;
+        if(settings.date == 0){
+            settings.date =1;
         }
-        setDateType(settings.dateType-1);
-        dateTypeSpinner.setSelection(settings.dateType-1);
+        setDateType(settings.date-1);
+        dateTypeSpinner.setSelection(settings.date-1);
     }
 
     void initLanguageSpinner() {
@@ -397,26 +397,26 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Must run after setLanguage has switched AppState.currentStrings, since every label here is
+     * Must run after setLanguage has switched AppState.strings, since every label here is
      * read from it.
      */
     public void refreshTexts() {
-        titleText.setText(AppState.currentStrings.basicSettingsTitle);
-        compressionGuideText.setText(AppState.currentStrings.compressionGuideLabel);
-        manikinText.setText(AppState.currentStrings.manikinLabel);
-        manikinAdultText.setText(AppState.currentStrings.adultLabel);
-        manikinChildText.setText(AppState.currentStrings.childLabel);
-        languageText.setText(AppState.currentStrings.languageLabel);
-        cprGuidelineText.setText(AppState.currentStrings.cprGuidelineLabel);
-        dateTypeText.setText(AppState.currentStrings.dateTypeLabel);
-        calibrationText.setText(AppState.currentStrings.calibrationLabel);
-        scoreText.setText(AppState.currentStrings.scoreLabel);
-        completeText.setText(AppState.currentStrings.completeLabel);
+        titleText.setText(AppState.strings.generalSettings);
+        compressionGuideText.setText(AppState.strings.compressionMetronome);
+        manikinText.setText(AppState.strings.manikin);
+        manikinAdultText.setText(AppState.strings.adult);
+        manikinChildText.setText(AppState.strings.pediatric);
+        languageText.setText(AppState.strings.language);
+        cprGuidelineText.setText(AppState.strings.cpr_guidelines);
+        dateTypeText.setText(AppState.strings.dateFormat);
+        calibrationText.setText(AppState.strings.calibration);
+        scoreText.setText(AppState.strings.scoreSettings);
+        completeText.setText(AppState.strings.finished);
         // The compression adapter was built on this same array, so rewriting the entries in place
         // carries the new rate unit into the spinner.
-        compressionGuideValues[0] = "100/" + AppState.currentStrings.rateUnit;
-        compressionGuideValues[1] = "110/" + AppState.currentStrings.rateUnit;
-        compressionGuideValues[2] = "120/" + AppState.currentStrings.rateUnit;
+        compressionGuideValues[0] = "100/" + AppState.strings.unitMinutes;
+        compressionGuideValues[1] = "110/" + AppState.strings.unitMinutes;
+        compressionGuideValues[2] = "120/" + AppState.strings.unitMinutes;
         // Re-applies the current choice so the value text shows the new unit.
         setCompressionGuide(settings.compressionGuide);
         scoreFragment.reset();
@@ -448,10 +448,10 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
             case R.id.setting_basic_calibration_btn:
                 // Calibration needs a live connection; without one only an alert is shown and the
                 // screen stays.
-                if(!AppState.connectionState.connected) {
+                if(!AppState.acsPrimary.connected) {
                     // The dialog cannot be dismissed by touching outside it; the confirm button
                     // closes it.
-                    new AlertDialog.Builder(this).setTitle(AppState.currentStrings.calibrationAlertTitle).setMessage(AppState.currentStrings.calibrationAlertMessage).setPositiveButton(AppState.currentStrings.confirmButtonLabel, null).show().setCanceledOnTouchOutside(false);
+                    new AlertDialog.Builder(this).setTitle(AppState.strings.calibration).setMessage(AppState.strings.kitMustConnect).setPositiveButton(AppState.strings.okBtn, null).show().setCanceledOnTouchOutside(false);
                     break;
                 }else {
                     intent = new Intent(this, UI_Calibration.class);
@@ -463,7 +463,7 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
             case R.id.setting_basic_complete_btn:
                 saveSettings();
                 // Without a connection the user is sent to connect first, not to mode selection.
-                if(AppState.connectionState.connected) {
+                if(AppState.acsPrimary.connected) {
                     intent = new Intent(this, UI_SelectMode.class);
                 }else {
                     intent = new Intent(this, UI_Connect.class);
@@ -528,17 +528,17 @@ public class UI_Basic_preference extends BaseActivity implements View.OnClickLis
         scoreLayout.setVisibility(View.INVISIBLE);
 
         // Set label texts from the current language strings
-        titleText.setText(AppState.currentStrings.basicSettingsTitle);
-        compressionGuideText.setText(AppState.currentStrings.compressionGuideLabel);
-        manikinText.setText(AppState.currentStrings.manikinLabel);
-        manikinAdultText.setText(AppState.currentStrings.adultLabel);
-        manikinChildText.setText(AppState.currentStrings.childLabel);
-        languageText.setText(AppState.currentStrings.languageLabel);
-        cprGuidelineText.setText(AppState.currentStrings.cprGuidelineLabel);
-        dateTypeText.setText(AppState.currentStrings.dateTypeLabel);
-        calibrationText.setText(AppState.currentStrings.calibrationLabel);
-        scoreText.setText(AppState.currentStrings.scoreLabel);
-        completeText.setText(AppState.currentStrings.completeLabel);
+        titleText.setText(AppState.strings.generalSettings);
+        compressionGuideText.setText(AppState.strings.compressionMetronome);
+        manikinText.setText(AppState.strings.manikin);
+        manikinAdultText.setText(AppState.strings.adult);
+        manikinChildText.setText(AppState.strings.pediatric);
+        languageText.setText(AppState.strings.language);
+        cprGuidelineText.setText(AppState.strings.cpr_guidelines);
+        dateTypeText.setText(AppState.strings.dateFormat);
+        calibrationText.setText(AppState.strings.calibration);
+        scoreText.setText(AppState.strings.scoreSettings);
+        completeText.setText(AppState.strings.finished);
 
         // Init Spinners
         initCompressionGuideSpinner();

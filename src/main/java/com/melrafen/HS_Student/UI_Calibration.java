@@ -23,7 +23,7 @@ import app.cpr.SensorState;
 
 import com.ssomai.android.scalablelayout.ScalableLayout;
 
-public class UI_Calibration extends BaseActivity implements View.OnClickListener {
+public class UI_Calibration extends CommandActivity implements View.OnClickListener {
 	 
 	// 사용자 주도형 변수
 	final int stepNone = 0;
@@ -31,7 +31,7 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 	final int stepEdit = 3;
 	
 	// Controller
-	CalibrationMath calibrationMath;
+	SettingsLoader calibrationMath;
 	CprController controller;
 	
 	private final Handler handler = new CalibrationHandler(this);
@@ -104,17 +104,17 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 		switch (step) {
 		case stepWaitRp:
 			builder = new AlertDialog.Builder(this);
-			builder.setTitle(Globals.strings.back).setMessage(
-					Globals.strings.backMessage).setPositiveButton(Globals.strings.confirm, 
-							new BackPressedWaitListener(this)).setNegativeButton(Globals.strings.cancel, null)
+			builder.setTitle(AppState.strings.back).setMessage(
+					AppState.strings.backCalibrationConfirm).setPositiveButton(AppState.strings.okBtn, 
+							new BackPressedWaitListener(this)).setNegativeButton(AppState.strings.cancel, null)
 					.show().setCanceledOnTouchOutside(false);
 			break;
 		
 		case stepNone:
 			builder = new AlertDialog.Builder(this);
-			builder.setTitle(Globals.strings.finishTitle).setMessage(
-					Globals.strings.finishMessage).setPositiveButton(Globals.strings.confirm,
-							new BackPressedLoadListener(this)).setNegativeButton(Globals.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+			builder.setTitle(AppState.strings.calibration).setMessage(
+					AppState.strings.confirmBackStep).setPositiveButton(AppState.strings.okBtn,
+							new BackPressedLoadListener(this)).setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 		}
 	}
@@ -126,12 +126,12 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 		switch (v.getId()) {
 		case R.id.new_backpage_btn:
 			builder = new AlertDialog.Builder(this);
-			builder.setTitle(Globals.strings.finishTitle)
-			.setMessage(Globals.strings.finishMessage)
+			builder.setTitle(AppState.strings.calibration)
+			.setMessage(AppState.strings.confirmBackStep)
 			.setPositiveButton(
-					Globals.strings.confirm,
+					AppState.strings.okBtn,
 					new NewBackPageListener(this))
-			.setNegativeButton(Globals.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+			.setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 
 		case R.id.new_skip_btn:
@@ -173,10 +173,10 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 
 		case R.id.load_complete_btn:
 			builder = new AlertDialog.Builder(this);
-			builder.setTitle(Globals.strings.finishTitle)
-			.setMessage(Globals.strings.finishMessage)
-			.setPositiveButton(Globals.strings.confirm, new LoadCompleteListener(this)).setNegativeButton(
-					Globals.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+			builder.setTitle(AppState.strings.calibration)
+			.setMessage(AppState.strings.confirmBackStep)
+			.setPositiveButton(AppState.strings.okBtn, new LoadCompleteListener(this)).setNegativeButton(
+					AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 		}
 	}
@@ -197,19 +197,19 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calibration);
-		rpValue = Globals.rpForce - Globals.baseForce;
+		rpValue = AppState.comp4 - AppState.comp3;
 		offset = 500;
 		
 		controller = new CprController(
 				new CprSetting(CprMode.CALIBRATION, 0,
-						Globals.settings.kitModel, Globals.settings.suitType,
-						Globals.settings.depthSetting, Globals.settings.rateSetting,
-						Globals.settings.breathSetting),
-						Globals.lowerLimit, Globals.upperLimit,
-						Globals.baseForce, Globals.rpForce);
+						AppState.settings.guideline, AppState.settings.patient,
+						AppState.settings.manikinAdult, AppState.settings.manikinChild,
+						AppState.settings.manikinInfant),
+						AppState.comp1, AppState.comp2,
+						AppState.comp3, AppState.comp4);
 		
-		calibrationMath = new CalibrationMath(this);
-		Globals.bleConnection.setListener(connectionListener);
+		calibrationMath = new SettingsLoader(this);
+		AppState.acsPrimary.setListener(connectionListener);
 		finishing = false;
 		processing = false;
 		counter = 0;
@@ -244,9 +244,9 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 		loadBarMid.setBackgroundColor(0xFF69B42E);
 		loadBarRight.setBackgroundColor(0xFFE30613);
 
-		loadLayout.a(loadBarLeft, 130, 510, Globals.rangeStart * 20.0F, 10);
-		loadLayout.a(loadBarMid, 130 + (Globals.rangeStart * 20.0F), 510, (Globals.rangeEnd - Globals.rangeStart) * 20.0F, 10);
-		loadLayout.a(loadBarRight, 130 + (Globals.rangeEnd * 20.0F), 510, (100 - Globals.rangeEnd) * 20.0F, 10);
+		loadLayout.a(loadBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
+		loadLayout.a(loadBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
+		loadLayout.a(loadBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
 		loadEditButton = (ImageView) findViewById(R.id.load_edit_btn);
 		loadCompleteButton = (ImageView) findViewById(R.id.load_complete_btn);
 		loadEditText = (TextView) findViewById(R.id.load_edit_btn_txt);
@@ -269,9 +269,9 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 		editBarMid.setBackgroundColor(0xFF69B42E);
 		editBarRight.setBackgroundColor(0xFFE30613);
 
-		editLayout.a(editBarLeft, 130, 510, Globals.rangeStart * 20.0F, 10);
-		editLayout.a(editBarMid, 130 + (Globals.rangeStart * 20.0F), 510, (Globals.rangeEnd - Globals.rangeStart) * 20.0F, 10);
-		editLayout.a(editBarRight, 130 + (Globals.rangeEnd * 20.0F), 510, (100 - Globals.rangeEnd) * 20.0F, 10);
+		editLayout.a(editBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
+		editLayout.a(editBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
+		editLayout.a(editBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
 		editCompleteButton = (ImageView) findViewById(R.id.edit_complete_btn);
 		editCompleteText = (TextView) findViewById(R.id.edit_complete_btn_txt);
 
@@ -284,21 +284,21 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 
 		showWaitRpView();
 		
-		titleText.setText(Globals.strings.calibrationTitle);
-		kitnameText.setText(Globals.strings.kitName + Globals.kit.getName());
+		titleText.setText(AppState.strings.calibration);
+		kitnameText.setText(AppState.strings.kitIdLabel + AppState.kit.getName());
 		
 		// new Multi language save
-		newTitleText.setText(Globals.strings.calibrationTitle);
-		newBackpageText.setText(Globals.strings.back);
-		newSkipText.setText(Globals.strings.skip);
+		newTitleText.setText(AppState.strings.calibration);
+		newBackpageText.setText(AppState.strings.back);
+		newSkipText.setText(AppState.strings.skip);
 		
-		loadRpText.setText(Globals.strings.rpLabel);
-		loadEditText.setText(Globals.strings.edit);
-		loadCompleteText.setText(Globals.strings.complete);
+		loadRpText.setText(AppState.strings.breathVolume);
+		loadEditText.setText(AppState.strings.edit);
+		loadCompleteText.setText(AppState.strings.finished);
 		
-		editInfoText.setText(Globals.strings.editInfo);
-		editRpText.setText(Globals.strings.rpLabel);
-		editCompleteText.setText(Globals.strings.complete);
+		editInfoText.setText(AppState.strings.bars_hint);
+		editRpText.setText(AppState.strings.breathVolume);
+		editCompleteText.setText(AppState.strings.finished);
 		
 		newBackpageButton.setOnClickListener(this);
 		newSkipButton.setOnClickListener(this);
@@ -311,7 +311,7 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 		sendCommand(CommandCode.START_CODE);
 		stopPending = true;
 		// 주기 타이머 시작
-		Globals.timer = new PeriodicTimer(handler, 1.0);
+		AppState.timer1 = new PeriodicTimer(handler, 1.0);
 	}
 
 	// 상태가 변경될 때마다 Marker의 위치를 움직인다.
@@ -373,8 +373,8 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 
 	// 환경설정 명령 처리: 값이 1이면 설정 화면으로 이동
 	void onPreferenceCommand(byte[] arguments) {
-		if (Globals.timer != null)
-			Globals.timer.stop();
+		if (AppState.timer1 != null)
+			AppState.timer1.stop();
 	
 		if (arguments[3] == 1) {
 			startActivity(new Intent(this,UI_Basic_preference.class));
@@ -414,17 +414,17 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 		// 이 Step에 따라 기준치 다시 만들어야 한다. 
 		if (step == stepNone) {
 			RPforce = rpValue;
-			controller.setMode(Globals.baseForce + RPforce);
+			controller.setMode(AppState.comp3 + RPforce);
 		} else if (step == stepWaitRp) {
 			RPforce = offset;
-			controller.setMode(Globals.baseForce + RPforce);
+			controller.setMode(AppState.comp3 + RPforce);
 		} else if (step == stepEdit) {
 			RPforce = rpValue;
-			controller.setMode(Globals.baseForce + RPforce);
+			controller.setMode(AppState.comp3 + RPforce);
 		}
 		// 데이터를 Feed 한다.
-		Globals.resultCode = controller.feedSample(samples);			// 컨트롤러 피드 액션
-		Globals.resultReady = true;
+		AppState.disconnectType = controller.feedSample(samples);			// 컨트롤러 피드 액션
+		AppState.dataReady = true;
 	}
 		
 	void showEditView() {
@@ -444,8 +444,8 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 	// 최초 화면
 	void showWaitRpView(){
 		newRpBreath.setAnimation(moveH);
-		newTitleText.setText(Globals.strings.calibrationTitle);
-		newInfoText.setText(Globals.strings.rpInfo);
+		newTitleText.setText(AppState.strings.calibration);
+		newInfoText.setText(AppState.strings.take_five_breaths);
 		newInfoText.setTextColor(0xFF148E38);
 		newRpLayout.setVisibility(View.VISIBLE);
 		newCountText.setText("00/05");
@@ -473,9 +473,9 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 	@Override
 	void finishActivity() {
 		finishing = true;
-		if (Globals.timer != null) {
-			Globals.timer.stop();
-			Globals.timer = null;
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
+			AppState.timer1 = null;
 		}
 		titleText = null;
 		newTitleText = null;
@@ -508,10 +508,10 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 			// No arguments
 			};
 
-			Globals.bleConnection.writeData(startMessage);
+			AppState.acsPrimary.writeData(startMessage);
 			lastCommand = CommandCode.START_CODE;
-			if (Globals.timer != null) {
-				Globals.timer.start();
+			if (AppState.timer1 != null) {
+				AppState.timer1.start();
 			}
 			break;
 
@@ -520,31 +520,31 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 			byte[] stopMessage = new byte[] {
 			// No arguments
 			};
-			Globals.bleConnection.writeData(stopMessage);
+			AppState.acsPrimary.writeData(stopMessage);
 			lastCommand = CommandCode.STOP_CODE;
-			if (Globals.timer != null) {
-				Globals.timer.start();
+			if (AppState.timer1 != null) {
+				AppState.timer1.start();
 			}
 			break;
 		}
 	}
 
 	void applyRpChange() {
-		Globals.rpForce = Globals.baseForce + rpValue;
+		AppState.comp4 = AppState.comp3 + rpValue;
 		int quality = (((rpValue) - 50) / 10);
 
 		// 코치수트 타입별 좋은 품질의 보정 압박 변경
-		if (Globals.settings.suitType == 1) {
-			Globals.kit.setFirstRpLevel(quality);
-		} else if (Globals.settings.suitType == 2) {
-			Globals.kit.setSecondRpLevel(quality);
+		if (AppState.settings.patient == 1) {
+			AppState.kit.setAdultCal(quality);
+		} else if (AppState.settings.patient == 2) {
+			AppState.kit.setChildCal(quality);
 		} else {
-			Globals.kit.setDefaultRpLevel(quality);
+			AppState.kit.setInfantCal(quality);
 		}
 		// 기준치 재설정
-		calibrationMath.saveKit(Globals.kit);
-		Globals.kit = calibrationMath.loadKit(Globals.kit.getId());
-		Log.e("cali??", Globals.baseForce + " " + Globals.rpForce);
+		calibrationMath.updateKit(AppState.kit);
+		AppState.kit = calibrationMath.getKit(AppState.kit.getIdx());
+		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
 	}
 
 	// Dialogue 생성
@@ -556,12 +556,12 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 			return;
 
 		String message = "";
-		message += Globals.strings.cpDisconnect;
-		message += Globals.strings.disconnectHint;
+		message += AppState.strings.compressionPad;
+		message += AppState.strings.notConnectedSingular;
 		dialog = new AlertDialog.Builder(this)
-				.setTitle(Globals.strings.errorTitle)
+				.setTitle(AppState.strings.error)
 				.setMessage(message)
-				.setPositiveButton(Globals.strings.ok,
+				.setPositiveButton(AppState.strings.okBtn,
 						new CalibrationErrorListener(this)).show();
 		// Ensure that dialog is not canceled by touching outside.
 		dialog.setCanceledOnTouchOutside(false);
@@ -575,12 +575,12 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 			return;
 
 		String message = "";
-		message += Globals.strings.bmDisconnect;
-		message += Globals.strings.disconnectHint;
+		message += AppState.strings.breathModule;
+		message += AppState.strings.notConnectedSingular;
 		dialog = new AlertDialog.Builder(this)
-				.setTitle(Globals.strings.errorTitle)
+				.setTitle(AppState.strings.error)
 				.setMessage(message)
-				.setPositiveButton(Globals.strings.ok,
+				.setPositiveButton(AppState.strings.okBtn,
 						new CancelDialogListener(this)).show();
 		// Ensure that dialog is not canceled by touching outside.
 		dialog.setCanceledOnTouchOutside(false);
@@ -588,14 +588,14 @@ public class UI_Calibration extends BaseActivity implements View.OnClickListener
 
 	// 보정치로 나온 데이터를 이용해서 화면에 보여주도록 Drawable의 설정을 바꾸어줌.
 	void processCalibration() {
-		if (!Globals.bleConnection.connected)
+		if (!AppState.acsPrimary.connected)
 			return;
-		if (!Globals.resultReady || finishing)
+		if (!AppState.dataReady || finishing)
 			return;
-		Globals.resultReady = false;
+		AppState.dataReady = false;
 
 		// Act depending on the calculated result code.
-		switch (Globals.resultCode) {
+		switch (AppState.disconnectType) {
 		case NONE:
 			// Determine the action depending on the state.
 			switch (controller.getSensorState()) {

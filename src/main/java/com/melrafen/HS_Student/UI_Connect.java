@@ -28,7 +28,7 @@ import app.cpr.SensorPacket;
  */
 public class UI_Connect extends CommandActivity implements View.OnClickListener {
 	// 단말 정보 및 설정 로더
-	CalibrationMath prefLoader;
+	SettingsLoader prefLoader;
 
 	// 0점 조절 명령 전송 후 조절 시작 타이머
 	Handler calibtimer = new Handler() {
@@ -60,56 +60,56 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.STOP_CODE;
 
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case START_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.START_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case ATM_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.ATM_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case ACCEL_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.ACCEL_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case BT1_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.BT1_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case BT2_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.BT2_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case PRODUCT_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.PRODUCT_CHECK_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 
@@ -117,24 +117,24 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.CALI_CC_VALUE_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case CALI_RP_VALUE_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.CALI_RP_VALUE_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case LABEL_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.LABEL_CHECK_CODE;
-				if (Global.commandTimer != null) {
-					Global.commandTimer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 			case D_VALUE_EDIT:
@@ -164,14 +164,14 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		connectionHandler2.removeMessages(0);
 		stopHandler.removeMessages(0);
 		searchHandler.removeMessages(0);
-		if (Global.connectTimer != null) {
-			Global.connectTimer.stop();
+		if (AppState.timer2 != null) {
+			AppState.timer2.stop();
 		}
-		Global.connectTimer = null;
-		if (Global.commandTimer != null) {
-			Global.commandTimer.stop();
+		AppState.timer2 = null;
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
-		Global.commandTimer = null;
+		AppState.timer1 = null;
 		System.gc();
 		finish();
 
@@ -212,8 +212,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 정지 응답: 응답 대기 타이머 중지
 	void handleStopPacket(byte[] data) {
 
-		if (Global.commandTimer != null) {
-			Global.commandTimer.stop();
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
 	}
 
@@ -224,8 +224,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 상태 응답 처리: 좌/우 상태 확인 및 0점 조절 준비
 	void handleAdjustPacket(byte[] data) {
-		if (Global.commandTimer != null) {
-			Global.commandTimer.stop();
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
 		int code = data[2] & 0xff;
 		int result = data[3] & 0xff;
@@ -245,14 +245,14 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case 0x05:
 				if (adjusting) {
 
-					zeroAdjuster = new Adjust(new CprSetting(CprMode.ADJUST_ZERO, 1, Global.settings.courseType, Global.settings.lungGrade, Global.settings.depthLevel, Global.settings.rateLevel, Global.settings.volumeLevel), Global.compressionTotal, Global.breathTotal, Global.compressionRate, Global.breathRate);
+					zeroAdjuster = new Adjust(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.comp1, AppState.comp2, AppState.comp3, AppState.comp4);
 
 					zeroResult = result;
 
 					if (zeroResult == 0) {
-						Global.nextScreen = 2;
+						AppState.controlMode = 2;
 					} else {
-						Global.nextScreen = 1;
+						AppState.controlMode = 1;
 					}
 					sendCommand(CommandCode.D_VALUE_EDIT);
 					calibtimer.sendEmptyMessageDelayed(0, 1500);
@@ -268,14 +268,14 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 연결된 단말의 등급별 값 (연결되지 않았거나 값이 없으면 20)
 	int getuserle() {
 		if (connection.connected) {
-			int lunggrade = Global.settings.lungGrade;
+			int lunggrade = AppState.settings.patient;
 			int userle;
 			if (lunggrade == 1) {
-				userle = Global.device.getGrade1Value();
+				userle = AppState.kit.getAdultCal();
 			} else if (lunggrade == 2) {
-				userle = Global.device.getGrade2Value();
+				userle = AppState.kit.getChildCal();
 			} else {
-				userle = Global.device.getGrade3Value();
+				userle = AppState.kit.getInfantCal();
 			}
 			if (userle == -1) {
 				userle = 20;
@@ -288,8 +288,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 모드 응답 처리
 	void handleModePacket(byte[] data) {
-		if (Global.commandTimer != null) {
-			Global.commandTimer.stop();
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
 		int code = data[3] & 0xff;
 		switch (code) {
@@ -307,8 +307,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 오류 안내 후 화면 종료
 	void showErrorDialog() {
-		errorDialog = new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(Global.strings.msgError)
-				.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+		errorDialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(AppState.strings.connectionFailed)
+				.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -321,8 +321,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 라벨 응답 처리 후 라벨 확인 명령 전송
 	void handleLabelPacket(byte[] data) {
-		if (Global.commandTimer != null) {
-			Global.commandTimer.stop();
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
 		int label = data[3] & 0xff;
 		if (label >= 0x18) {
@@ -339,8 +339,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 경고 안내 후 정지 명령 전송 및 화면 종료
 	void showWarningDialog() {
-		new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(Global.strings.msgWarning)
-				.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+		new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(AppState.strings.kitSearchFailed)
+				.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -369,10 +369,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					sendCommand(CommandCode.STOP_CODE);
 
 					RateStats stats = zeroAdjuster.getStats();
-					Global.compressionTotal = stats.getCompressionTotal();
-					Global.breathTotal = stats.getBreathTotal();
-					Global.compressionRate = stats.getCompressionRate();
-					Global.breathRate = stats.getBreathRate();
+					AppState.comp1 = stats.getCompressionTotal();
+					AppState.comp2 = stats.getBreathTotal();
+					AppState.comp3 = stats.getCompressionRate();
+					AppState.comp4 = stats.getBreathRate();
 
 					countdown = false;
 					calibrated = true;
@@ -380,16 +380,16 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 					Intent intent;
 
-					if (Global.nextScreen == 1) {
+					if (AppState.controlMode == 1) {
 						intent = new Intent(this, UI_SelectMode.class);
 
-						Global.inSession = false;
+						AppState.busy = false;
 						startActivity(intent);
 						overridePendingTransition(0, 0);
-					} else if (Global.nextScreen == 2) {
+					} else if (AppState.controlMode == 2) {
 						intent = new Intent(this, UI_Ready.class);
 
-						Global.inSession = false;
+						AppState.busy = false;
 						startActivity(intent);
 						overridePendingTransition(0, 0);
 					}
@@ -409,24 +409,24 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			who = "";
 			int whoint = 0;
 			if (leftstatus == 0x02) {
-				who = who + Global.strings.leftName;
+				who = who + AppState.strings.compressionPad;
 				whoint++;
 			}
 			if (rightstatus == 0x02) {
 				if (whoint >= 1) {
-					who = who + Global.strings.nameJoiner;
+					who = who + AppState.strings.and;
 				}
-				who = who + Global.strings.rightName;
+				who = who + AppState.strings.breathModule;
 				whoint++;
 			}
 			if (whoint == 2) {
-				who = who + Global.strings.msgStatusBoth;
+				who = who + AppState.strings.notConnectedPlural;
 			} else {
-				who = who + Global.strings.msgStatusOne;
+				who = who + AppState.strings.notConnectedSingular;
 			}
 
-			waitingdialog = new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(who)
-					.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+			waitingdialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(who)
+					.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -440,24 +440,24 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			int exhalationint = 0;
 			exhalation = "";
 			if (leftstatus == 0x01) {
-				exhalation = exhalation + Global.strings.leftName;
+				exhalation = exhalation + AppState.strings.compressionPad;
 				exhalationint++;
 			}
 			if (rightstatus == 0x01) {
 				if (exhalationint >= 1) {
-					exhalation = exhalation + Global.strings.nameJoiner;
+					exhalation = exhalation + AppState.strings.and;
 				}
-				exhalation = exhalation + Global.strings.rightName;
+				exhalation = exhalation + AppState.strings.breathModule;
 				exhalationint++;
 			}
 			if (exhalationint == 2) {
-				exhalation = exhalation + Global.strings.msgStatusBoth;
+				exhalation = exhalation + AppState.strings.notConnectedPlural;
 			} else {
-				exhalation = exhalation + Global.strings.msgStatusOne;
+				exhalation = exhalation + AppState.strings.notConnectedSingular;
 			}
 
-			waitingdialog = new AlertDialog.Builder(this).setTitle(Global.strings.titleNotice).setMessage(exhalation)
-					.setPositiveButton(Global.strings.btnOk, new DialogInterface.OnClickListener() {
+			waitingdialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(exhalation)
+					.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -482,8 +482,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		offsetd = 1300;
 		offsetD = 50 + userp * 10;
 
-		Global.breathTotal = Global.compressionTotal + offsetd;
-		Global.breathRate = Global.compressionRate + offsetD;
+		AppState.comp2 = AppState.comp1 + offsetd;
+		AppState.comp4 = AppState.comp3 + offsetD;
 	}
 
 	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작
@@ -491,7 +491,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 		if (hasStoredDevice && !connection.connected) {
 			tvPairing.setVisibility(View.VISIBLE);
-			tvPairing.setText(Global.strings.pairingProgress);
+			tvPairing.setText(AppState.strings.kitConnecting);
 			imgLoading.setVisibility(View.VISIBLE);
 			imgConnectBtn.setVisibility(View.INVISIBLE);
 			tvConnectBtn.setVisibility(View.INVISIBLE);
@@ -502,12 +502,12 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			imgGuide.setVisibility(View.INVISIBLE);
 			expireCount = 0;
 			countdown = true;
-			if (Global.connectTimer != null) {
-				Global.connectTimer.stop();
-				Global.connectTimer = null;
+			if (AppState.timer2 != null) {
+				AppState.timer2.stop();
+				AppState.timer2 = null;
 			}
-			Global.connectTimer = new PeriodicTimer(connectionHandler1, 0.01);
-			Global.connectTimer.start();
+			AppState.timer2 = new PeriodicTimer(connectionHandler1, 0.01);
+			AppState.timer2.start();
 			if (amvutility.isScanning()) {
 				amvutility.stopScan();
 			}
@@ -632,7 +632,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		switch (v.getId()) {
 		case R.id.guide_btn:
 			if (isNetworkAvailable(this)) {
-				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Global.strings.guideUrl));
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppState.strings.trainerUrl));
 				startActivity(intent);
 			}
 			break;
@@ -698,12 +698,11 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.connect);
-		prefLoader = new CalibrationMath(this);
-		Global.settings = prefLoader.loadSettings();
-		Global.options = prefLoader.loadOptions();
-		Global.selection = prefLoader.loadSelection();
-		Global.isPaired = false;
-		Global.linked = false;
+		prefLoader = new SettingsLoader(this);
+		AppState.settings = prefLoader.getSettings();
+		AppState.scoringFactor = prefLoader.getScoring();
+		AppState.deviceRecord = prefLoader.getBluetooth();
+		AppState.pairing = false;
 		adjustdone = false;
 
 		connected = false;
@@ -711,7 +710,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		adjusting = false;
 		proceedAck = false;
 		sendConnect = false;
-		Global.nextScreen = 1;
+		AppState.controlMode = 1;
 
 		tvPairing = (TextView) findViewById(R.id.pairingtxt);
 		tvPairing.setVisibility(View.INVISIBLE);
@@ -738,28 +737,28 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 
 		imgOption.setOnClickListener(this);
-		tvPairing.setText(Global.strings.pairingText);
+		tvPairing.setText(AppState.strings.kitConnecting);
 
-		tvConnectBtn.setText(Global.strings.connectText);
-		tvChangeBtn.setText(Global.strings.changeText);
+		tvConnectBtn.setText(AppState.strings.connectKit);
+		tvChangeBtn.setText(AppState.strings.change_kit);
 
-		Global.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-		if (Global.bluetoothAdapter == null) {
+		AppState.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+		if (AppState.bluetoothAdapter == null) {
 			finishActivity();
 			return;
 		}
-		connection = Global.bcUtility;
+		connection = AppState.acsPrimary;
 		connection.setListener(connectionListener);
-		amvutility = Global.amvUtility;
+		amvutility = AppState.acsSecondary;
 		amvutility.setListener(deviceListener);
 
-		if ((Global.selection.getDeviceIndex() == -1) || (prefLoader.loadDevice(Global.selection.getDeviceIndex())) == null) {
-			Global.device = new BtDeviceInfo(-1, "null", "null", -1, -1, -1);
+		if ((AppState.deviceRecord.getSIdx() == -1) || (prefLoader.getKit(AppState.deviceRecord.getSIdx())) == null) {
+			AppState.kit = new BtDeviceInfo(-1, "null", "null", -1, -1, -1);
 			isFirstBtn = true;
 			hasStoredDevice = false;
 		} else {
-			Global.device = (prefLoader.loadDevice(Global.selection.getDeviceIndex()));
-			tvKitId.setText(Global.strings.kitIdLabel + Global.device.getName());
+			AppState.kit = (prefLoader.getKit(AppState.deviceRecord.getSIdx()));
+			tvKitId.setText(AppState.strings.kitIdLabel + AppState.kit.getName());
 			isFirstBtn = false;
 			hasStoredDevice = true;
 		}
@@ -771,29 +770,29 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		isClosing = false;
 		calibrated = false;
 
-		Global.commandTimer = new PeriodicTimer(datacount, 1.0);
+		AppState.timer1 = new PeriodicTimer(datacount, 1.0);
 
 
 		if (isFirstBtn) {
-			tvConnectBtn.setText(Global.strings.registerText);
+			tvConnectBtn.setText(AppState.strings.registerKit);
 			tvKitId.setVisibility(View.INVISIBLE);
 			imgChangeBtn.setVisibility(View.INVISIBLE);
 			tvChangeBtn.setVisibility(View.INVISIBLE);
 		} else {
-			tvConnectBtn.setText(Global.strings.connectText);
+			tvConnectBtn.setText(AppState.strings.connectKit);
 		}
 
 
 
-		if ((Global.bluetoothAdapter.getState() == 13) || Global.bluetoothAdapter.getState() == 10) {
+		if ((AppState.bluetoothAdapter.getState() == 13) || AppState.bluetoothAdapter.getState() == 10) {
 
 			AlertDialog.Builder bluetoothAlert = new AlertDialog.Builder(this);
-			bluetoothAlert.setTitle(Global.strings.titleBluetooth).setMessage(Global.strings.msgBluetoothOff).setPositiveButton(Global.strings.btnYes, new DialogInterface.OnClickListener() {
+			bluetoothAlert.setTitle(AppState.strings.bluetoothDisabled).setMessage(AppState.strings.confirmEnableBluetooth).setPositiveButton(AppState.strings.yes, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					Intent openSettings = new Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS);
 					startActivityForResult(openSettings, 2);
 				}
-			}).setNegativeButton(Global.strings.btnNo, new DialogInterface.OnClickListener() {
+			}).setNegativeButton(AppState.strings.no, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					finishActivity();
 				}

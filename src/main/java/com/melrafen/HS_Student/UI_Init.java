@@ -50,9 +50,9 @@ public class UI_Init extends CommandActivity {
 		if(!per){
 			ActivityCompat.requestPermissions(this,needPers,10);
 		}else {
-			Global.bcUtility = new ACSUtility(this, messageListener, 0);
-			Global.amvUtility = new ACSUtility(this, messageListener, 1);
-			Global.exitRequested = false;
+			AppState.acsPrimary = new ACSUtility(this, messageListener, 0);
+			AppState.acsSecondary = new ACSUtility(this, messageListener, 1);
+			AppState.receivedBytes = new java.util.ArrayList<>();
 			Locale sysLocale = getResources().getConfiguration().locale;
 			try {
 				mp = MediaPlayer.create(this, R.raw.logo);
@@ -61,23 +61,23 @@ public class UI_Init extends CommandActivity {
 				Log.e("Init", "onCreate : Sound Error");
 			}
 			// 저장된 언어 설정에 맞는 문자열 테이블 선택
-			Settings tmpSet = new CalibrationMath(this).loadSettings();
+			Settings tmpSet = new SettingsLoader(this).getSettings();
 			if (!tmpSet.getLanguage().equals("")) {
 				if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableKo;
+					AppState.strings = AppState.training;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableEn;
+					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableCn;
+					AppState.strings = AppState.localized;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableJp;
+					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableVi;
+					AppState.strings = AppState.english;
 				} else {
-					Global.strings = Global.stringtableNo;
+					AppState.strings = AppState.english;
 				}
 			} else {
-				Global.strings = Global.stringtableNo;
+				AppState.strings = AppState.english;
 			}
 			Handler tmpHandler = new Handler() {
 				public void handleMessage(android.os.Message msg) {
@@ -109,9 +109,9 @@ public class UI_Init extends CommandActivity {
 			});
 			b.show();
 		}else{
-			Global.bcUtility = new ACSUtility(this, messageListener, 0);
-			Global.amvUtility = new ACSUtility(this, messageListener, 1);
-			Global.exitRequested = false;
+			AppState.acsPrimary = new ACSUtility(this, messageListener, 0);
+			AppState.acsSecondary = new ACSUtility(this, messageListener, 1);
+			AppState.receivedBytes = new java.util.ArrayList<>();
 			Locale sysLocale = getResources().getConfiguration().locale;
 			try {
 				mp = MediaPlayer.create(this, R.raw.logo);
@@ -120,23 +120,23 @@ public class UI_Init extends CommandActivity {
 				Log.e("Init", "onCreate : Sound Error");
 			}
 			// 저장된 언어 설정에 맞는 문자열 테이블 선택
-			Settings tmpSet = new CalibrationMath(this).loadSettings();
+			Settings tmpSet = new SettingsLoader(this).getSettings();
 			if (!tmpSet.getLanguage().equals("")) {
 				if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableKo;
+					AppState.strings = AppState.training;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableEn;
+					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableCn;
+					AppState.strings = AppState.localized;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableJp;
+					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
-					Global.strings = Global.stringtableVi;
+					AppState.strings = AppState.english;
 				} else {
-					Global.strings = Global.stringtableNo;
+					AppState.strings = AppState.english;
 				}
 			} else {
-				Global.strings = Global.stringtableNo;
+				AppState.strings = AppState.english;
 			}
 			Handler tmpHandler = new Handler() {
 				public void handleMessage(android.os.Message msg) {
@@ -154,20 +154,17 @@ public class UI_Init extends CommandActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		t1 = null;
-		if (Global.bcUtility != null) {
-			Global.linked = false;
-			Global.linkedDevice = null;
-			Global.bcUtility.release();
-			Global.bcUtility = null;
+		if (AppState.acsPrimary != null) {
+			AppState.connectedDevice = null;
+			AppState.acsPrimary.release();
+			AppState.acsPrimary = null;
 		}
-		if (Global.amvUtility != null) {
-			Global.linked = false;
-			Global.linkedDevice = null;
-			Global.amvUtility.release();
-			Global.amvUtility = null;
+		if (AppState.acsSecondary != null) {
+			AppState.connectedDevice = null;
+			AppState.acsSecondary.release();
+			AppState.acsSecondary = null;
 		}
-		Global.receiveBuffer = null;
-		Global.sendBuffer = null;
+		AppState.receivedBytes = null;
 		System.gc();
 	}
 

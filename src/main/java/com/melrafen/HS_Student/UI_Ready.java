@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Waiting screen. It stays up until a start signal (major 5, minor 1) arrives while phase is 2,
  * then opens UI_SelectMode.
  */
-public class UI_Ready extends BaseActivity {
+public class UI_Ready extends CommandActivity {
 	TextView pairingText;
 	boolean finished;
 
@@ -83,13 +83,13 @@ public class UI_Ready extends BaseActivity {
 		int m 				= 0xFF&packet[8];
 		int n 				= 0xFF&packet[9];
 
-		CompressionData cd 	= AppState.compressionData;
-		cd.setupByte4 		= h;
-		cd.pressDepth 		= i;
-		cd.pressMinRate 	= j;
-		cd.pressMaxRate 	= k;
-		cd.breathCount 		= m;
-		cd.setupByte9 		= n;
+		Settings cd 	= AppState.settings;
+		cd.compressionGuide 		= h;
+		cd.manikinAdult 		= i;
+		cd.manikinChild 	= j;
+		cd.manikinInfant 	= k;
+		cd.guideline 		= m;
+		cd.manikinDir 		= n;
 		
 		// Each handler replies with the command number equal to the minor code it handled: 1
 		// state, 2 ack, 3 stats, 4 depth.
@@ -130,12 +130,12 @@ public class UI_Ready extends BaseActivity {
 		int d 				= 0xFF&packet[7];
 		int e 				= 0xFF&packet[8];
 		
-		CompressionData cd 	= AppState.compressionData;
-		cd.statsByte4 		= a;
-		cd.statsByte5 		= b;
-		cd.pressWeight 		= c;
-		cd.statsByte7 		= d;
-		cd.statsByte8 		= e;
+		Settings cd 	= AppState.settings;
+		cd.mode 		= a;
+		cd.cpr 		= b;
+		cd.patient 		= c;
+		cd.rescuer 		= d;
+		cd.cycleNum 		= e;
 
 		sendCommand(3);
 	}
@@ -149,7 +149,7 @@ public class UI_Ready extends BaseActivity {
 	{
 		int smajor = 0xFF&packet[2];
 		int sminor = 0xFF&packet[3];
-		if(smajor == 5 && sminor == 1 && AppState.phase == 2 && finished == false)
+		if(smajor == 5 && sminor == 1 && AppState.controlMode == 2 && finished == false)
 		{
 			showMessage();
 			// This 200 ms pause blocks whichever thread delivered the packet.
@@ -170,10 +170,9 @@ public class UI_Ready extends BaseActivity {
 	    super.onCreate(savedInstanceState);
 		setContentView(R.layout.ready);
 		
-		AppState.ready = true;
-	    AppState.stateNotifier.setListener(statusListener);
+	    AppState.acsPrimary.setListener(statusListener);
 		// Phase 2 is the phase handleStartSignal requires.
-		AppState.phase = 2;
+		AppState.controlMode = 2;
 		
 		finished = false;
 
@@ -181,7 +180,7 @@ public class UI_Ready extends BaseActivity {
 		count = 0;
 
 		pairingText = 	(TextView)this.findViewById(R.id.ready_pairingtxt);
-		pairingText.setText(AppState.strings.pairingMessage);
+		pairingText.setText(AppState.strings.waitInstructor);
 
 		// The listener is registered before command 5 goes out.
 		sendCommand(5);

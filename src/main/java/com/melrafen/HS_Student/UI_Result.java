@@ -22,10 +22,10 @@ import app.cpr.ScoreSummary;
 
 /**
  * Result screen. In phase 1, scores are computed locally from the recorded events and
- * repeat/complete/guide are active. In any other phase, it shows AppState.resultData and hides
+ * repeat/complete/guide are active. In any other phase, it shows AppState.bounds and hides
  * repeat and complete.
  */
-public class UI_Result extends BaseActivity implements View.OnClickListener {
+public class UI_Result extends CommandActivity implements View.OnClickListener {
 	ImageView backgroundView, guideButton;
 	boolean isLeftLayout, finished;
 
@@ -54,25 +54,25 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	
 	/**
 	 * Settings flags count as enabled only when equal to 1. The setting values come from
-	 * AppState.compressionData, which UI_Ready fills from state and stats packets.
+	 * AppState.settings, which UI_Ready fills from state and stats packets.
 	 */
 	ScoreSummary computeResult(ArrayList<CprEvent2> cprEvents, ArrayList<CycleStats> cycles)
 	{
-		boolean showRateCheck 		= AppState.settings.getRateCheck() == 1;
-		boolean showPauseCheck 		= AppState.settings.getPauseCheck() == 1;
-		boolean showDepthCheck	 	= AppState.settings.getDepthCheck() == 1;
-		boolean showTimingCheck 	= AppState.settings.getTimingCheck() == 1;
-		boolean showCountCheck 		= AppState.settings.getCountCheck() == 1;
-		boolean showFractionCheck 	= AppState.settings.getFractionCheck() == 1;
+		boolean showRateCheck 		= AppState.scoringFactor.getCPos() == 1;
+		boolean showPauseCheck 		= AppState.scoringFactor.getCRate() == 1;
+		boolean showDepthCheck	 	= AppState.scoringFactor.getCDepth() == 1;
+		boolean showTimingCheck 	= AppState.scoringFactor.getCRecoil() == 1;
+		boolean showCountCheck 		= AppState.scoringFactor.getBVolume() == 1;
+		boolean showFractionCheck 	= AppState.scoringFactor.getBRate() == 1;
 
-		double ratioWeight 			= AppState.settings.getRatioWeight();
-		CprMode mode 				= AppState.compressionData.getMode();
-		int cycleCount 				= AppState.compressionData.getCycleCount();
-		int breathCount 			= AppState.compressionData.breathCount;
-		int pressWeight 			= AppState.compressionData.pressWeight;
-		int pressDepth 				= AppState.compressionData.pressDepth;
-		int pressMinRate 			= AppState.compressionData.pressMinRate;
-		int pressMaxRate 			= AppState.compressionData.pressMaxRate;
+		double ratioWeight 			= AppState.scoringFactor.getRatio();
+		CprMode mode 				= AppState.settings.getCprMode();
+		int cycleCount 				= AppState.settings.getCycleLimit();
+		int breathCount 			= AppState.settings.guideline;
+		int pressWeight 			= AppState.settings.patient;
+		int pressDepth 				= AppState.settings.manikinAdult;
+		int pressMinRate 			= AppState.settings.manikinChild;
+		int pressMaxRate 			= AppState.settings.manikinInfant;
 
 		CprScoreCalculator scoreCal 
 		= new CprScoreCalculator
@@ -86,13 +86,13 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	void showScores(int total, int compression, int breath, int flowFraction)
 	{
 		totalScoreText.setText(total + "%");
-		compressionScoreTitle.setText(AppState.strings.compressionLabel);
+		compressionScoreTitle.setText(AppState.strings.compression);
 		compressionScoreText.setText(compression + "%");
-		breathScoreTitle.setText(AppState.strings.breathLabel);
+		breathScoreTitle.setText(AppState.strings.breath);
 		breathScoreText.setText(breath + "%");
-		flowFractionTitle.setText(AppState.strings.flowFractionLabel);
+		flowFractionTitle.setText(AppState.strings.compressionFraction);
 		flowFractionText.setText(flowFraction + "%");
-		overallDetailButton.setText(AppState.strings.detailButtonText + ">");
+		overallDetailButton.setText(AppState.strings.showDetails + ">");
 		
 		// Scores of 70 or more get the pass colour and the rest get the fail colour. The same
 		// cut-off is used in the detail view.
@@ -176,17 +176,17 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	 */
 	public void showDetail(int index)
 	{
-		int totalCycles = AppState.cprRecord.getCycleCount();
+		int totalCycles = AppState.cprLog.getCycleCount();
 		int flag1, flag2, flag3, flagpos, cpr, cnt, breathCount, breathRepeat, breathPercent;
 		int durationSec, recoilSec;
 
-		CycleStats cycle 	= AppState.cprRecord.getCycles().get(index);
+		CycleStats cycle 	= AppState.cprLog.getCycles().get(index);
 		if(index == 0) 				detailPrevButton.setVisibility(View.INVISIBLE);
 		else						detailPrevButton.setVisibility(View.VISIBLE);
 		if(index == totalCycles-1) 	detailNextButton.setVisibility(View.INVISIBLE);
 		else						detailNextButton.setVisibility(View.VISIBLE);
 		// The label is 1-based, so index 0 shows cycle 1.
-		detailCycleText.setText(String.format("%s%d", AppState.strings.cycleLabel, index + 1));
+		detailCycleText.setText(String.format("%s%d", AppState.strings.cycle, index + 1));
 
 		// Casting to int truncates, so 15.9 becomes 15.
 		recoilSec 	= (int)cycle.getRecoil();
@@ -215,23 +215,23 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 		if(breathRepeat != 0)	breathPercent = breathCount*100/breathRepeat;
 		else					breathPercent = 0;
 
-		detailCompressionText.setText(String.format("%s %d/%d", AppState.strings.compressionLabel, cpr, cnt));
+		detailCompressionText.setText(String.format("%s %d/%d", AppState.strings.compression, cpr, cnt));
 		compressionDepthText.setText(flag1 + "%");
 		compressionRateText.setText(flag2 + "%");
 		recoilText.setText(flag3 + "%");
 		positionText.setText(flagpos + "%");
-		timeText.setText(durationSec + AppState.strings.secondsUnit);
+		timeText.setText(durationSec + AppState.strings.unitSeconds);
 		// When recoil is not adequate, the breath figures show "-" and later turn grey instead of
 		// being judged.
 		if(cycle.isRecoilAdequate())
 		{
-			breathText.setText(String.format("%s %d/%d", AppState.strings.breathLabel, breathCount, breathRepeat));
+			breathText.setText(String.format("%s %d/%d", AppState.strings.breath, breathCount, breathRepeat));
 			breathAmountText.setText(breathPercent + "%");
-			breathTimeText.setText(recoilSec + AppState.strings.secondsUnit);
+			breathTimeText.setText(recoilSec + AppState.strings.unitSeconds);
 		}
 		else
 		{
-			breathText.setText(AppState.strings.breathLabel);
+			breathText.setText(AppState.strings.breath);
 			breathAmountText.setText("-");
 			breathTimeText.setText("-");
 		}
@@ -273,7 +273,7 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 		int sminor = 0xFF&packet[3];
 
 		// Same guard as UI_Ready. In phase 1 this screen never leaves on a start signal.
-		if(smajor == 5 && sminor == 1 && AppState.phase == 2 && finished == false)
+		if(smajor == 5 && sminor == 1 && AppState.controlMode == 2 && finished == false)
 		{
 			showMessage();
 			try{ Thread.sleep(200); }catch(InterruptedException e){e.printStackTrace();}
@@ -294,10 +294,10 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	{
 		// The dialog cannot be dismissed by tapping outside it, so a button choice is needed.
 		new AlertDialog.Builder(this)
-		.setTitle(AppState.strings.completeDialogTitle)
-		.setMessage(AppState.strings.dialogMessage)
-		.setPositiveButton(AppState.strings.positiveButtonText, new PositiveClickListener(this))
-		.setNegativeButton(AppState.strings.negativeButtonText, new NegativeClickListener(this))
+		.setTitle(AppState.strings.finished)
+		.setMessage(AppState.strings.confirmReturnMenu)
+		.setPositiveButton(AppState.strings.yes, new PositiveClickListener(this))
+		.setNegativeButton(AppState.strings.no, new NegativeClickListener(this))
 		.show().setCanceledOnTouchOutside(false);
 	}
 	
@@ -305,13 +305,13 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
     public void onBackPressed() 
     {
     	// Back only acts in phase 1. In other phases it does nothing.
-    	if(AppState.phase == 1)
+    	if(AppState.controlMode == 1)
     	{
     		new AlertDialog.Builder(this)
-    		.setTitle(AppState.strings.exitDialogTitle)
-    		.setMessage(AppState.strings.dialogMessage)
-    		.setPositiveButton(AppState.strings.positiveButtonText, new BackConfirmListener2(this))
-    		.setNegativeButton(AppState.strings.negativeButtonText, null)
+    		.setTitle(AppState.strings.toMain)
+    		.setMessage(AppState.strings.confirmReturnMenu)
+    		.setPositiveButton(AppState.strings.yes, new BackConfirmListener2(this))
+    		.setNegativeButton(AppState.strings.no, null)
     		.show().setCanceledOnTouchOutside(false);
     	}
     }
@@ -354,7 +354,7 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 		case R.id.guide_btn:
 			// Without a network the click does nothing.
 			if(isNetworkAvailable(this))
-				startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(AppState.strings.guideUrl)));
+				startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(AppState.strings.trainerUrl)));
 			break;
 		}
     }
@@ -365,7 +365,7 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	    super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
 
-	    AppState.stateNotifier.setListener(resultListener);
+	    AppState.acsPrimary.setListener(resultListener);
 	    
 	    finished = false;
 
@@ -373,7 +373,7 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 	    count = 0;
 
 		// layoutSide 1 selects the left-hand backgrounds. Any other value selects the right.
-		if(AppState.compressionData.layoutSide == 1) isLeftLayout = true;
+		if(AppState.settings.manikinDir == 1) isLeftLayout = true;
 		else isLeftLayout = false;
 
 		// With no "state" extra the value is 0, which uses the step 1 background like 1 does.
@@ -443,18 +443,18 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 			break;
 		}
 		
-		overallResultText.setText(AppState.strings.resultTitle);
-		repeatButtonText.setText(AppState.strings.repeatButtonText);
+		overallResultText.setText(AppState.strings.result);
+		repeatButtonText.setText(AppState.strings.repeat);
 		
-		completeButtonText.setText(AppState.strings.completeButtonLabel);
-		detailResultText.setText(AppState.strings.resultTitle);
-		compressionDepthTitle.setText(AppState.strings.compressionDepthLabel);
-		compressionRateTitle.setText(AppState.strings.compressionRateLabel);
-		recoilTitle.setText(AppState.strings.compressionRecoilLabel);
-		positionTitle.setText(AppState.strings.compressionPositionLabel);
-		timeTitle.setText(AppState.strings.compressionTimeLabel);
-		breathAmountTitle.setText(AppState.strings.breathAmountLabel);
-		breathTimeTitle.setText(AppState.strings.breathTimeLabel);
+		completeButtonText.setText(AppState.strings.finished);
+		detailResultText.setText(AppState.strings.result);
+		compressionDepthTitle.setText(AppState.strings.adequateCompressionDepth);
+		compressionRateTitle.setText(AppState.strings.adequateCompressionRate);
+		recoilTitle.setText(AppState.strings.adequateReliefDepth);
+		positionTitle.setText(AppState.strings.compressionPositionAccuracy);
+		timeTitle.setText(AppState.strings.compressionTime);
+		breathAmountTitle.setText(AppState.strings.adequateBreathVolume);
+		breathTimeTitle.setText(AppState.strings.interruptionDuration);
 
 		overallDetailButton.setOnClickListener(this);
 		detailPrevButton.setOnClickListener(this);
@@ -463,13 +463,13 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 		
 		// Repeat, complete and guide get listeners only in phase 1. Otherwise guide stays visible
 		// but ignores clicks.
-		if(AppState.phase == 1)
+		if(AppState.controlMode == 1)
 		{
 			overallRepeatButton.setOnClickListener(this);
 			overallCompleteButton.setOnClickListener(this);
 			guideButton.setOnClickListener(this);
 			
-			ScoreSummary result = computeResult(AppState.cprRecord.getEvents(), AppState.cprRecord.getCycles());
+			ScoreSummary result = computeResult(AppState.cprLog.getEvents(), AppState.cprLog.getCycles());
 			// Scores are scaled by 100 and rounded, for example 0.736 becomes 74.
 			int total 			= (int)Math.round(result.getTotalScore()*100);
 			int compression 	= (int)Math.round(result.getCompressionScore()*100);
@@ -482,8 +482,8 @@ public class UI_Result extends BaseActivity implements View.OnClickListener {
 			sendCommand(5);
 			overallRepeatButton.setVisibility(View.INVISIBLE);
 			overallCompleteButton.setVisibility(View.INVISIBLE);
-			ResultData r = AppState.resultData;
-			showScores(r.totalScore, r.compressionScore, r.breathScore, r.flowFractionScore);
+			Bounds r = AppState.bounds;
+			showScores(r.left, r.top, r.right, r.bottom);
 		}
 		// Every start shows the overall layer, with the detail layer hidden.
 		detailResultLayout.setVisibility(View.INVISIBLE);

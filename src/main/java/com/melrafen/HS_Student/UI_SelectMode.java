@@ -63,26 +63,26 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	 */
 	void setCycleCount(int savedCycleSelection) {
 		final int COUNT_BASE = 1;
-		modeSelection.cycleCount = COUNT_BASE + savedCycleSelection;
+		modeSelection.cycleNum = COUNT_BASE + savedCycleSelection;
 		cycleValueText.setText("" + cycleNumbers[savedCycleSelection]);
 	}
 
 	/**
-	 * When the session is ready, this reconverts AppState.calibrationData on every call and picks
+	 * When the session is ready, this reconverts AppState.kit on every call and picks
 	 * by patient type: 1 adult, 2 child, anything else infant. A stored -1 means no value and
 	 * becomes 20. When the session is not ready, the result is always 20.
 	 */
 	int getRateValue() {
-		if (AppState.session.connected) {
-			AppState.calibrationData = settingsStore.convert(AppState.calibrationData.getRaw());
-			int patientType = AppState.currentSettings.patientType;
+		if (AppState.acsPrimary.connected) {
+			AppState.kit = settingsStore.getKit(AppState.kit.getIdx());
+			int patientType = AppState.settings.patient;
 			int rateValue;
 			if (patientType == 1) {
-				rateValue = AppState.calibrationData.getAdultValue();
+				rateValue = AppState.kit.getAdultCal();
 			} else if (patientType == 2) {
-				rateValue = AppState.calibrationData.getChildValue();
+				rateValue = AppState.kit.getChildCal();
 			} else {
-				rateValue = AppState.calibrationData.getInfantValue();
+				rateValue = AppState.kit.getInfantCal();
 			}
 			final int DEFAULT_RATE = 20;
 			if (rateValue == -1) {
@@ -96,12 +96,12 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Reloads currentSettings from the store so that callers such as the complete button route on
+	 * Reloads AppState.settings from the store so that callers such as the complete button route on
 	 * the stored form, not on modeSelection.
 	 */
 	void saveSelection() {
-		settingsStore.save(modeSelection);
-		AppState.currentSettings = settingsStore.load();
+		settingsStore.updateSettings(modeSelection);
+		AppState.settings = settingsStore.getSettings();
 	}
 
 	/**
@@ -112,30 +112,30 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_unselected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_unselected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_selected);
-		compressionText.setTextColor(AppState.inactiveColor);
-		breathText.setTextColor(AppState.inactiveColor);
-		allCprText.setTextColor(AppState.activeColor);
-		modeSelection.cprType = 3;
+		compressionText.setTextColor(AppState.color4);
+		breathText.setTextColor(AppState.color4);
+		allCprText.setTextColor(AppState.color5);
+		modeSelection.cpr = 3;
 	}
 
 	void selectBreathOnly() {
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_unselected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_selected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_unselected);
-		compressionText.setTextColor(AppState.inactiveColor);
-		breathText.setTextColor(AppState.activeColor);
-		allCprText.setTextColor(AppState.inactiveColor);
-		modeSelection.cprType = 2;
+		compressionText.setTextColor(AppState.color4);
+		breathText.setTextColor(AppState.color5);
+		allCprText.setTextColor(AppState.color4);
+		modeSelection.cpr = 2;
 	}
 
 	void selectCompressionOnly() {
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_selected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_unselected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_unselected);
-		compressionText.setTextColor(AppState.activeColor);
-		breathText.setTextColor(AppState.inactiveColor);
-		allCprText.setTextColor(AppState.inactiveColor);
-		modeSelection.cprType = 1;
+		compressionText.setTextColor(AppState.color5);
+		breathText.setTextColor(AppState.color4);
+		allCprText.setTextColor(AppState.color4);
+		modeSelection.cpr = 1;
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		cycleNumbers[2] = "3";
 		cycleNumbers[3] = "4";
 		cycleNumbers[4] = "5";
-		cycleNumbers[5] = AppState.strings.customCycleLabel;
+		cycleNumbers[5] = AppState.strings.unlimited;
 		cycleAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, cycleNumbers);
 		cycleNumSpinner.setAdapter(cycleAdapter);
 		cycleNumSpinner.setOnItemSelectedListener(this);
@@ -159,14 +159,14 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	 * throw. The spinner must already have its adapter from setupCycleSpinner.
 	 */
 	public void restoreSelection() {
-		modeSelection = settingsStore.load();
-		AppState.storedValues = settingsStore.loadStored();
+		modeSelection = settingsStore.getSettings();
+		AppState.scoringFactor = settingsStore.getScoring();
 		updateDelay();
-		setCycleCount(modeSelection.cycleCount - 1); // Adjust base
-		cycleNumSpinner.setSelection(modeSelection.cycleCount - 1);
+		setCycleCount(modeSelection.cycleNum - 1); // Adjust base
+		cycleNumSpinner.setSelection(modeSelection.cycleNum - 1);
 
 		// Codes other than those listed leave the buttons as laid out and do not change the field.
-		switch (modeSelection.rescuerType) {
+		switch (modeSelection.rescuer) {
 			case 1 : {
 				selectLay();
 				break;
@@ -177,7 +177,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 			}
 		}
 
-		switch (modeSelection.patientType) {
+		switch (modeSelection.patient) {
 			case 1 : {
 				selectAdult();
 				break;
@@ -194,7 +194,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 
 		// Patient type 3 restores infant, which has no button on this screen and can only arrive
 		// from stored settings.
-		switch (modeSelection.cprType) {
+		switch (modeSelection.cpr) {
 			case 3 : {
 				selectAllCpr();
 				break;
@@ -229,29 +229,29 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	 * labels and shows the current count again.
 	 */
 	public void applyLabels() {
-		titleText.setText(AppState.strings.title);
-		modeText.setText(AppState.strings.modeLabel);
-		specificModeText.setText(AppState.strings.specificModeLabel);
-		fullCprModeText.setText(AppState.strings.fullCprLabel);
-		cprText.setText(AppState.strings.cprLabel);
-		compressionText.setText(AppState.strings.compressionLabel);
-		breathText.setText(AppState.strings.breathLabel);
-		allCprText.setText(AppState.strings.allCprLabel);
-		patientText.setText(AppState.strings.patientLabel);
-		adultText.setText(AppState.strings.adultLabel);
-		childText.setText(AppState.strings.childLabel);
-		rescuerText.setText(AppState.strings.rescuerLabel);
-		blsText.setText(AppState.strings.blsLabel);
-		layText.setText(AppState.strings.layLabel);
-		cycleNumText.setText(AppState.strings.cycleLabel);
-		completeText.setText(AppState.strings.completeLabel);
+		titleText.setText(AppState.strings.trainingSettings);
+		modeText.setText(AppState.strings.trainingMode);
+		specificModeText.setText(AppState.strings.specificSkills);
+		fullCprModeText.setText(AppState.strings.fullCprScenario);
+		cprText.setText(AppState.strings.cprMode);
+		compressionText.setText(AppState.strings.compression);
+		breathText.setText(AppState.strings.breath);
+		allCprText.setText(AppState.strings.compressionAndBreath);
+		patientText.setText(AppState.strings.patient);
+		adultText.setText(AppState.strings.adult);
+		childText.setText(AppState.strings.pediatric);
+		rescuerText.setText(AppState.strings.rescuerRole);
+		blsText.setText(AppState.strings.healthcareProvider);
+		layText.setText(AppState.strings.noviceRescuer);
+		cycleNumText.setText(AppState.strings.cycle);
+		completeText.setText(AppState.strings.finished);
 		cycleNumbers[0] = "1";
 		cycleNumbers[1] = "2";
 		cycleNumbers[2] = "3";
 		cycleNumbers[3] = "4";
 		cycleNumbers[4] = "5";
-		cycleNumbers[5] = AppState.strings.customCycleLabel;
-		setCycleCount(modeSelection.cycleCount - 1);
+		cycleNumbers[5] = AppState.strings.unlimited;
+		setCycleCount(modeSelection.cycleNum - 1);
 	}
 
 	/**
@@ -261,16 +261,16 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectFullCpr() {
 		specificModeButton.setImageResource(R.drawable.btn_setting_specific_unselected);
 		fullCprModeButton.setImageResource(R.drawable.btn_setting_fullcpr_selected);
-		specificModeText.setTextColor(AppState.inactiveColor);
-		fullCprModeText.setTextColor(AppState.activeColor);
+		specificModeText.setTextColor(AppState.color4);
+		fullCprModeText.setTextColor(AppState.color5);
 		modeSelection.mode = 2;
 	}
 
 	void selectSpecific() {
 		specificModeButton.setImageResource(R.drawable.btn_setting_specific_selected);
 		fullCprModeButton.setImageResource(R.drawable.btn_setting_fullcpr_unselected);
-		specificModeText.setTextColor(AppState.activeColor);
-		fullCprModeText.setTextColor(AppState.inactiveColor);
+		specificModeText.setTextColor(AppState.color5);
+		fullCprModeText.setTextColor(AppState.color4);
 		modeSelection.mode = 1;
 	}
 
@@ -327,22 +327,20 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 				break;
 			}
 			case R.id.selectmode_complete_btn : {
-				// Saving comes first because the route reads AppState.currentSettings. A mode
+				// Saving comes first because the route reads AppState.settings. A mode
 				// other than 1 or 2 starts nothing. This screen is not finished on this path.
 				saveSelection();
 				Intent intent;
-				int selectedMode = AppState.currentSettings.mode;
+				int selectedMode = AppState.settings.mode;
 				switch (selectedMode) {
 					case 1 : {
 						intent = new Intent(this, UI_Stepbystep_All.class);
-						AppState.skipExit = false;
 						startActivity(intent);
 						overridePendingTransition(0, 0);
 						break;
 					}
 					case 2 : {
 						intent = new Intent(this, UI_Wholestep_Description.class);
-						AppState.skipExit = false;
 						startActivity(intent);
 						overridePendingTransition(0, 0);
 						break;
@@ -357,17 +355,17 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectmode);
-		Log.e("cali??", AppState.baseCode + " " + AppState.targetCode);
-		AppState.session.setListener(eventListener);
+		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
+		AppState.acsPrimary.setListener(eventListener);
 		settingsStore = new SettingsLoader(this);
 		// Mute is reset only on the first creation in the process and is kept after that.
-		if (AppState.initialized == false) {
+		if (AppState.soundReady == false) {
 			AppState.muted = false;
-			AppState.initialized = true;
+			AppState.soundReady = true;
 		}
 		// Session mode 1 makes the description screen interactive, with its pause, main and guide
 		// buttons.
-		AppState.sessionMode = 1;
+		AppState.controlMode = 1;
 		finishing = false;
 		connected = false;
 		count = 0;
@@ -401,22 +399,22 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		cycleValueText = (TextView) findViewById(R.id.selectmode_cyclenum_value_txt);
 		completeButton = (ImageView) findViewById(R.id.selectmode_complete_btn);
 		completeText = (TextView) findViewById(R.id.selectmode_complete_txt);
-		titleText.setText(AppState.strings.title);
-		modeText.setText(AppState.strings.modeLabel);
-		specificModeText.setText(AppState.strings.specificModeLabel);
-		fullCprModeText.setText(AppState.strings.fullCprLabel);
-		cprText.setText(AppState.strings.cprLabel);
-		compressionText.setText(AppState.strings.compressionLabel);
-		breathText.setText(AppState.strings.breathLabel);
-		allCprText.setText(AppState.strings.allCprLabel);
-		patientText.setText(AppState.strings.patientLabel);
-		adultText.setText(AppState.strings.adultLabel);
-		childText.setText(AppState.strings.childLabel);
-		rescuerText.setText(AppState.strings.rescuerLabel);
-		blsText.setText(AppState.strings.blsLabel);
-		layText.setText(AppState.strings.layLabel);
-		cycleNumText.setText(AppState.strings.cycleLabel);
-		completeText.setText(AppState.strings.completeLabel);
+		titleText.setText(AppState.strings.trainingSettings);
+		modeText.setText(AppState.strings.trainingMode);
+		specificModeText.setText(AppState.strings.specificSkills);
+		fullCprModeText.setText(AppState.strings.fullCprScenario);
+		cprText.setText(AppState.strings.cprMode);
+		compressionText.setText(AppState.strings.compression);
+		breathText.setText(AppState.strings.breath);
+		allCprText.setText(AppState.strings.compressionAndBreath);
+		patientText.setText(AppState.strings.patient);
+		adultText.setText(AppState.strings.adult);
+		childText.setText(AppState.strings.pediatric);
+		rescuerText.setText(AppState.strings.rescuerRole);
+		blsText.setText(AppState.strings.healthcareProvider);
+		layText.setText(AppState.strings.noviceRescuer);
+		cycleNumText.setText(AppState.strings.cycle);
+		completeText.setText(AppState.strings.finished);
 		optionButton.setOnClickListener(this);
 		specificModeButton.setOnClickListener(this);
 		fullCprModeButton.setOnClickListener(this);
@@ -460,9 +458,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectAdult() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_selected);
 		childButton.setImageResource(R.drawable.btn_setting_child_unselected);
-		adultText.setTextColor(AppState.activeColor);
-		childText.setTextColor(AppState.inactiveColor);
-		modeSelection.patientType = 1;
+		adultText.setTextColor(AppState.color5);
+		childText.setTextColor(AppState.color4);
+		modeSelection.patient = 1;
 	}
 
 	/**
@@ -472,12 +470,12 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectChild() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_unselected);
 		childButton.setImageResource(R.drawable.btn_setting_child_selected);
-		adultText.setTextColor(AppState.inactiveColor);
-		childText.setTextColor(AppState.activeColor);
-		modeSelection.patientType = 2;
+		adultText.setTextColor(AppState.color4);
+		childText.setTextColor(AppState.color5);
+		modeSelection.patient = 2;
 		// Map the stored subtype onto its counterpart for the new patient type
 		int patientSubtype;
-		switch (modeSelection.patientSubtype) {
+		switch (modeSelection.guideline) {
 			case 4 : {
 				patientSubtype = 1;
 				break;
@@ -495,20 +493,20 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 				break;
 			}
 			default :
-				patientSubtype = modeSelection.patientSubtype;
+				patientSubtype = modeSelection.guideline;
 		}
-		modeSelection.patientSubtype = patientSubtype;
+		modeSelection.guideline = patientSubtype;
 	}
 
 	void selectInfant() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_unselected);
 		childButton.setImageResource(R.drawable.btn_setting_child_unselected);
-		adultText.setTextColor(AppState.inactiveColor);
-		childText.setTextColor(AppState.inactiveColor);
-		modeSelection.patientType = 3;
+		adultText.setTextColor(AppState.color4);
+		childText.setTextColor(AppState.color4);
+		modeSelection.patient = 3;
 		// Map the stored subtype onto its counterpart for the new patient type
 		int patientSubtype;
-		switch (modeSelection.patientSubtype) {
+		switch (modeSelection.guideline) {
 			case 4 : {
 				patientSubtype = 1;
 				break;
@@ -526,25 +524,25 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 				break;
 			}
 			default :
-				patientSubtype = modeSelection.patientSubtype;
+				patientSubtype = modeSelection.guideline;
 		}
-		modeSelection.patientSubtype = patientSubtype;
+		modeSelection.guideline = patientSubtype;
 	}
 
 	void selectBls() {
 		blsButton.setImageResource(R.drawable.btn_setting_bls_selected);
 		layButton.setImageResource(R.drawable.btn_setting_lay_unselected);
-		blsText.setTextColor(AppState.activeColor);
-		layText.setTextColor(AppState.inactiveColor);
-		modeSelection.rescuerType = 2;
+		blsText.setTextColor(AppState.color5);
+		layText.setTextColor(AppState.color4);
+		modeSelection.rescuer = 2;
 	}
 
 	void selectLay() {
 		blsButton.setImageResource(R.drawable.btn_setting_bls_unselected);
 		layButton.setImageResource(R.drawable.btn_setting_lay_selected);
-		blsText.setTextColor(AppState.inactiveColor);
-		layText.setTextColor(AppState.activeColor);
-		modeSelection.rescuerType = 1;
+		blsText.setTextColor(AppState.color4);
+		layText.setTextColor(AppState.color5);
+		modeSelection.rescuer = 1;
 	}
 
 	void updateDelay() {
@@ -553,6 +551,6 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		int rateValue = getRateValue();
 		final int CALIB_BASE = 50;
 		final int CALIB_STEP = 10;
-		AppState.targetCode = AppState.baseCode + rateValue * CALIB_STEP + CALIB_BASE;
+		AppState.comp4 = AppState.comp3 + rateValue * CALIB_STEP + CALIB_BASE;
 	}
 }

@@ -113,25 +113,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stepbystep_all);
 
-		AppState.connection.setListener(connectionListener);
+		AppState.acsPrimary.setListener(connectionListener);
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.guideStreamId);
+			AppState.soundPool.stop(AppState.soundId2);
 			AppState.soundPool.release();
 			AppState.soundPool=null;
 		}
 
 		AppState.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 
-		switch (AppState.config.tempoStep * 10 + 100) {
+		switch (AppState.settings.compressionGuide * 10 + 100) {
 			case 100:
-				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide100, 1);
+				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide100, 1);
 				break;
 			case 110:
-				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide110, 1);
+				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide110, 1);
 				break;
 			case 120:
-				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide120, 1);
+				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide120, 1);
 				break;
 		}
 
@@ -142,17 +142,17 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		connected = false;
 		count = 0;
 
-		if (AppState.config.handSide == 1) {
+		if (AppState.settings.manikinDir == 1) {
 			leftSide = true;
 		} else {
 			leftSide = false;
 		}
 		Intent intent = getIntent();
 		int i=1;
-		if (AppState.config.trainingMode==1 || AppState.config.trainingMode==4) {
+		if (AppState.settings.guideline==1 || AppState.settings.guideline==4) {
 			i=2;
 		}else {
-			switch (AppState.config.trainingMode) {
+			switch (AppState.settings.guideline) {
 				case 7:
 				case 8:
 				case 9:
@@ -165,7 +165,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		bindViews();
 		showStep(currentPosition);
-		AppState.timer = new PeriodicTimer(uiHandler, 1.0);
+		AppState.timer1 = new PeriodicTimer(uiHandler, 1.0);
 	}
 
 	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
@@ -272,7 +272,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		guideButton = (ImageView) findViewById(R.id.guide_btn);
 
 
-		switch (AppState.config.trainingMode)//트레이닝 모드에 따라 구분한다.
+		switch (AppState.settings.guideline)//트레이닝 모드에 따라 구분한다.
 		{
 			case 1:
 			case 4:
@@ -280,7 +280,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			case 8:
 			case 9:
 			case 10:
-				if (AppState.config.ageMode == 1) {
+				if (AppState.settings.rescuer == 1) {
 					menuImages[1].setImageResource(R.drawable.menu_step_response2);
 					menuImages[2].setImageResource(R.drawable.menu_step_emergency2);
 					menuImages[3].setImageResource(R.drawable.menu_step_checkbreath2);
@@ -325,26 +325,26 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 		}
 
-		compressionLabel.setText(AppState.text.compressionLabel);
+		compressionLabel.setText(AppState.strings.compression);
 		compressionValueText.setText("");
-		compressionTimerLabel.setText(AppState.text.timerLabel);
-		compressionCountLabel.setText(AppState.text.countLabel);
+		compressionTimerLabel.setText(AppState.strings.duration2);
+		compressionCountLabel.setText(AppState.strings.calculation);
 
-		compressionRateText.setText(AppState.text.rateLabel);
-		compressionRateValue.setText("0/" + AppState.text.rateUnit);
-		rateSlowText.setText(AppState.text.slowLabel);
-		rateGoodText.setText(AppState.text.goodLabel);
-		rateFastText.setText(AppState.text.fastLabel);
+		compressionRateText.setText(AppState.strings.rate);
+		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
+		rateSlowText.setText(AppState.strings.slow);
+		rateGoodText.setText(AppState.strings.goodAlt2);
+		rateFastText.setText(AppState.strings.fast);
 
-		breathAmountLabel.setText(AppState.text.breathAmountLabel);
+		breathAmountLabel.setText(AppState.strings.breathVolume);
 		breathAmountValue.setText("");
-		breathTimerLabel.setText(AppState.text.timerLabel);
-		breathCountLabel.setText(AppState.text.countLabel);
-		breathRateLabel.setText(AppState.text.rateLabel);
-		breathRateValue.setText("0/" + AppState.text.rateUnit);
-		breathSlowText.setText(AppState.text.slowLabel);
-		breathGoodText.setText(AppState.text.goodLabel);
-		breathFastText.setText(AppState.text.fastLabel);
+		breathTimerLabel.setText(AppState.strings.duration2);
+		breathCountLabel.setText(AppState.strings.calculation);
+		breathRateLabel.setText(AppState.strings.rate);
+		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
+		breathSlowText.setText(AppState.strings.slow);
+		breathGoodText.setText(AppState.strings.goodAlt2);
+		breathFastText.setText(AppState.strings.fast);
 
 	}
 
@@ -352,7 +352,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 
 		if (step == 7) {
-			if (AppState.config.breathMode == 2) {
+			if (AppState.settings.cpr == 2) {
 				step = 17;
 			} else {
 				step = 16;
@@ -480,7 +480,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.guideStreamId);
+			AppState.soundPool.stop(AppState.soundId2);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -502,10 +502,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathTimerLabel  = null;
 		guideButton = null;
 
-		if(AppState.timer != null) {
-			AppState.timer.stop();
+		if(AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
-		AppState.timer = null;
+		AppState.timer1 = null;
 
 		System.gc();
 		finish();
@@ -560,11 +560,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	int resolveCommand(int index) {
 		int command = 16;
-		if (AppState.config.breathMode == 2) {
+		if (AppState.settings.cpr == 2) {
 			command = 17;
 		}
 
-		switch (AppState.config.trainingMode) {
+		switch (AppState.settings.guideline) {
 			case 3:
 			case 6:
 				switch (index) {
@@ -623,7 +623,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			case 8:
 			case 9:
 			case 10:
-				if (AppState.config.ageMode == 1) {
+				if (AppState.settings.rescuer == 1) {
 					switch (index) {
 						case 1://리스판스
 							return 2;
@@ -682,19 +682,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		switch (command) {
 			case START_CODE:
 				byte[] bytes = new byte[] {};
-				AppState.connection.writeData(bytes);
+				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.START_CODE;
-				if (AppState.timer != null) {
-					AppState.timer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 
 			case STOP_CODE:
 				bytes = new byte[] {};
-				AppState.connection.writeData(bytes);
+				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.STOP_CODE;
-				if (AppState.timer != null) {
-					AppState.timer.start();
+				if (AppState.timer1 != null) {
+					AppState.timer1.start();
 				}
 				break;
 
@@ -704,15 +704,15 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	void stopSessionTimer(byte [] packet){
-		if (AppState.timer != null) {
-			AppState.timer.stop();
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
 	}
 
 	void pollControllerState() {
 
 		AlarmEvent ae;
-		if (!AppState.connection.connected || !AppState.dataReady) {
+		if (!AppState.acsPrimary.connected || !AppState.dataReady) {
 			return;
 		}
 
@@ -722,7 +722,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		AppState.dataReady = false;
 
-		switch (AppState.alarmState) {
+		switch (AppState.disconnectType) {
 			case CP_DISCONNECT:
 			case BM_DISCONNECT:
 				ae = controller.getAlarmEvent();
@@ -779,25 +779,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	void initController() {
 		CprMode cm;
-		cm = AppState.config.getCprMode(currentPosition);
-		AppState.cprOption = AppState.config.getCprOption(currentPosition);
-		Log.e("CALI??", AppState.firstCalibration + " " + AppState.secondCalibration + " "
-				+ AppState.thirdCalibration + " " + AppState.fourthCalibration);
+		cm = AppState.settings.getCprModeFor(currentPosition);
+		AppState.cprOption = AppState.settings.getCycleLimitFor(currentPosition);
+		Log.e("CALI??", AppState.comp1 + " " + AppState.comp2 + " "
+				+ AppState.comp3 + " " + AppState.comp4);
 		controller = new CprController(
 				new CprSetting(
 						cm,
 						AppState.cprOption,
-						AppState.config.trainingMode,
-						AppState.config.depthLevel,
-						AppState.config.cycleLevel,
-						AppState.config.rateLevel,
-						AppState.config.volumeLevel),
-				AppState.firstCalibration, AppState.secondCalibration,
-				AppState.thirdCalibration, AppState.fourthCalibration
+						AppState.settings.guideline,
+						AppState.settings.patient,
+						AppState.settings.manikinAdult,
+						AppState.settings.manikinChild,
+						AppState.settings.manikinInfant),
+				AppState.comp1, AppState.comp2,
+				AppState.comp3, AppState.comp4
 		);
 
-		AppState.compressionLowerLimit = controller.getLowerLimit();
-		AppState.compressionUpperLimit = controller.getUpperLimit();
+		AppState.index1 = controller.getLowerLimit();
+		AppState.index2 = controller.getUpperLimit();
 	}
 
 	void parseSensorFrame(byte[] packet) {
@@ -861,7 +861,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		SensorPacket sp = new SensorPacket(p0, p1, p, f0, f1, force, flags,
 				pos, r, new double[]{0, 0, 0});
 
-		AppState.alarmState = controller.feedSample(sp);
+		AppState.disconnectType = controller.feedSample(sp);
 		AppState.dataReady = true;
 	}
 
@@ -903,14 +903,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rateRt < AppState.compressionFastThreshold) {
+		if (rateRt < AppState.minFraction) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xFF5C5C5C);
 			rateGoodText.setTextColor(0xFF5C5C5C);
 			rateFastText.setTextColor(0xFFFFFFFF);
-		} else if (rateRt > AppState.compressionSlowThreshold) {
+		} else if (rateRt > AppState.maxFraction) {
 			rateSlowIcon.setVisibility(View.VISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -936,49 +936,49 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (message) {
 			case Too_Strong:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionWarningColor);
-				compressionMessageText.setText(AppState.text.tooStrongMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setText(AppState.strings.tooStrong);
 				break;
 
 			case Too_Weak:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionWeakColor);
-				compressionMessageText.setText(AppState.text.tooWeakMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color3);
+				compressionMessageText.setText(AppState.strings.tooWeak);
 				break;
 
 			case Too_Fast:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionWarningColor);
-				compressionMessageText.setText(AppState.text.tooFastMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setText(AppState.strings.tooFast);
 				break;
 
 			case Too_Slow:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionWeakColor);
-				compressionMessageText.setText(AppState.text.tooSlowMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color3);
+				compressionMessageText.setText(AppState.strings.tooSlow);
 				break;
 
 			case Good:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionGoodColor);
-				compressionMessageText.setText(AppState.text.goodMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color1);
+				compressionMessageText.setText(AppState.strings.good);
 				break;
 
 			case Wrong_Position:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionWarningColor);
-				compressionMessageText.setText(AppState.text.wrongPositionMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setText(AppState.strings.badPosition);
 				break;
 
 			case Not_Recoil:
-				compressionMessageText.setBackgroundColor(AppState.messageColor);
-				compressionMessageText.setTextColor(AppState.compressionWarningColor);
-				compressionMessageText.setText(AppState.text.notRecoilMessage);
+				compressionMessageText.setBackgroundColor(AppState.color14);
+				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setText(AppState.strings.relaxationNeeded);
 				break;
 
 			case NONE:
-				compressionMessageText.setBackgroundColor(AppState.noMessageColor);
+				compressionMessageText.setBackgroundColor(AppState.color13);
 				compressionMessageText.setText("");
 				break;
 
@@ -1019,7 +1019,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		compressionCount.setText(String.format("", count));
-		compressionRateValue.setText((int) rate + "/" + AppState.text.rateUnit);
+		compressionRateValue.setText((int) rate + "/" + AppState.strings.unitMinutes);
 		compressionValueText.setText(String.format("", valRatio));
 	}
 
@@ -1032,8 +1032,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionTimerText.setText("");
 		compressionCount.setText(String.format("", 0));
 		compressionValueText.setText("");
-		compressionRateValue.setText("0/" + AppState.text.rateUnit);
-		compressionMessageText.setBackgroundColor(AppState.noMessageColor);
+		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
+		compressionMessageText.setBackgroundColor(AppState.color13);
 		compressionMessageText.setText("");
 		pauseButton.setImageResource(R.drawable.btn_pause);
 
@@ -1050,19 +1050,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionLayout.removeView(indicator);
 		compressionLayout.addView(zoneSlowBar, 40,
 				1470,
-				10 * AppState.compressionLowerLimit,
+				10 * AppState.index1,
 				80);
-		compressionLayout.addView(zoneGoodBar, 40 + 10 * AppState.compressionLowerLimit,
+		compressionLayout.addView(zoneGoodBar, 40 + 10 * AppState.index1,
 				1470,
-				10 * (AppState.compressionUpperLimit - AppState.compressionLowerLimit),
+				10 * (AppState.index2 - AppState.index1),
 				80);
-		compressionLayout.addView(zoneFastBar, 40 + 10 * AppState.compressionUpperLimit,
+		compressionLayout.addView(zoneFastBar, 40 + 10 * AppState.index2,
 				1470,
-				10 * (100 - AppState.compressionUpperLimit),
+				10 * (100 - AppState.index2),
 				80);
 		compressionLayout.addView(trackLine, 40, 1486, 1001, 4);
 		compressionLayout.addView(indicator, 40, 1490, 1001, 60);
-		if (AppState.compressionUpperLimit == 100) {
+		if (AppState.index2 == 100) {
 			zoneFastBar.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -1100,14 +1100,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rate < AppState.breathFastThreshold) {
+		if (rate < AppState.minRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xFF5C5C5C);
 			breathGoodText.setTextColor(0xFF5C5C5C);
 			breathFastText.setTextColor(0xFFFFFFFF);
-		} else if (rate > AppState.breathSlowThreshold) {
+		} else if (rate > AppState.maxRate) {
 			breathSlowIcon.setVisibility(View.VISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1132,25 +1132,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (message) {
 			case Too_Strong:
-				breathMessageText.setBackgroundColor(AppState.messageColor);
-				breathMessageText.setTextColor(AppState.breathStrongColor);
-				breathMessageText.setText(AppState.text.tooStrongMessage);
+				breathMessageText.setBackgroundColor(AppState.color14);
+				breathMessageText.setTextColor(AppState.color2);
+				breathMessageText.setText(AppState.strings.tooStrong);
 				break;
 
 			case Too_Weak:
-				breathMessageText.setBackgroundColor(AppState.messageColor);
-				breathMessageText.setTextColor(AppState.breathWeakColor);
-				breathMessageText.setText(AppState.text.tooWeakMessage);
+				breathMessageText.setBackgroundColor(AppState.color14);
+				breathMessageText.setTextColor(AppState.color3);
+				breathMessageText.setText(AppState.strings.tooWeak);
 				break;
 
 			case Good:
-				breathMessageText.setBackgroundColor(AppState.messageColor);
-				breathMessageText.setTextColor(AppState.breathGoodColor);
-				breathMessageText.setText(AppState.text.goodMessage);
+				breathMessageText.setBackgroundColor(AppState.color14);
+				breathMessageText.setTextColor(AppState.color1);
+				breathMessageText.setText(AppState.strings.good);
 				break;
 
 			case NONE:
-				breathMessageText.setBackgroundColor(AppState.noMessageColor);
+				breathMessageText.setBackgroundColor(AppState.color13);
 				breathMessageText.setText("");
 				break;
 
@@ -1165,7 +1165,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		text = String.format("", fmtArgs);
 		breathTimerText.setText(text);
 		breathCount.setText(String.format("", avgDuration));
-		breathRateValue.setText((int) tidalRate + "/" + AppState.text.rateUnit);
+		breathRateValue.setText((int) tidalRate + "/" + AppState.strings.unitMinutes);
 
 		breathAmountValue.setText((int) inttime + "");
 	}
@@ -1174,8 +1174,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathTimerText.setText("");
 		breathCount.setText(String.format("", 0));
 		breathAmountValue.setText("");
-		breathRateValue.setText("0/" + AppState.text.rateUnit);
-		breathMessageText.setBackgroundColor(AppState.noMessageColor);
+		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
+		breathMessageText.setBackgroundColor(AppState.color13);
 		breathMessageText.setText("");
 		pauseButton.setImageResource(R.drawable.btn_pause);
 
@@ -1191,11 +1191,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathLayout.removeView(breathTrackLine);
 		breathLayout.removeView(breathIndicator);
 
-		breathLayout.addView(breathZoneSlow, 40, 1470, 10 * AppState.breathLowerLimit, 80);
-		breathLayout.addView(breathZoneGood, 40 + 10 * AppState.breathLowerLimit, 1470,
-				10 * (AppState.breathUpperLimit - AppState.breathLowerLimit), 80);
-		breathLayout.addView(breathZoneFast, 40 + 10 * AppState.breathUpperLimit, 1470,
-				10 * (100 - AppState.breathUpperLimit), 80);
+		breathLayout.addView(breathZoneSlow, 40, 1470, 10 * AppState.lowLimit, 80);
+		breathLayout.addView(breathZoneGood, 40 + 10 * AppState.lowLimit, 1470,
+				10 * (AppState.highLimit - AppState.lowLimit), 80);
+		breathLayout.addView(breathZoneFast, 40 + 10 * AppState.highLimit, 1470,
+				10 * (100 - AppState.highLimit), 80);
 		breathLayout.addView(breathTrackLine, 40, 1486, 1001, 4);
 		breathLayout.addView(breathIndicator, 40, 1490, 1001, 60);
 	}
@@ -1246,7 +1246,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.guideStreamId);
+			AppState.soundPool.stop(AppState.soundId2);
 		}
 		System.gc();
 	}
@@ -1255,13 +1255,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		if (!finished && (dialog == null || !dialog.isShowing())) {
 			String msg = "";
 
-			msg += AppState.text.bmDisconnectMessage;
-			msg += AppState.text.reconnectMessage;
+			msg += AppState.strings.breathModule;
+			msg += AppState.strings.notConnectedSingular;
 
 			dialog = new AlertDialog.Builder(this)
-					.setTitle(AppState.text.warningTitle)
+					.setTitle(AppState.strings.error)
 					.setMessage(msg)
-					.setPositiveButton(AppState.text.okLabel, new StepResetListener(this))
+					.setPositiveButton(AppState.strings.okBtn, new StepResetListener(this))
 					.show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
@@ -1272,13 +1272,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 			String msg = "";
 
-			msg += AppState.text.cpDisconnectMessage;
-			msg += AppState.text.reconnectMessage;
+			msg += AppState.strings.compressionPad;
+			msg += AppState.strings.notConnectedSingular;
 
 			dialog = new AlertDialog.Builder(this)
-					.setTitle(AppState.text.warningTitle)
+					.setTitle(AppState.strings.error)
 					.setMessage(msg)
-					.setPositiveButton(AppState.text.okLabel, new StepRetryListener(this))
+					.setPositiveButton(AppState.strings.okBtn, new StepRetryListener(this))
 					.show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
@@ -1302,7 +1302,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 					}
 
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.guideStreamId, 1, 1);
+						AppState.soundPool.setVolume(AppState.soundId2, 1, 1);
 					}
 
 					AppState.muted = false;
@@ -1313,7 +1313,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 					}
 
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
+						AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
 					}
 
 					AppState.muted = true;
@@ -1371,7 +1371,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 			case R.id.guide_btn:
 				if(isNetworkAvailable(UI_Stepbystep_All.this)){
-					Intent browserIntent = new Intent(Intent.ACTION_VIEW , Uri.parse(AppState.text.guideUrl));
+					Intent browserIntent = new Intent(Intent.ACTION_VIEW , Uri.parse(AppState.strings.trainerUrl));
 					startActivity(browserIntent);
 				}
 				break;
@@ -1419,7 +1419,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 
-		switch (AppState.config.trainingMode) {
+		switch (AppState.settings.guideline) {
 			case 1:
 			case 4:
 			case 7:
@@ -1448,16 +1448,16 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_aed1);
 
-		if ((AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) && (AppState.config.language.equals(""))) {
-			infoTitle.setText(AppState.text.aedTitleAnz);
-			infoText.setText(AppState.text.aedTextAnz);
+		if ((AppState.settings.guideline == 3 || AppState.settings.guideline == 6) && (AppState.settings.language.equals(""))) {
+			infoTitle.setText(AppState.strings.defibrillation);
+			infoText.setText(AppState.strings.defibrillationDetail);
 		} else {
-			infoTitle.setText(AppState.text.aedTitle);
+			infoTitle.setText(AppState.strings.aed_alt);
 			infoText.setText(
-					AppState.text.aedText1 + "\n\n"
-							+ AppState.text.aedText2 + "\n\n"
-							+ AppState.text.aedText3 + "\n\n"
-							+ AppState.text.aedText4
+					AppState.strings.aed_power_on_early + "\n\n"
+							+ AppState.strings.place_pads_detail + "\n\n"
+							+ AppState.strings.aed_shock + "\n\n"
+							+ AppState.strings.continue_cpr_after_shock
 			);
 		}
 
@@ -1471,18 +1471,18 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
-				if (AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) player = MediaPlayer.create(this, R.raw.aed_anz);
+			if (AppState.settings.language.equals("")) {
+				if (AppState.settings.guideline == 3 || AppState.settings.guideline == 6) player = MediaPlayer.create(this, R.raw.aed_anz);
 				else player = MediaPlayer.create(this, R.raw.aed_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.aed_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.aed_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.aed_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.aed_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.aed_cn);
 			} else player = MediaPlayer.create(this, R.raw.aed_en);
 		} catch (Exception err) {
@@ -1532,7 +1532,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			menuButtons[i].setImageResource(R.drawable.menu_step_gray_btn);
 		}
 
-		switch (AppState.config.trainingMode) {
+		switch (AppState.settings.guideline) {
 			case 2:
 			case 5:
 				menuButtons[2].setImageResource(R.drawable.menu_step_red_btn);
@@ -1555,12 +1555,12 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_airway);
 
 		infoImage.setBackground(null);
-		if ((AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) && (AppState.config.language.equals(""))) {
-			infoTitle.setText(AppState.text.airwayTitleAnz);
-			infoText.setText(AppState.text.airwayTextAnz);
+		if ((AppState.settings.guideline == 3 || AppState.settings.guideline == 6) && (AppState.settings.language.equals(""))) {
+			infoTitle.setText(AppState.strings.airway);
+			infoText.setText(AppState.strings.airwayDetail);
 		} else {
-			infoTitle.setText(AppState.text.airwayTitle);
-			infoText.setText(AppState.text.airwayText);
+			infoTitle.setText(AppState.strings.openAirway);
+			infoText.setText(AppState.strings.openAirwayDetail);
 		}
 
 		if (player != null) {
@@ -1573,19 +1573,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
-				if (AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6)
+			if (AppState.settings.language.equals("")) {
+				if (AppState.settings.guideline == 3 || AppState.settings.guideline == 6)
 					player = MediaPlayer.create(this, R.raw.airway_anz);
 				else player = MediaPlayer.create(this, R.raw.airway_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.airway_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.airway_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.airway_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.airway_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.airway_cn);
 			} else player = MediaPlayer.create(this, R.raw.airway_en);
 		} catch (Exception err) {
@@ -1634,7 +1634,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			menuButtons[i].setImageResource(R.drawable.menu_step_gray_btn);
 		}
 
-		switch (AppState.config.trainingMode) {
+		switch (AppState.settings.guideline) {
 			case 2:
 			case 5:
 			case 1:
@@ -1663,12 +1663,12 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_checkbreath);
 
 		infoImage.setBackground(null);
-		if ((AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) && (AppState.config.language.equals(""))) {
-			infoTitle.setText(AppState.text.checkBreathTitleAnz);
-			infoText.setText(AppState.text.checkBreathTextAnz);
+		if ((AppState.settings.guideline == 3 || AppState.settings.guideline == 6) && (AppState.settings.language.equals(""))) {
+			infoTitle.setText(AppState.strings.breathing);
+			infoText.setText(AppState.strings.breathingDetail);
 		} else {
-			infoTitle.setText(AppState.text.checkBreathTitle);
-			infoText.setText(AppState.text.checkBreathText);
+			infoTitle.setText(AppState.strings.checkBreathing);
+			infoText.setText(AppState.strings.breathing_check_detail);
 		}
 
 		if (player != null) {
@@ -1681,19 +1681,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
-				if (AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6)
+			if (AppState.settings.language.equals("")) {
+				if (AppState.settings.guideline == 3 || AppState.settings.guideline == 6)
 					player = MediaPlayer.create(this, R.raw.checkbreath_anz);
 				else player = MediaPlayer.create(this, R.raw.checkbreath_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkbreath_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkbreath_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkbreath_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkbreath_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkbreath_cn);
 			} else player = MediaPlayer.create(this, R.raw.checkbreath_en);
 		} catch (Exception err) {
@@ -1756,12 +1756,12 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_checkdanger);
 
 		infoImage.setBackground(null);
-		if ((AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) && (AppState.config.language.equals(""))) {
-			infoTitle.setText(AppState.text.checkDangerTitleAnz);
-			infoText.setText(AppState.text.checkDangerTextAnz);
+		if ((AppState.settings.guideline == 3 || AppState.settings.guideline == 6) && (AppState.settings.language.equals(""))) {
+			infoTitle.setText(AppState.strings.dangers);
+			infoText.setText(AppState.strings.dangersDetail);
 		} else {
-			infoTitle.setText(AppState.text.checkDangerTitle);
-			infoText.setText(AppState.text.checkDangerText);
+			infoTitle.setText(AppState.strings.checkDanger);
+			infoText.setText(AppState.strings.checkDangerDetail);
 		}
 
 
@@ -1775,19 +1775,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
-				if (AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6)
+			if (AppState.settings.language.equals("")) {
+				if (AppState.settings.guideline == 3 || AppState.settings.guideline == 6)
 					player = MediaPlayer.create(this, R.raw.checkdanger_anz);
 				else player = MediaPlayer.create(this, R.raw.checkdanger_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkdanger_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkdanger_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkdanger_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkdanger_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkdanger_cn);
 			} else player = MediaPlayer.create(this, R.raw.checkdanger_en);
 		} catch (Exception err) {
@@ -1851,8 +1851,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_checkpulse);
 		infoImage.setBackground(null);
 
-		infoTitle.setText(AppState.text.checkPulseTitle);
-		infoText.setText(AppState.text.checkPulseText);
+		infoTitle.setText(AppState.strings.checkPulseAlt);
+		infoText.setText(AppState.strings.pulseGuidance);
 
 		if (player != null) {
 			if (player.isPlaying()) {
@@ -1864,17 +1864,17 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
+			if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkpulse_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkpulse_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkpulse_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkpulse_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkpulse_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.checkpulse_cn);
 			} else player = MediaPlayer.create(this, R.raw.checkpulse_en);
 		} catch (Exception err) {
@@ -1915,7 +1915,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		paused = false;
 		normalLayout.setVisibility(View.VISIBLE);
 
-		switch (AppState.config.getStartLayout()) {
+		switch (AppState.settings.getCpr()) {
 			case 1:
 				compressionLayout.setVisibility(View.VISIBLE);
 				breathLayout.setVisibility(View.INVISIBLE);
@@ -1938,7 +1938,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			menuButtons[i].setImageResource(R.drawable.menu_step_gray_btn);
 		}
 
-		switch (AppState.config.trainingMode) {
+		switch (AppState.settings.guideline) {
 			case 1:
 			case 4:
 			case 7:
@@ -1967,8 +1967,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_compression);
 		infoImage.setBackground(null);
 
-		infoTitle.setText(AppState.text.compressionTitle);
-		infoText.setText(AppState.text.compressionText);
+		infoTitle.setText(AppState.strings.compressionAlt);
+		infoText.setText(AppState.strings.performCompressions);
 		initController();
 		resetCompressionView();
 		resetBreathView();
@@ -1983,17 +1983,17 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
+			if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.compression_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.compression_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.compression_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.compression_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.compression_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.compression_cn);
 			} else player = MediaPlayer.create(this, R.raw.compression_en);
 		} catch (Exception err) {
@@ -2027,11 +2027,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		handler.sendEmptyMessageDelayed(0, 500);
 
-		AppState.soundPool.stop(AppState.guideStreamId);
+		AppState.soundPool.stop(AppState.soundId2);
 		if (AppState.muted) {
-			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 0, 0, 0, -1, 1);
+			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 0, 0, 0, -1, 1);
 		} else {
-			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 1, 1, 0, -1, 1);
+			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 1, 1, 0, -1, 1);
 		}
 		updateMuteIcon();
 		player.start();
@@ -2050,7 +2050,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			menuButtons[i].setImageResource(R.drawable.menu_step_gray_btn);
 		}
 
-		switch (AppState.config.trainingMode) {
+		switch (AppState.settings.guideline) {
 			case 2:
 			case 5:
 				menuButtons[4].setImageResource(R.drawable.menu_step_red_btn);
@@ -2073,12 +2073,12 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_emergency);
 		infoImage.setBackground(null);
 
-		if ((AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) && (AppState.config.language.equals(""))) {
-			infoTitle.setText(AppState.text.emergencyTitleAnz);
-			infoText.setText(AppState.text.emergencyTextAnz);
+		if ((AppState.settings.guideline == 3 || AppState.settings.guideline == 6) && (AppState.settings.language.equals(""))) {
+			infoTitle.setText(AppState.strings.sendAlt);
+			infoText.setText(AppState.strings.callAmbulance);
 		} else {
-			infoTitle.setText(AppState.text.emergencyTitle);
-			infoText.setText(AppState.text.emergencyText);
+			infoTitle.setText(AppState.strings.emergencyServiceRequest);
+			infoText.setText(AppState.strings.chooseCaller);
 		}
 
 		if (player != null) {
@@ -2091,19 +2091,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
-				if (AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6)
+			if (AppState.settings.language.equals("")) {
+				if (AppState.settings.guideline == 3 || AppState.settings.guideline == 6)
 					player = MediaPlayer.create(this, R.raw.emergency_anz);
 				else player = MediaPlayer.create(this, R.raw.emergency_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.emergency_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.emergency_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.emergency_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.emergency_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.emergency_cn);
 			} else player = MediaPlayer.create(this, R.raw.emergency_en);
 		} catch (Exception err) {
@@ -2166,12 +2166,12 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_awareness);
 		infoImage.setBackground(null);
 
-		if ((AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6) && (AppState.config.language.equals(""))) {
-			infoTitle.setText(AppState.text.responseTitleAnz);
-			infoText.setText(AppState.text.responseTextAnz);
+		if ((AppState.settings.guideline == 3 || AppState.settings.guideline == 6) && (AppState.settings.language.equals(""))) {
+			infoTitle.setText(AppState.strings.responsiveness);
+			infoText.setText(AppState.strings.responsivenessDetail);
 		} else {
-			infoTitle.setText(AppState.text.responseTitle);
-			infoText.setText(AppState.text.responseText);
+			infoTitle.setText(AppState.strings.confirmAwareness);
+			infoText.setText(AppState.strings.confirmResponsiveness);
 		}
 
 		if (player != null) {
@@ -2184,19 +2184,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		try {
-			if (AppState.config.language.equals("")) {
-				if (AppState.config.trainingMode == 3 || AppState.config.trainingMode == 6)
+			if (AppState.settings.language.equals("")) {
+				if (AppState.settings.guideline == 3 || AppState.settings.guideline == 6)
 					player = MediaPlayer.create(this, R.raw.response_anz);
 				else player = MediaPlayer.create(this, R.raw.response_en);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.response_de);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.response_es);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.response_fr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.response_kr);
-			} else if (AppState.config.language.equals("")) {
+			} else if (AppState.settings.language.equals("")) {
 				player = MediaPlayer.create(this, R.raw.response_cn);
 			} else player = MediaPlayer.create(this, R.raw.response_en);
 		} catch (Exception err) {
@@ -2246,7 +2246,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 
 			if (AppState.soundPool != null) {
-				AppState.soundPool.pause(AppState.guideStreamId);
+				AppState.soundPool.pause(AppState.soundId2);
 				soundWasPlaying = true;
 			}
 
@@ -2273,7 +2273,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 			if (soundWasPlaying) {
 				if (AppState.soundPool != null) {
-					AppState.soundPool.resume(AppState.guideStreamId);
+					AppState.soundPool.resume(AppState.soundId2);
 				}
 
 				soundWasPlaying = false;
@@ -2299,10 +2299,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	public void confirmExit(){
 		pauseSession();
 		new AlertDialog.Builder(this)
-				.setTitle(AppState.text.exitTitle)
-				.setMessage(AppState.text.exitMessage)
-				.setPositiveButton(AppState.text.yesLabel, new ExitConfirmListener(this))
-				.setNegativeButton(AppState.text.noLabel, new StepNextListener(this))
+				.setTitle(AppState.strings.toMain)
+				.setMessage(AppState.strings.confirmReturnMenu)
+				.setPositiveButton(AppState.strings.yes, new ExitConfirmListener(this))
+				.setNegativeButton(AppState.strings.no, new StepNextListener(this))
 				.show().setCanceledOnTouchOutside(false);
 
 	}

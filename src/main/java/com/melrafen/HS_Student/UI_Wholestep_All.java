@@ -135,12 +135,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 			if (AppState.muted) {
 				if (AppState.soundPool != null)
-					AppState.soundPool.setVolume(AppState.streamId, 1.0f, 1.0f);
+					AppState.soundPool.setVolume(AppState.soundId2, 1.0f, 1.0f);
 				AppState.muted = false;
 				muteButton.setImageResource(R.drawable.btn_unmute);
 			} else {
 				if (AppState.soundPool != null)
-					AppState.soundPool.setVolume(AppState.streamId, 0, 0);
+					AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
 				AppState.muted = true;
 				muteButton.setImageResource(R.drawable.btn_mute);
 			}
@@ -175,7 +175,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	@Override
 	public void onBackPressed() {
 
-		if (AppState.operationMode == 1)
+		if (AppState.controlMode == 1)
 			showExitDialog();
 
 	}
@@ -186,26 +186,26 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		setContentView(R.layout.wholestep_all);
 
-		AppState.connection.setListener(this.connectionListener);
+		AppState.acsPrimary.setListener(this.connectionListener);
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.streamId);
+			AppState.soundPool.stop(AppState.soundId2);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
 		AppState.soundPool = new SoundPool(1, 3, 0);
 
-		switch (AppState.settings.rateLevel * 10 + 100) {
+		switch (AppState.settings.compressionGuide * 10 + 100) {
 		case 100:
-			AppState.soundId = AppState.soundPool
+			AppState.soundId1 = AppState.soundPool
 					.load(this, R.raw.compression_guide100, 1);
 			break;
 		case 110:
-			AppState.soundId = AppState.soundPool
+			AppState.soundId1 = AppState.soundPool
 					.load(this, R.raw.compression_guide110, 1);
 			break;
 		case 120:
-			AppState.soundId = AppState.soundPool
+			AppState.soundId1 = AppState.soundPool
 					.load(this, R.raw.compression_guide120, 1);
 			break;
 		}
@@ -216,7 +216,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		soundPaused = false;
 		connected = false;
 		count = 0;
-		if (AppState.settings.handSide == 1)
+		if (AppState.settings.manikinDir == 1)
 			leftSide = true;
 		else
 			leftSide = false;
@@ -240,7 +240,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			startCprEndPhase();
 			break;
 		}
-		AppState.sessionTimer = new PeriodicTimer(sessionHandler, 1.0D);
+		AppState.timer1 = new PeriodicTimer(sessionHandler, 1.0D);
 
 	}
 
@@ -302,15 +302,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void finishActivity() {
 		sendCommand(CommandCode.STOP_CODE);
 		finishing = true;
-		if (AppState.operationMode == 1)
+		if (AppState.controlMode == 1)
 			delayedStartHandler.removeMessages(0);
 		timerRunning = false;
-		if (AppState.countdownTimer != null)
-			AppState.countdownTimer.stop();
-		AppState.countdownTimer = null;
+		if (AppState.timer3 != null)
+			AppState.timer3.stop();
+		AppState.timer3 = null;
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.streamId);
+			AppState.soundPool.stop(AppState.soundId2);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -332,10 +332,10 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathTimerLabel = null;
 		breathStepText = null;
 
-		if (AppState.sessionTimer != null) {
-			AppState.sessionTimer.stop();
+		if (AppState.timer1 != null) {
+			AppState.timer1.stop();
 		}
-		AppState.sessionTimer = null;
+		AppState.timer1 = null;
 		System.gc();
 		finish();
 	}
@@ -428,9 +428,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 				point2, totalSampleCount, packetType, keepArrow, bleIndicator,
 				tmpP);
 
-		AppState.lastEvent = controller.feedSample(sensorPacket);
+		AppState.disconnectType = controller.feedSample(sensorPacket);
 
-		AppState.eventPending = true;
+		AppState.dataReady = true;
 
 	}
 
@@ -438,7 +438,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		int init = (0xFF & data[2]);
 		int OnOff = (0xFF & data[3]);
 		if ((init == 0x05) && (OnOff == 0x01)) {
-			if ((AppState.operationMode == 2)) {
+			if ((AppState.controlMode == 2)) {
 				if (!finishing) {
 					showMessage();
 					try {
@@ -461,14 +461,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		compressionLayout.setVisibility(View.INVISIBLE);
 		handsOffLayout.setVisibility(View.INVISIBLE);
 		breathLayout.setVisibility(View.INVISIBLE);
-		switch (AppState.settings.scenario) {
+		switch (AppState.settings.guideline) {
 		case 1:
 		case 4:
 		case 7:
 		case 8:
 		case 9:
 		case 10:
-			if (AppState.settings.scenarioVariant == 1)
+			if (AppState.settings.rescuer == 1)
 			{
 				lifecycleIcons[1]
 						.setImageResource(R.drawable.lc_response_red);
@@ -623,7 +623,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		startCprText.setVisibility(View.VISIBLE);
 
-		if (AppState.operationMode == 1)
+		if (AppState.controlMode == 1)
 			normalMainButton.setOnClickListener(this);
 		else {
 			sendResponse(5);
@@ -639,18 +639,18 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	void initController() {
 		CprMode mode = AppState.settings
-				.modeAt(currentPosition);
-		AppState.currentStep = AppState.settings
-				.stepAt(currentPosition);
+				.getCprModeFor(currentPosition);
+		AppState.cprOption = AppState.settings
+				.getCycleLimitFor(currentPosition);
 		this.controller = new CprController(new CprSetting(mode,
-				AppState.currentStep, AppState.settings.scenario,
-				AppState.settings.difficulty, AppState.settings.depthOption,
-				AppState.settings.volumeOption, AppState.settings.timeOption),
-				AppState.depthCalibration, AppState.positionCalibration,
-				AppState.volumeCalibration, AppState.rateCalibration);
+				AppState.cprOption, AppState.settings.guideline,
+				AppState.settings.patient, AppState.settings.manikinAdult,
+				AppState.settings.manikinChild, AppState.settings.manikinInfant),
+				AppState.comp1, AppState.comp2,
+				AppState.comp3, AppState.comp4);
 
-		AppState.compressionLower = this.controller.getLowerBound();
-		AppState.compressionUpper = this.controller.getUpperBound();
+		AppState.index1 = this.controller.getLowerBound();
+		AppState.index2 = this.controller.getUpperBound();
 	}
 
 	void bindViews() {
@@ -777,53 +777,53 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.breathTrackLine.setBackgroundColor(0xff767676);
 
 		this.handsOffLayout.setVisibility(View.INVISIBLE);
-		switch (AppState.settings.scenario) {
+		switch (AppState.settings.guideline) {
 		case 1:
 		case 4:
 		case 7:
 		case 8:
 		case 9:
 		case 10:
-			if (AppState.settings.scenarioVariant == 1) {
-				lifecycleLabels[1].setText(AppState.text.response);
-				lifecycleLabels[2].setText(AppState.text.emergency);
-				lifecycleLabels[3].setText(AppState.text.checkBreath);
-				lifecycleLabels[4].setText(AppState.text.cpr);
-				lifecycleLabels[5].setText(AppState.text.aed);
+			if (AppState.settings.rescuer == 1) {
+				lifecycleLabels[1].setText(AppState.strings.response);
+				lifecycleLabels[2].setText(AppState.strings.emergency);
+				lifecycleLabels[3].setText(AppState.strings.checkBreathing);
+				lifecycleLabels[4].setText(AppState.strings.cpr_title);
+				lifecycleLabels[5].setText(AppState.strings.aed);
 
 				lifecycleIcons[0].setVisibility(View.INVISIBLE);
 				lifecycleIcons[6].setVisibility(View.INVISIBLE);
 				lifecycleLabels[0].setVisibility(View.INVISIBLE);
 				lifecycleLabels[6].setVisibility(View.INVISIBLE);
-				if (AppState.settings.labelStyle.equals(""))
+				if (AppState.settings.language.equals(""))
 					this.normalLayout.a(lifecycleLabels[3], 30);
 
 			} else {
-				lifecycleLabels[1].setText(AppState.text.response);
-				lifecycleLabels[2].setText(AppState.text.emergency);
-				lifecycleLabels[3].setText(AppState.text.checkBreath);
-				lifecycleLabels[4].setText(AppState.text.checkPulse);
-				lifecycleLabels[5].setText(AppState.text.cpr);
-				lifecycleLabels[6].setText(AppState.text.aed);
+				lifecycleLabels[1].setText(AppState.strings.response);
+				lifecycleLabels[2].setText(AppState.strings.emergency);
+				lifecycleLabels[3].setText(AppState.strings.checkBreathing);
+				lifecycleLabels[4].setText(AppState.strings.checkPulse);
+				lifecycleLabels[5].setText(AppState.strings.cpr_title);
+				lifecycleLabels[6].setText(AppState.strings.aed);
 
 				lifecycleIcons[0].setVisibility(View.INVISIBLE);
 				lifecycleLabels[0].setVisibility(View.INVISIBLE);
-				if (AppState.settings.labelStyle.equals(""))
+				if (AppState.settings.language.equals(""))
 					this.normalLayout.a(lifecycleLabels[3], 30);
 			}
 			break;
 		case 2:
 		case 5:
-			lifecycleLabels[0].setText(AppState.text.checkDanger);
-			lifecycleLabels[1].setText(AppState.text.response);
-			lifecycleLabels[2].setText(AppState.text.airway);
-			lifecycleLabels[3].setText(AppState.text.checkBreath);
-			lifecycleLabels[4].setText(AppState.text.emergency);
-			lifecycleLabels[5].setText(AppState.text.cpr);
-			lifecycleLabels[6].setText(AppState.text.aed);
-			if (!(AppState.settings.labelStyle.equals(""))
-					&& !(AppState.settings.labelStyle.equals(""))) {
-				if (AppState.settings.labelStyle.equals("")) {
+			lifecycleLabels[0].setText(AppState.strings.checkDanger);
+			lifecycleLabels[1].setText(AppState.strings.response);
+			lifecycleLabels[2].setText(AppState.strings.airway);
+			lifecycleLabels[3].setText(AppState.strings.checkBreathing);
+			lifecycleLabels[4].setText(AppState.strings.emergency);
+			lifecycleLabels[5].setText(AppState.strings.cpr_title);
+			lifecycleLabels[6].setText(AppState.strings.aed);
+			if (!(AppState.settings.language.equals(""))
+					&& !(AppState.settings.language.equals(""))) {
+				if (AppState.settings.language.equals("")) {
 					this.normalLayout.a(lifecycleLabels[2], 30);
 					this.normalLayout.a(lifecycleLabels[3], 30);
 				}
@@ -834,25 +834,25 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		case 3:
 		case 6:
-			if (AppState.settings.labelStyle.equals("")) {
-				lifecycleLabels[0].setText(AppState.text.checkDangerAlt);
-				lifecycleLabels[1].setText(AppState.text.response);
-				lifecycleLabels[2].setText(AppState.text.emergencyAlt);
-				lifecycleLabels[3].setText(AppState.text.airwayAlt);
-				lifecycleLabels[4].setText(AppState.text.checkBreathAlt);
-				lifecycleLabels[5].setText(AppState.text.cpr);
-				lifecycleLabels[6].setText(AppState.text.aedAlt);
+			if (AppState.settings.language.equals("")) {
+				lifecycleLabels[0].setText(AppState.strings.check_danger);
+				lifecycleLabels[1].setText(AppState.strings.response);
+				lifecycleLabels[2].setText(AppState.strings.sendAlt);
+				lifecycleLabels[3].setText(AppState.strings.airway);
+				lifecycleLabels[4].setText(AppState.strings.breathing);
+				lifecycleLabels[5].setText(AppState.strings.cpr_title);
+				lifecycleLabels[6].setText(AppState.strings.aed_alt);
 			} else {
-				lifecycleLabels[0].setText(AppState.text.checkDanger);
-				lifecycleLabels[1].setText(AppState.text.response);
-				lifecycleLabels[2].setText(AppState.text.emergency);
-				lifecycleLabels[3].setText(AppState.text.airway);
-				lifecycleLabels[4].setText(AppState.text.checkBreath);
-				lifecycleLabels[5].setText(AppState.text.cpr);
-				lifecycleLabels[6].setText(AppState.text.aed);
-				if (!(AppState.settings.labelStyle.equals(""))
-						&& !(AppState.settings.labelStyle.equals(""))) {
-					if (AppState.settings.labelStyle.equals("")) {
+				lifecycleLabels[0].setText(AppState.strings.checkDanger);
+				lifecycleLabels[1].setText(AppState.strings.response);
+				lifecycleLabels[2].setText(AppState.strings.emergency);
+				lifecycleLabels[3].setText(AppState.strings.airway);
+				lifecycleLabels[4].setText(AppState.strings.checkBreathing);
+				lifecycleLabels[5].setText(AppState.strings.cpr_title);
+				lifecycleLabels[6].setText(AppState.strings.aed);
+				if (!(AppState.settings.language.equals(""))
+						&& !(AppState.settings.language.equals(""))) {
+					if (AppState.settings.language.equals("")) {
 						this.normalLayout.a(lifecycleLabels[3], 30);
 						this.normalLayout.a(lifecycleLabels[4], 30);
 					}
@@ -864,31 +864,31 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		}
 
-		this.startCprText.setText(AppState.text.startCpr);
-		this.compressionStepText.setText(AppState.text.compressionStep);
-		this.compressionLabel.setText(AppState.text.compression);
+		this.startCprText.setText(AppState.strings.cprStartsOnStart);
+		this.compressionStepText.setText(AppState.strings.compressionAlt);
+		this.compressionLabel.setText(AppState.strings.compression);
 		this.compressionValueText.setText("");
-		this.compressionTimerLabel.setText(AppState.text.timer);
-		this.compressionCountLabel.setText(AppState.text.count);
-		this.compressionRateLabel.setText(AppState.text.rate);
-		compressionRateValue.setText("0/" + AppState.text.rateUnit);
-		rateSlowText.setText(AppState.text.rateSlow);
-		rateGoodText.setText(AppState.text.rateGood);
-		rateFastText.setText(AppState.text.rateFast);
+		this.compressionTimerLabel.setText(AppState.strings.duration2);
+		this.compressionCountLabel.setText(AppState.strings.calculation);
+		this.compressionRateLabel.setText(AppState.strings.rate);
+		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
+		rateSlowText.setText(AppState.strings.slow);
+		rateGoodText.setText(AppState.strings.goodAlt2);
+		rateFastText.setText(AppState.strings.fast);
 
-		this.handsOffTitle.setText(AppState.text.handsOffTime + "("
-				+ AppState.text.handsOffUnit + ")");
+		this.handsOffTitle.setText(AppState.strings.interruptionDuration + "("
+				+ AppState.strings.unitSeconds + ")");
 
-		this.breathStepText.setText(AppState.text.breathStep);
-		this.breathAmountLabel.setText(AppState.text.breathAmount);
+		this.breathStepText.setText(AppState.strings.breathAlt);
+		this.breathAmountLabel.setText(AppState.strings.breathVolume);
 		this.breathAmountValue.setText("");
-		this.breathTimerLabel.setText(AppState.text.timer);
-		this.breathCountLabel.setText(AppState.text.count);
-		breathRateLabel.setText(AppState.text.rate);
-		breathRateValue.setText("0/" + AppState.text.rateUnit);
-		breathSlowText.setText(AppState.text.rateSlow);
-		breathGoodText.setText(AppState.text.rateGood);
-		breathFastText.setText(AppState.text.rateFast);
+		this.breathTimerLabel.setText(AppState.strings.duration2);
+		this.breathCountLabel.setText(AppState.strings.calculation);
+		breathRateLabel.setText(AppState.strings.rate);
+		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
+		breathSlowText.setText(AppState.strings.slow);
+		breathGoodText.setText(AppState.strings.goodAlt2);
+		breathFastText.setText(AppState.strings.fast);
 
 		if (leftSide) {
 			backgroundView.setImageResource(R.drawable.bg_school_step1_left);
@@ -904,17 +904,17 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void sendCommand(CommandCode op) {
 		switch  (op) {
 		case START_CODE : 
-			AppState.connection.writeData(new byte[] {});
+			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.START_CODE;
 
-			if (AppState.sessionTimer != null)
-				AppState.sessionTimer.start();
+			if (AppState.timer1 != null)
+				AppState.timer1.start();
 			break;
 		case STOP_CODE:
-			AppState.connection.writeData(new byte[] {});
+			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.STOP_CODE;
-			if (AppState.sessionTimer != null)
-				AppState.sessionTimer.start();
+			if (AppState.timer1 != null)
+				AppState.timer1.start();
 			break;
 		default:
 			break;
@@ -923,7 +923,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	void releaseSound() {
 		if (AppState.soundPool != null)
-			AppState.soundPool.stop(AppState.streamId);
+			AppState.soundPool.stop(AppState.soundId2);
 		System.gc();
 	}
 
@@ -934,15 +934,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void pollControllerState() {
-		if ((AppState.connection.connected)
-				&& (AppState.eventPending)) {
+		if ((AppState.acsPrimary.connected)
+				&& (AppState.dataReady)) {
 			if (finishing) {
 				return;
 			}
 
-			AppState.eventPending = false;
+			AppState.dataReady = false;
 
-			switch (AppState.lastEvent) {
+			switch (AppState.disconnectType) {
 			case NONE:
 				switch (controller.getPhase()) {
 				case COMPRESSION:
@@ -1037,7 +1037,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		} else
 			this.handsOffLayout.setVisibility(View.INVISIBLE);
 
-		if (AppState.settings.cycleMode != 6) {
+		if (AppState.settings.cycleNum != 6) {
 			this.compressionSetText.setText((this.controller.getCurrentSet() + 1) + "/"
 					+ this.controller.getSetting().getSetCount());
 		} else {
@@ -1045,14 +1045,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 
 		// Rate
-		if (interval < AppState.compressionIntervalMin) {
+		if (interval < AppState.minFraction) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xff5c5c5c);
 			rateGoodText.setTextColor(0xff5c5c5c);
 			rateFastText.setTextColor(0xffffffff);
-		} else if (interval <= AppState.compressionIntervalMax) {
+		} else if (interval <= AppState.maxFraction) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.VISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -1074,42 +1074,42 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		switch (resultCode) {
 		case Too_Strong:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionErrorColor);
-			compressionMessageText.setText(AppState.text.tooStrong);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setText(AppState.strings.tooStrong);
 			break;
 		case Too_Weak:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionWarningColor);
-			compressionMessageText.setText(AppState.text.tooWeak);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color3);
+			compressionMessageText.setText(AppState.strings.tooWeak);
 			break;
 		case Wrong_Position:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionErrorColor);
-			compressionMessageText.setText(AppState.text.wrongPosition);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setText(AppState.strings.badPosition);
 			break;
 		case Not_Recoil:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionErrorColor);
-			compressionMessageText.setText(AppState.text.notRecoil);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setText(AppState.strings.relaxationNeeded);
 			break;
 		case Too_Fast:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionErrorColor);
-			compressionMessageText.setText(AppState.text.tooFast);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setText(AppState.strings.tooFast);
 			break;
 		case Too_Slow:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionWarningColor);
-			compressionMessageText.setText(AppState.text.tooSlow);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color3);
+			compressionMessageText.setText(AppState.strings.tooSlow);
 			break;
 		case Good:
-			compressionMessageText.setBackgroundColor(AppState.messageBackground);
-			compressionMessageText.setTextColor(AppState.compressionGoodColor);
-			compressionMessageText.setText(AppState.text.good);
+			compressionMessageText.setBackgroundColor(AppState.color14);
+			compressionMessageText.setTextColor(AppState.color1);
+			compressionMessageText.setText(AppState.strings.good);
 			break;
 		case NONE:
-			this.compressionMessageText.setBackgroundColor(AppState.idleMessageBackground);
+			this.compressionMessageText.setBackgroundColor(AppState.color13);
 			this.compressionMessageText.setText("");
 			break;
 		default:
@@ -1154,7 +1154,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		showCompressionBlock(compressionCount);
 
-		this.compressionRateValue.setText((int) rate + "/" + AppState.text.rateUnit);
+		this.compressionRateValue.setText((int) rate + "/" + AppState.strings.unitMinutes);
 		this.compressionValueText.setText(String.format("", Double.valueOf(depth)));
 
 	}
@@ -1183,21 +1183,21 @@ public class UI_Wholestep_All extends CommandActivity implements
 		CprResult resultCode = cycleInfo.getResult();
 		bpm = lowCount == 0 ? 7 : bpm;
 
-		if (AppState.settings.cycleMode != 6) {
+		if (AppState.settings.cycleNum != 6) {
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "/"
 					+ this.controller.getSetting().getSetCount());
 		} else {
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
 
-		if (bpm < AppState.breathIntervalMin) {
+		if (bpm < AppState.minRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xff5c5c5c);
 			breathGoodText.setTextColor(0xff5c5c5c);
 			breathFastText.setTextColor(0xffffffff);
-		} else if (bpm <= AppState.breathIntervalMax) {
+		} else if (bpm <= AppState.maxRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.VISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1218,22 +1218,22 @@ public class UI_Wholestep_All extends CommandActivity implements
 				(100 - count) * 10f + 1, 60);
 		switch (resultCode) {
 		case Too_Strong:
-			breathMessageText.setBackgroundColor(AppState.messageBackground);
-			breathMessageText.setTextColor(AppState.breathStrongColor);
-			breathMessageText.setText(AppState.text.tooStrong);
+			breathMessageText.setBackgroundColor(AppState.color14);
+			breathMessageText.setTextColor(AppState.color2);
+			breathMessageText.setText(AppState.strings.tooStrong);
 			break;
 		case Too_Weak:
-			breathMessageText.setBackgroundColor(AppState.messageBackground);
-			breathMessageText.setTextColor(AppState.breathWeakColor);
-			breathMessageText.setText(AppState.text.tooWeak);
+			breathMessageText.setBackgroundColor(AppState.color14);
+			breathMessageText.setTextColor(AppState.color3);
+			breathMessageText.setText(AppState.strings.tooWeak);
 			break;
 		case Good:
-			breathMessageText.setBackgroundColor(AppState.messageBackground);
-			breathMessageText.setTextColor(AppState.breathGoodColor);
-			breathMessageText.setText(AppState.text.good);
+			breathMessageText.setBackgroundColor(AppState.color14);
+			breathMessageText.setTextColor(AppState.color1);
+			breathMessageText.setText(AppState.strings.good);
 			break;
 		case NONE:
-			this.breathMessageText.setBackgroundColor(AppState.idleMessageBackground);
+			this.breathMessageText.setBackgroundColor(AppState.color13);
 			this.breathMessageText.setText("");
 			break;
 		default:
@@ -1251,7 +1251,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		this.showBreathCounter(lowCount);
 
-		this.breathRateValue.setText((int) cpm + "/" + AppState.text.rateUnit);
+		this.breathRateValue.setText((int) cpm + "/" + AppState.strings.unitMinutes);
 
 		this.breathAmountValue.setText((int) di + "");
 
@@ -1315,9 +1315,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 		this.compressionTimerText.setText("");
 		this.compressionValueText.setText("");
-		compressionRateValue.setText("0/" + AppState.text.rateUnit);
+		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		this.compressionMessageText
-				.setBackgroundColor(AppState.idleMessageBackground);
+				.setBackgroundColor(AppState.color13);
 		this.compressionMessageText.setText("");
 		muteButton.setVisibility(View.VISIBLE);
 		rateSlowIcon.setVisibility(View.INVISIBLE);
@@ -1333,33 +1333,33 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionLayout.removeView(this.compressionTrackLine);
 		this.compressionLayout.removeView(this.compressionIndicator);
 
-		this.compressionLayout.a(this.compressionZoneSlow, 40, 1470, AppState.compressionLower * 10f, 80);
-		this.compressionLayout.a(this.compressionZoneGood, 40 + AppState.compressionLower * 10f, 1470,
-				(AppState.compressionUpper - AppState.compressionLower) * 10f, 80);
-		this.compressionLayout.a(this.compressionZoneFast, 40 + AppState.compressionUpper * 10f, 1470,
-				(100 - AppState.compressionUpper) * 10f, 80);
+		this.compressionLayout.a(this.compressionZoneSlow, 40, 1470, AppState.index1 * 10f, 80);
+		this.compressionLayout.a(this.compressionZoneGood, 40 + AppState.index1 * 10f, 1470,
+				(AppState.index2 - AppState.index1) * 10f, 80);
+		this.compressionLayout.a(this.compressionZoneFast, 40 + AppState.index2 * 10f, 1470,
+				(100 - AppState.index2) * 10f, 80);
 		this.compressionLayout.a(this.compressionTrackLine, 40, 1486, 1001, 4);
 		this.compressionLayout.a(this.compressionIndicator, 40, 1490, 1001, 60);
 
-		if (AppState.compressionUpper == 100) {
+		if (AppState.index2 == 100) {
 			this.compressionZoneFast.setVisibility(View.INVISIBLE);
 		}
 
-		if (AppState.operationMode == 1) {
+		if (AppState.controlMode == 1) {
 			this.compressionSkipButton.setOnClickListener(this);
 			this.compressionMainButton.setOnClickListener(this);
 		} else {
 			this.compressionSkipButton.setVisibility(View.INVISIBLE);
 			this.compressionMainButton.setVisibility(View.INVISIBLE);
 		}
-		AppState.soundPool.stop(AppState.streamId);
+		AppState.soundPool.stop(AppState.soundId2);
 
 		if (AppState.muted) {
-			AppState.streamId = AppState.soundPool.play(AppState.soundId, 0, 0,
+			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 0, 0,
 					0, -1, 1f);
 		}
 		else
-			AppState.streamId = AppState.soundPool.play(AppState.soundId, 1, 1,
+			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 1, 1,
 					0, -1, 1f);
 
 		updateMuteIcon();
@@ -1377,10 +1377,10 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 		this.breathTimerText.setText("");
 		this.breathAmountValue.setText("");
-		breathRateValue.setText("0/" + AppState.text.rateUnit);
+		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 
 		this.breathMessageText
-				.setBackgroundColor(AppState.idleMessageBackground);
+				.setBackgroundColor(AppState.color13);
 		this.breathMessageText.setText("");
 
 		this.breathSlowIcon.setVisibility(View.INVISIBLE);
@@ -1397,17 +1397,17 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.breathLayout.removeView(breathTrackLine);
 		this.breathLayout.removeView(breathIndicator);
 
-		this.breathLayout.a(breathZoneSlow, 40, 1470, AppState.breathLower * 10f, 80);
-		this.breathLayout.a(breathZoneGood, 40 + AppState.breathLower * 10f, 1470,
-				(AppState.breathUpper - AppState.breathLower) * 10f, 80);
-		this.breathLayout.a(breathZoneFast, 40 + AppState.breathUpper * 10f, 1470,
-				(100 - AppState.breathUpper) * 10f, 80);
+		this.breathLayout.a(breathZoneSlow, 40, 1470, AppState.lowLimit * 10f, 80);
+		this.breathLayout.a(breathZoneGood, 40 + AppState.lowLimit * 10f, 1470,
+				(AppState.highLimit - AppState.lowLimit) * 10f, 80);
+		this.breathLayout.a(breathZoneFast, 40 + AppState.highLimit * 10f, 1470,
+				(100 - AppState.highLimit) * 10f, 80);
 		this.breathLayout.a(breathTrackLine, 40, 1486, 1001, 4);
 		this.breathLayout.a(breathIndicator, 40, 1490, 1001, 60);
 
 		muteButton.setVisibility(View.INVISIBLE);
 
-		if (AppState.operationMode == 1) {
+		if (AppState.controlMode == 1) {
 			this.breathSkipButton.setOnClickListener(this);
 			this.breathMainButton.setOnClickListener(this);
 
@@ -1421,7 +1421,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void startCprEndPhase() {
 		sendCommand(CommandCode.STOP_CODE);
 		if (AppState.soundPool != null)
-			AppState.soundPool.stop(AppState.streamId);
+			AppState.soundPool.stop(AppState.soundId2);
 
 		if (AppState.cprLog.cycleCount() != 0)
 			if (isGoodCycle(controller.getCurrentSet() - 1))
@@ -1433,14 +1433,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		handsOffLayout.setVisibility(View.INVISIBLE);
 		breathLayout.setVisibility(View.INVISIBLE);
 
-		switch (AppState.settings.scenario) {
+		switch (AppState.settings.guideline) {
 		case 1:
 		case 4:
 		case 7:
 		case 8:
 		case 9:
 		case 10:
-			if (AppState.settings.scenarioVariant == 1) {
+			if (AppState.settings.rescuer == 1) {
 				lifecycleIcons[1]
 						.setImageResource(R.drawable.lc_response_gray);
 				lifecycleIcons[2]
@@ -1637,7 +1637,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 		muteButton.setVisibility(View.INVISIBLE);
 
-		if (AppState.operationMode == 1) {
+		if (AppState.controlMode == 1) {
 			this.normalMainButton.setOnClickListener(this);
 			this.normalSkipButton.setVisibility(View.VISIBLE);
 			this.normalSkipButton.setOnClickListener(this);
@@ -1648,25 +1648,25 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.normalMainButton.setVisibility(View.INVISIBLE);
 
 		// 타이머 등록받기
-		if (AppState.operationMode == 1) {
-			AppState.countdownTimer = new PeriodicTimer(this.compressionHandler,
+		if (AppState.controlMode == 1) {
+			AppState.timer3 = new PeriodicTimer(this.compressionHandler,
 					1.0D);
 			this.timerRunning = true;
 			this.tickCount = 0;
 		}
 
-		AppState.countdownTimer.start();
+		AppState.timer3.start();
 
 	}
 
 	public void showExitDialog() {
 		pauseSession();
 		new AlertDialog.Builder(this)
-				.setTitle(AppState.text.exitTitle)
-				.setMessage(AppState.text.exitMessage)
-				.setPositiveButton(AppState.text.yes,
+				.setTitle(AppState.strings.toMain)
+				.setMessage(AppState.strings.confirmReturnMenu)
+				.setPositiveButton(AppState.strings.yes,
 						new WholestepFinishListener(this))
-				.setNegativeButton(AppState.text.no,
+				.setNegativeButton(AppState.strings.no,
 						new WholestepRetryAltListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
@@ -1674,11 +1674,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void showSkipDialog() {
 		pauseSession();
 		new AlertDialog.Builder(this)
-				.setTitle(AppState.text.skipTitle)
-				.setMessage(AppState.text.skipMessage)
-				.setPositiveButton(AppState.text.yes,
+				.setTitle(AppState.strings.skip)
+				.setMessage(AppState.strings.confirmEndCpr)
+				.setPositiveButton(AppState.strings.yes,
 						new WholestepRestartListener(this))
-				.setNegativeButton(AppState.text.no,
+				.setNegativeButton(AppState.strings.no,
 						new WholestepRetryListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
@@ -1707,7 +1707,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (!paused) {
 			if (currentPosition == 18) {
 				if (AppState.soundPool != null) {
-					AppState.soundPool.pause(AppState.streamId);
+					AppState.soundPool.pause(AppState.soundId2);
 					soundPaused = true;
 				}
 			}
@@ -1720,7 +1720,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (paused) {
 			if ((currentPosition == 18) && (soundPaused)) {
 				if (AppState.soundPool != null)
-					AppState.soundPool.resume(AppState.streamId);
+					AppState.soundPool.resume(AppState.soundId2);
 				soundPaused = false;
 			}
 			this.controller.measureInterval();
@@ -1747,17 +1747,17 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void stopSessionTimer(byte[] data) {
-		if (AppState.sessionTimer != null)
-			AppState.sessionTimer.stop();
+		if (AppState.timer1 != null)
+			AppState.timer1.stop();
 
 	}
 
 	void openResultScreen(byte[] data) {
-		AppState.resultBounds = new Bounds();
-		AppState.resultBounds.left = (0xFF & data[4]) - 1;
-		AppState.resultBounds.top = (0xFF & data[5]) - 1;
-		AppState.resultBounds.right = (0xFF & data[6]) - 1;
-		AppState.resultBounds.bottom = (0xFF & data[7]) - 1;
+		AppState.bounds = new Bounds();
+		AppState.bounds.left = (0xFF & data[4]) - 1;
+		AppState.bounds.top = (0xFF & data[5]) - 1;
+		AppState.bounds.right = (0xFF & data[6]) - 1;
+		AppState.bounds.bottom = (0xFF & data[7]) - 1;
 		Intent intent = new Intent(this, UI_Result.class);
 		intent.putExtra("state", successCount);
 		startActivity(intent);
@@ -1770,13 +1770,13 @@ public class UI_Wholestep_All extends CommandActivity implements
 			return;
 		}
 		String msg;
-		msg = "" + AppState.text.cpDisconnected;
-		String message = msg + AppState.text.disconnectSuffix;
+		msg = "" + AppState.strings.compressionPad;
+		String message = msg + AppState.strings.notConnectedSingular;
 		if (dialog == null || !dialog.isShowing()) {
 			dialog = new AlertDialog.Builder(this)
-					.setTitle(AppState.text.errorTitle)
+					.setTitle(AppState.strings.error)
 					.setMessage(message)
-					.setPositiveButton(AppState.text.confirm,
+					.setPositiveButton(AppState.strings.okBtn,
 							new WholestepRetryListener2(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
@@ -1787,14 +1787,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			return;
 		}
 		String msg;
-		msg = "" + AppState.text.bmDisconnected;
-		String message = msg + AppState.text.disconnectSuffix;
+		msg = "" + AppState.strings.breathModule;
+		String message = msg + AppState.strings.notConnectedSingular;
 
 		if (dialog == null || !dialog.isShowing()) {
 			dialog = new AlertDialog.Builder(this)
-					.setTitle(AppState.text.errorTitle)
+					.setTitle(AppState.strings.error)
 					.setMessage(message)
-					.setPositiveButton(AppState.text.confirm,
+					.setPositiveButton(AppState.strings.okBtn,
 							new WholestepResetListener(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}

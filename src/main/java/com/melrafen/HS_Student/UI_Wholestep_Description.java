@@ -28,14 +28,14 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	@Override
 	void finishActivity() {
 		finished = true;
-		if (AppState.sessionMode == 1) {
+		if (AppState.controlMode == 1) {
 			stepHandler.removeMessages(0);
 		}
 		timerRunning = false;
-		if (AppState.playbackTimer != null) {
-			AppState.playbackTimer.stop();
+		if (AppState.timer4 != null) {
+			AppState.timer4.stop();
 		}
-		AppState.playbackTimer = null;
+		AppState.timer4 = null;
 		if (player != null) {
 			if (player.isPlaying()) {
 				player.stop();
@@ -80,7 +80,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		// selection after the message is shown.
 		int code = raw[2] & 0xFF;
 		int subCode = raw[3] & 0xFF;
-		if (code == 5 && subCode == 1 && AppState.sessionMode == 2 && !finished) {
+		if (code == 5 && subCode == 1 && AppState.controlMode == 2 && !finished) {
 			showMessage();
 			try {
 				Thread.sleep(200); // 0.2 seconds
@@ -97,7 +97,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		// wasPlaying records whether audio was actually running, so resume restarts it only in
 		// that case. Needs playbackTimer and player to be set.
 		paused = true;
-		AppState.playbackTimer.pause();
+		AppState.timer4.pause();
 		if (player.isPlaying()) {
 			player.pause();
 			wasPlaying = true;
@@ -113,7 +113,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	void resumePlayback() {
 		paused = false;
-		AppState.playbackTimer.resume();
+		AppState.timer4.resume();
 		if (wasPlaying) {
 			player.start();
 			wasPlaying = false;
@@ -139,16 +139,16 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		// Playback pauses before the dialog. Touching outside cannot close it, so one of the two
 		// listeners always decides.
 		pausePlayback();
-		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(AppState.strings.exitTitle).setMessage(AppState.strings.exitMessage)
-				.setPositiveButton(AppState.strings.yesLabel, new WholestepConfirmListener(this))
-				.setNegativeButton(AppState.strings.noLabel, new WholestepDismissListener(this)).show();
+		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(AppState.strings.toMain).setMessage(AppState.strings.confirmReturnMenu)
+				.setPositiveButton(AppState.strings.yes, new WholestepConfirmListener(this))
+				.setNegativeButton(AppState.strings.no, new WholestepDismissListener(this)).show();
 		dialog.setCanceledOnTouchOutside(false);
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Back is consumed in every mode, and only mode 1 offers to exit.
-		if (AppState.sessionMode == 1) {
+		if (AppState.controlMode == 1) {
 			confirmExit();
 			return;
 		} else {
@@ -168,7 +168,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 						player.setVolume(1, 1);
 					}
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundStreamId, 1, 1);
+						AppState.soundPool.setVolume(AppState.soundId2, 1, 1);
 					}
 					AppState.muted = false;
 					muteButton.setImageResource(R.drawable.btn_unmute);
@@ -177,7 +177,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 						player.setVolume(0, 0);
 					}
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundStreamId, 0, 0);
+						AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
 					}
 					AppState.muted = true;
 					muteButton.setImageResource(R.drawable.btn_mute);
@@ -205,7 +205,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 			case R.id.guide_btn : {
 				// Nothing happens when no network is available.
 				if (CommandActivity.isNetworkAvailable(this)) {
-					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppState.strings.guideUrl));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppState.strings.trainerUrl));
 					startActivity(intent);
 				}
 				break;
@@ -222,14 +222,14 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wholestep_description);
-		AppState.session.setListener(eventListener);
+		AppState.acsPrimary.setListener(eventListener);
 		finished = false;
 		paused = false;
 		wasPlaying = false;
 		connected = false;
 		count = 0;
 
-		if (AppState.currentSettings.simpleMode == 1) {
+		if (AppState.settings.manikinDir == 1) {
 			isSimpleMode = true;
 		} else {
 			isSimpleMode = false;
@@ -244,17 +244,17 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		guideButton = (ImageView) findViewById(R.id.guide_btn);
 		try {
 			// Unknown languages fall back to the English clip.
-			if (AppState.currentSettings.language.equals("en")) {
+			if (AppState.settings.language.equals("en")) {
 				player = MediaPlayer.create(this, R.raw.school_en);
-			} else if (AppState.currentSettings.language.equals("de")) {
+			} else if (AppState.settings.language.equals("de")) {
 				player = MediaPlayer.create(this, R.raw.school_de);
-			} else if (AppState.currentSettings.language.equals("es")) {
+			} else if (AppState.settings.language.equals("es")) {
 				player = MediaPlayer.create(this, R.raw.school_es);
-			} else if (AppState.currentSettings.language.equals("fr")) {
+			} else if (AppState.settings.language.equals("fr")) {
 				player = MediaPlayer.create(this, R.raw.school_fr);
-			} else if (AppState.currentSettings.language.equals("kr")) {
+			} else if (AppState.settings.language.equals("kr")) {
 				player = MediaPlayer.create(this, R.raw.school_kr);
-			} else if (AppState.currentSettings.language.equals("cn")) {
+			} else if (AppState.settings.language.equals("cn")) {
 				player = MediaPlayer.create(this, R.raw.school_cn);
 			} else {
 				player = MediaPlayer.create(this, R.raw.school_en);
@@ -265,7 +265,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 		// In mode 1, Next is wired only after 0.5 s by NextButtonHandler, so earlier taps do
 		// nothing.
-		if (AppState.sessionMode == 1) {
+		if (AppState.controlMode == 1) {
 			pauseButton.setOnClickListener(this);
 			mainButton.setOnClickListener(this);
 			guideButton.setOnClickListener(this);
@@ -290,10 +290,10 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	public void onDestroy() {
 		// Stops the shared timer here too, for exits that did not pass through finishActivity.
 		timerRunning = false;
-		if (AppState.playbackTimer != null) {
-			AppState.playbackTimer.stop();
+		if (AppState.timer4 != null) {
+			AppState.timer4.stop();
 		}
-		AppState.playbackTimer = null;
+		AppState.timer4 = null;
 		super.onDestroy();
 	}
 
