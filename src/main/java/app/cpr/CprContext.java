@@ -7,25 +7,27 @@ package app.cpr;
 public class CprContext extends CprDefaults {
     int lowerLimit;
     int upperLimit;
-    double depthScale;
+    double scale = 1.0d;
     int depthLimit;
     int mode;
     long nowMillis;
-    CprTracker session;
-    Counters timing;
-    DepthWindow sampler;
+    CprTracker tracker;
+    Counters counters;
+    DepthWindow depthWindow;
     int sampleIndex;
     int frameCount;
-    CompressionMetrics recoilTracker;
-    CycleResult cycleResults;
-    CalibrationResult forceSamples;
+    CompressionMetrics compressionMetrics;
+    CycleResult breathResult;
+    CalibrationResult calibrationResult;
     RateStats rateStats;
     AlarmEvent alarmEvent;
-    PhaseHolder phaseHolder;
-    CprSetting sensorPhase;
+    PhaseHolder normalResult;
+    CprSetting setting;
     SensorState sensorState;
-    int forceStatus;
-    int recoilStatus;
+    int lowBound;
+    int highBound;
+    int depthLow;
+    int depthHigh;
     double depthTolerance = 13.0;
 
     public int getUpperLimit() {
@@ -44,26 +46,26 @@ public class CprContext extends CprDefaults {
         return lowerLimit;
     }
 
-    public CprSetting getSensorPhase() {
-        return sensorPhase;
+    public CprSetting getSetting() {
+        return setting;
     }
 
     int getCompressionCount() {
-        return session.current.getSampleCount();
+        return tracker.current.getSampleCount();
     }
 
     /**
-     * Read from session.current.getCalls(); zero there makes computeRate use its default interval.
+     * Read from tracker.current.getCalls(); zero there makes computeRate use its default interval.
      */
     int getBreathCount() {
-        return session.current.getCalls();
+        return tracker.current.getCalls();
     }
 
     /**
-     * Returns the number of logged cycles, not a PhaseType.
+     * Returns the number of logged cycles.
      */
-    public int getPhase() {
-        return session.log.cycleCount();
+    public int getCurrentSet() {
+        return tracker.log.cycleCount();
     }
 
     public SensorState getSensorState() {
@@ -71,26 +73,109 @@ public class CprContext extends CprDefaults {
     }
 
     public CprLog getLog() {
-        return session.log;
+        return tracker.log;
     }
 
     public RateStats getRateStats() {
         return rateStats;
     }
 
-    public CycleResult getCycleResults() {
-        return cycleResults;
+    public CycleResult getCycleResult() {
+        return breathResult;
     }
 
     public CalibrationResult getForceSamples() {
-        return forceSamples;
+        return calibrationResult;
     }
 
-    public CompressionMetrics getRecoilTracker() {
-        return recoilTracker;
+    public CompressionMetrics getCompressionMetrics() {
+        return compressionMetrics;
     }
 
     public AlarmEvent getAlarmEvent() {
         return alarmEvent;
+    }
+
+    /**
+     * Sets the first state of the mode, and the good depth band of the patient type (the band
+     * evaluateCpr scores as good); standards 4, 5, 6, 8 and 10 have no upper limit, as in the score.
+     */
+    void resetState() {
+        switch (setting.mode) {
+            case BREATH_FINITE:
+            case BREATH_INFINITE:
+                sensorState = SensorState.BREATH_IDLE;
+                break;
+            case ADJUST_ZERO:
+                sensorState = SensorState.ADJUSTING_ZERO;
+                break;
+            case CALIBRATION:
+                sensorState = SensorState.CALIBRATION_BREATH;
+                break;
+            default:
+                sensorState = SensorState.COMPRESSION_IDLE;
+                break;
+        }
+        lowerLimit = setting.patientType != 2 ? depthTarget : recoilLow;
+        upperLimit = setting.patientType != 2 ? breathTarget : recoilHigh;
+        switch (setting.standard) {
+            case 4:
+            case 5:
+            case 6:
+            case 8:
+            case 10:
+                upperLimit = 100;
+                break;
+        }
+    }
+
+    int clamp(int value, int low, int high) {
+        return Math.max(low, Math.min(high, value));
+    }
+
+    /**
+     * Maps a raw reading from low..high onto 0..100, times scale.
+     */
+    int calculateAdaptiveScale(int raw, int low, int high, double scale) {
+        return (int) ((raw - low) * 100.0d / (high - low) * scale);
+    }
+
+    /**
+     * A scaled peak (10..100) as a depth in mm, on the scale evaluateCpr scores.
+     */
+    double scaleValue(double value) {
+        return CprScoreCalculator.rateScore(setting.patientType, value);
+    }
+
+    /**
+     * A chest unit that reads all three raw bytes as 0 is not there.
+     */
+    boolean isCpConnected(byte[] accRaw) {
+        return accRaw[0] != 0 || accRaw[1] != 0 || accRaw[2] != 0;
+    }
+
+    /**
+     * A breath unit that reads 0 is not there.
+     */
+    boolean isBmConnected(int atmosphere) {
+        return atmosphere != 0;
+    }
+
+    /**
+     * Calibration breaths: each breath's highest reading above depthLow is kept until the level
+     * falls back to 10; after five breaths their mean height becomes depthWindow.range and the
+     * state moves to CALIBRATION_NORMAL.
+     */
+    void onCalibrationBreath(int atmosphere) {
+        if (clamp(calculateAdaptiveScale(atmosphere, depthLow, depthHigh, 1.0d), 10, 100) > 10) {
+            depthWindow.pos = Math.max(depthWindow.pos, atmosphere - depthLow);
+        } else if (depthWindow.pos > 0) {
+            depthWindow.offset += depthWindow.pos;
+            depthWindow.pos = 0;
+            if (++depthWindow.fill == 5) {
+                depthWindow.range = depthWindow.offset / 5;
+                sensorState = SensorState.CALIBRATION_NORMAL;
+            }
+        }
     }
 }

@@ -16,6 +16,9 @@ public class CprController extends CprTimingBase {
         this.depthLow = i3;
         this.depthHigh = i4;
         this.tracker = new CprTracker(this.lowBound, 0.5d, 10);
+        // The breath-only modes begin waiting for a breath's peak, as the ALL modes do once
+        // refreshCycleStats has run on entering BREATH.
+        this.tracker.hasEvent = this.sensorState == SensorState.BREATH_IDLE;
         this.sampleIndex = 0;
         this.frameCount = 0;
         this.counters = new Counters();
@@ -30,7 +33,7 @@ public class CprController extends CprTimingBase {
      * once, since CPR_END matches no case here.
      */
     private void updateCprEvents(int i, int i2, boolean z, double[] dArr) {
-        int size = this.tracker.history.cycleCount();
+        int size = this.tracker.log.cycleCount();
         int calls = this.tracker.current.getCalls();
         int sampleCount = this.tracker.current.getSampleCount();
         switch (this.setting.mode) {
@@ -42,7 +45,7 @@ public class CprController extends CprTimingBase {
                         // recorded.
                         if ((this.nowMillis - this.tracker.periodStart) / 1000.0d > 9.0d && sampleCount > 0) {
                             this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
-                            this.tracker.history.cycles.add(this.tracker.current);
+                            this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
                         }
@@ -58,7 +61,7 @@ public class CprController extends CprTimingBase {
                         // 32000 ms gives 30.0 s.
                         if (!this.tracker.paused && (this.nowMillis - this.tracker.lastCheck) / 1000.0d >= 9.0d && calls > 0) {
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            this.tracker.history.cycles.add(this.tracker.current);
+                            this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
                         }
@@ -76,7 +79,7 @@ public class CprController extends CprTimingBase {
                         // breaths, even with no breath signal.
                         if (!this.tracker.paused && d >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && size + 1 == this.setting.cycleNum && calls > 0) {
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            Log.e("Comp CPRTime" + getPhase(), "" + this.tracker.current.ratio);
+                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
                             this.sensorState = SensorState.BREATH;
                             // Last cycle: the breath phase ends 9 s after the last compression
                             this.tracker.periodStart = this.tracker.lastCheck + 9000;
@@ -94,27 +97,29 @@ public class CprController extends CprTimingBase {
                                 return;
                             }
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            Log.e("Comp CPRTime" + getPhase(), "" + this.tracker.current.ratio);
+                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
                             // startTime must move to lastCheck before recoil is taken, so recoil
                             // is the gap since the last compression. For example, lastCheck 10000
                             // and now 11500 give 1.5 s.
                             this.tracker.startTime = this.tracker.lastCheck;
                             this.tracker.current.recoil = (this.nowMillis - this.tracker.startTime) / 1000.0d;
-                            Log.e("Breath CPRTime" + getPhase(), this.tracker.current.recoil + "");
+                            Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.recoil + "");
                             this.tracker.init(false, this.lowBound, 0.5d, 10);
                             return;
                         } else {
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            Log.e("Comp CPRTime" + getPhase(), "" + this.tracker.current.ratio);
+                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
                             this.sensorState = SensorState.BREATH;
                             if (this.setting.mode == CprMode.ALL_FINITE && size + 1 == this.setting.cycleNum) {
                                 this.tracker.periodStart = this.tracker.lastCheck + 9000;
                             }
                         }
                         // Both switches to BREATH fall through here, so breath timing starts at
-                        // the last compression rather than at this sample.
+                        // the last compression rather than at this sample. inCycle runs the breath
+                        // timers, as the first breath does in the breath-only modes.
                         this.tracker.startTime = this.tracker.lastCheck;
-                        this.tracker.updateTimers();
+                        this.tracker.inCycle = true;
+                        refreshCycleStats();
                         return;
                     case BREATH:
                         // d2 is seconds since the breath phase began at the last compression.
@@ -124,14 +129,14 @@ public class CprController extends CprTimingBase {
                         // the latest breath.
                         if (this.setting.mode == CprMode.ALL_FINITE && size + 1 == this.setting.cycleNum && d2 > 9.0d) {
                             this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
-                            Log.e("Breath CPRTime" + getPhase(), "" + this.tracker.current.recoil);
-                            this.tracker.history.cycles.add(this.tracker.current);
+                            Log.e("Breath CPRTime" + getCurrentSet(), "" + this.tracker.current.recoil);
+                            this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
-                        } else if (i2 < 10 && ((this.setting.mode == CprMode.ALL_INFINITE || size + 1 < this.setting.cycleNum) && d2 >= 2.0d && (i > 20 || (z && dArr[2] > 1.0d)))) {
+                        } else if (i2 <= 10 && ((this.setting.mode == CprMode.ALL_INFINITE || size + 1 < this.setting.cycleNum) && d2 >= 2.0d && (i > 20 || (z && dArr[2] > 1.0d)))) {
                             this.sensorState = SensorState.COMPRESSION;
                             this.tracker.current.recoil = (this.nowMillis - this.tracker.startTime) / 1000.0d;
-                            Log.e("Breath CPRTime" + getPhase(), this.tracker.current.recoil + "");
+                            Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.recoil + "");
                             this.tracker.init(false, this.lowBound, 0.5d, 10);
                             return;
                         } else {
@@ -226,26 +231,21 @@ public class CprController extends CprTimingBase {
         switch (this.sensorState) {
             case COMPRESSION:
             case COMPRESSION_IDLE:
-                if (this.tracker.done) {
+                if (this.tracker.active) {
                     onPositionCheck(position, clamp, clamp2, clamp3, accDepthMax);
                     onCompressionSample(clamp, force, accDepthMax);
                 } else {
                     onBreathSample(clamp, force);
                 }
                 // The analyzer result rewrites the force bounds on every compression sample, so
-                // the next sample is scaled against the new base and depth. tracker.nowMillis is
-                // narrowed to int here.
-                DepthCorrection.CycleAnalysis analyze = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.nowMillis, this.tracker.current.getCalls());
-                int count = analyze.getCount();
+                // the next sample is scaled against the new base and depth. The analyzer takes the
+                // last compression's rate per minute, narrowed to int.
+                DepthCorrection.AnalysisResult analyze = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.rateSum, this.tracker.current.getCalls());
                 DepthCorrection.CompressionSample sample = analyze.getSample();
                 this.lowBound = sample.getBaseDepth();
                 this.highBound = this.lowBound + sample.getDepth();
-                // The cycle starts on the analyzer's first counted compression, and only once.
-                if (count == 1 && !this.tracker.cycleStarted) {
-                    startCycle();
-                }
-                updateCompressionStats();
-                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, clamp, this.tracker.lastFlags, this.tracker.compressionDepthAvg, this.tracker.compressionRateAvg, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.windowD, this.tracker.current.getCalls(), this.tracker.current.activeCount, analyze);
+                updateTimers();
+                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, clamp, this.tracker.lastFlags, this.tracker.depthSum, this.tracker.rateSum, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.atStart, this.tracker.current.getCalls());
             case BREATH:
             case BREATH_IDLE:
                 // When hasEvent is true, the code is tracking a breath's peak. When it is false,
@@ -258,7 +258,6 @@ public class CprController extends CprTimingBase {
                 computeRate();
                 return new CycleResult(PhaseType.BREATH, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, clamp4, this.tracker.depthAvg, this.tracker.rateAvg, this.tracker.windowN, this.tracker.windowO, this.tracker.current.getSampleCount(), this.tracker.current.compressions);
             case IDLE:
-                onIdleSample(posRaw, clamp, accDepthMax, clamp4);
                 return new PhaseHolder(PhaseType.IDLE);
             default:
                 return new PhaseHolder(PhaseType.NORMAL);
@@ -271,21 +270,14 @@ public class CprController extends CprTimingBase {
      */
     private PhaseHolder processCalibrationSample(SensorPacket sensorPacket) {
         PhaseHolder phaseHolder = new PhaseHolder(PhaseType.NORMAL);
-        int force = sensorPacket.getForce();
-        int clamp = clamp(calculateAdaptiveScale(sensorPacket.getForce(), this.lowBound, this.highBound, this.scale), 10, 100);
-        double[] accDepthMin = sensorPacket.getAccDepthMin();
-        double[] accDepthMax = sensorPacket.getAccDepthMax();
         int atmosphere = sensorPacket.getAtmosphere();
         int clamp2 = clamp(calculateAdaptiveScale(atmosphere, this.depthLow, this.depthHigh, 1.0d), 10, 100);
         switch (this.sensorState) {
-            case CALIBRATION_NORMAL:
-                return new CalibrationResult(PhaseType.CALIBRATION, clamp, clamp2, this.depthWindow.lowerLimit, this.depthWindow.range, this.depthWindow.minValue, this.depthWindow.maxValue);
-            case CALIBRATION_COMPRESSION:
-                onCalibrationSample(force, accDepthMin, accDepthMax);
-                return new CalibrationResult(PhaseType.CALIBRATION, clamp, clamp2, this.depthWindow.lowerLimit, this.depthWindow.range, this.depthWindow.minValue, this.depthWindow.maxValue);
             case CALIBRATION_BREATH:
                 onCalibrationBreath(atmosphere);
-                return new CalibrationResult(PhaseType.CALIBRATION, clamp, clamp2, this.depthWindow.lowerLimit, this.depthWindow.range, this.depthWindow.minValue, this.depthWindow.maxValue);
+            case CALIBRATION_NORMAL:
+            case CALIBRATION_COMPRESSION:
+                return new CalibrationResult(PhaseType.CALIBRATION, clamp2, this.depthWindow.fill, this.depthWindow.range);
             default:
                 return phaseHolder;
         }
@@ -293,7 +285,7 @@ public class CprController extends CprTimingBase {
 
     /**
      * Connection checks come first. A disconnected sample records an alarm and returns without
-     * advancing the clock. While tracker.ready is set, samples are dropped and time stands still.
+     * advancing the clock. While tracker.done is set (pause), samples are dropped and time stands still.
      */
     public DisconnectType feedSample(SensorPacket sensorPacket) {
         if (!isCpConnected(sensorPacket.getAccRaw())) {
@@ -303,7 +295,7 @@ public class CprController extends CprTimingBase {
             this.alarmEvent = new AlarmEvent(PhaseType.ERROR, DisconnectType.BM_DISCONNECT);
             return DisconnectType.BM_DISCONNECT;
         } else {
-            if (!this.tracker.ready) {
+            if (!this.tracker.done) {
                 // Each sample advances the clock by 50 ms
                 this.nowMillis += 50;
                 PhaseHolder processActiveSample;
@@ -337,7 +329,7 @@ public class CprController extends CprTimingBase {
                         // its earlier value until zeroing completes.
                         switch (processActiveSample.getPhase()) {
                             case ADJUST_ZERO:
-                                this.adjustZeroResult = (RateStats) processActiveSample;
+                                this.rateStats = (RateStats) processActiveSample;
                                 break;
                             default:
                                 break;
@@ -355,10 +347,10 @@ public class CprController extends CprTimingBase {
     }
 
     /**
-     * Stops feedSample from processing until resumeSampling is called.
+     * Stops feedSample from processing until resume is called.
      */
-    public void finishPreviousCycle() {
-        this.tracker.ready = true;
+    public void pause() {
+        this.tracker.done = true;
     }
 
     /**
@@ -381,7 +373,7 @@ public class CprController extends CprTimingBase {
                     double d3 = d;
                     CycleStats cycleStats3 = this.tracker.current;
                     double d4 = (double) (this.tracker.periodStart - this.tracker.startTime);
-                    if (this.tracker.current.breathCount != 0) {
+                    if (this.tracker.current.sampleCount != 0) {
                         d3 = d4 / 1000.0d;
                     }
                     cycleStats3.recoil = d3;
@@ -389,12 +381,12 @@ public class CprController extends CprTimingBase {
                 default:
                     break;
             }
-            this.tracker.history.cycles.add(this.tracker.current);
+            this.tracker.log.cycles.add(this.tracker.current);
             this.sensorState = SensorState.CPR_END;
         }
     }
 
-    public void resumeSampling() {
-        this.tracker.ready = false;
+    public void resume() {
+        this.tracker.done = false;
     }
 }

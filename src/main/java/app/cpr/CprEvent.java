@@ -4,15 +4,15 @@ package app.cpr;
  * Immutable: every field is final and set only in the constructor.
  */
 class CprEvent {
-    final int eventTime, cycleNum, depth, rate;
-    final boolean complete, recoilOk;
+    final int minDepth, maxDepth, cycleIdx, eventIdx;
+    final boolean rateOk, stageOk;
 
-    public CprEvent(int eventTime, int cycleNum, boolean complete, boolean recoilOk, int depth, int rate) {
-        this.eventTime = eventTime;
-        this.cycleNum = cycleNum;
-        this.complete = complete;
-        this.recoilOk = recoilOk;
-        this.depth = depth;
-        this.rate = rate;
+    public CprEvent(int minDepth, int maxDepth, boolean rateOk, boolean stageOk, int cycleIdx, int eventIdx) {
+        this.minDepth = minDepth;
+        this.maxDepth = maxDepth;
+        this.rateOk = rateOk;
+        this.stageOk = stageOk;
+        this.cycleIdx = cycleIdx;
+        this.eventIdx = eventIdx;
     }
 }

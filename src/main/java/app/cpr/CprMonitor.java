@@ -2,7 +2,7 @@ package app.cpr;
 
 import java.util.ArrayList;
 
-class CprMonitor extends CprBase {
+class CprMonitor extends CprContext {
     /**
      * Index of the first set flag among the first four, or -1 when none is set; flags must hold at
      * least four entries.
@@ -58,22 +58,22 @@ class CprMonitor extends CprBase {
      */
     private double computeRate() {
         long currentTime = nowMillis;
-        double interval = (currentTime - session.elapsed) / 1000.0;
+        double interval = (currentTime - tracker.elapsed) / 1000.0;
 
         // default interval when nothing has been counted yet
-        if (session.current.getCalls() == 0) {
+        if (tracker.current.getCalls() == 0) {
             interval = 0.55;
         }
         if (interval < 0.5) {
-            session.minRate = 1;
+            tracker.minRate = 1;
         } else if (interval <= 0.6) {
-            session.minRate = 0;
+            tracker.minRate = 0;
         } else {
-            session.minRate = 2;
+            tracker.minRate = 2;
         }
 
         // Restart timing from now so the next call measures one cycle.
-        session.lastCheck = session.elapsed = nowMillis;
+        tracker.lastCheck = tracker.elapsed = nowMillis;
         return interval;
     }
 
@@ -82,37 +82,37 @@ class CprMonitor extends CprBase {
      * what keeps callers from running this twice.
      */
     private void finishPreviousCycle() {
-        int cycleCount = session.log.cycleCount();
-        CprMode outerMode = sensorPhase.mode;
+        int cycleCount = tracker.log.cycleCount();
+        CprMode outerMode = setting.mode;
 
         if ((outerMode == CprMode.ALL_FINITE || outerMode == CprMode.ALL_INFINITE) && cycleCount != 0) {
-            CycleStats cycle = session.log.cycles.get(cycleCount - 1);
-            cycle.setRecoil((nowMillis - session.startTime) / 1000.0);
+            CycleStats cycle = tracker.log.cycles.get(cycleCount - 1);
+            cycle.setRecoil((nowMillis - tracker.startTime) / 1000.0);
         }
-        session.checkpoint = session.elapsed = nowMillis;
-        session.ready = true;
+        tracker.checkpoint = tracker.elapsed = nowMillis;
+        tracker.ready = true;
     }
 
     private void recordCycle() {
         // Must run first, because it sets minRate, which windowA copies below. 60 / 0.55 gives
         // about 109 per minute; an interval of 0 gives infinity.
         double timeClamped = computeRate();
-        session.timeSum = 60 / timeClamped;
-        session.tickCount = session.periodStart = nowMillis;
-        session.windowB = session.maxRate;
-        session.windowA = session.minRate;
-        session.windowC = session.stage;
+        tracker.timeSum = 60 / timeClamped;
+        tracker.tickCount = tracker.periodStart = nowMillis;
+        tracker.windowB = tracker.maxRate;
+        tracker.windowA = tracker.minRate;
+        tracker.windowC = tracker.stage;
 
         double depth;
-        if (session.atStart) {
-            depth = scaleValue((double) session.phase) / 10.0;
+        if (tracker.atStart) {
+            depth = scaleValue((double) tracker.phase) / 10.0;
         } else {
             depth = 0;
         }
-        session.depthSum = depth;
+        tracker.depthSum = depth;
 
-        double rate = session.timeSum;
-        session.rateSum = rate;
+        double rate = tracker.timeSum;
+        tracker.rateSum = rate;
 
         CprResult localMode = CprResult.NONE;
         boolean isGood;
@@ -120,114 +120,114 @@ class CprMonitor extends CprBase {
         // Priority matters: no recoil beats depth, and depth beats rate. Any other combination,
         // such as stage 3, leaves NONE. Mode changes only while atStart, so Wrong_Position
         // survives.
-        if (session.atStart) {
-            if (session.stage == 1) {
+        if (tracker.atStart) {
+            if (tracker.stage == 1) {
                 localMode = CprResult.Not_Recoil;
-            } else if (session.maxRate == 1) {
+            } else if (tracker.maxRate == 1) {
                 localMode = CprResult.Too_Weak;
-            } else if (session.maxRate == 2) {
+            } else if (tracker.maxRate == 2) {
                 localMode = CprResult.Too_Strong;
-            } else if (session.minRate == 1) {
+            } else if (tracker.minRate == 1) {
                 localMode = CprResult.Too_Fast;
-            } else if (session.minRate == 2) {
+            } else if (tracker.minRate == 2) {
                 localMode = CprResult.Too_Slow;
-            } else if (session.maxRate == 0 && session.minRate == 0 && session.stage == 0) {
+            } else if (tracker.maxRate == 0 && tracker.minRate == 0 && tracker.stage == 0) {
                 localMode = CprResult.Good;
             }
-            session.mode = localMode;
+            tracker.mode = localMode;
         }
 
         // Rate does not count against a good compression.
-        isGood = session.maxRate == 0 && session.stage == 0;
+        isGood = tracker.maxRate == 0 && tracker.stage == 0;
 
         // log the compression and report it
         int depthVal = 0, recoilVal = 0;
-        if (session.atStart) {
-            depthVal = session.phase;
-            recoilVal = session.threshold;
+        if (tracker.atStart) {
+            depthVal = tracker.phase;
+            recoilVal = tracker.threshold;
         }
 
-        session.log.events.add(new CompressionRecord(nowMillis, getPhase(), getBreathCount(),
-                depthVal, recoilVal, -1, rate, true, session.sessionFlags));
+        tracker.log.events.add(new ResultCprEvent(nowMillis, getCurrentSet(), getBreathCount(),
+                depthVal, recoilVal, -1, rate, true, tracker.sessionFlags));
 
         // update current
-        session.current.recordCycle(isGood, session.sessionFlags, session.maxRate == 0, session.minRate == 0,
-                session.stage == 0, session.atStart, scaleValue((double) depthVal), nowMillis - session.checkpoint);
+        tracker.current.recordCycle(isGood, tracker.sessionFlags, tracker.maxRate == 0, tracker.minRate == 0,
+                tracker.stage == 0, tracker.atStart, scaleValue((double) depthVal), nowMillis - tracker.checkpoint);
 
-        session.paused = false;
+        tracker.paused = false;
     }
 
     void onBreathSample(int pressure, int filteredPressure) {
-        if (!session.atStart) {
+        if (!tracker.atStart) {
             // not started, ignore
-        } else if (pressure > 10 && pressure - 10 <= session.threshold) {
+        } else if (pressure > 10 && pressure - 10 <= tracker.threshold) {
             // within tolerance... update threshold / depth if lower
-            if (pressure <= session.threshold) {
-                session.threshold = pressure;
-                session.maxDepth = filteredPressure;
+            if (pressure <= tracker.threshold) {
+                tracker.threshold = pressure;
+                tracker.maxDepth = filteredPressure;
             }
         } else {
-            session.active = true;
+            tracker.active = true;
             int localThreshold = 0;
             // Example: threshold 20, pressure 50 (outside the 10 tolerance), phase 60 leave
             // threshold 20, phase 60 and stage 1, reported as Not_Recoil.
-            if (pressure > 10 && session.threshold > 10) {
-                int lowest = Math.min(pressure, session.threshold);
+            if (pressure > 10 && tracker.threshold > 10) {
+                int lowest = Math.min(pressure, tracker.threshold);
                 if (lowest > 100) lowest = 100;
-                localThreshold = Math.min(lowest, session.phase);
-                int highest = Math.max(lowest, session.phase);
-                session.threshold = localThreshold;
-                session.phase = highest;
-                session.stage = 1;
+                localThreshold = Math.min(lowest, tracker.phase);
+                int highest = Math.max(lowest, tracker.phase);
+                tracker.threshold = localThreshold;
+                tracker.phase = highest;
+                tracker.stage = 1;
             } else {
                 // Pressure at or below 10 counts as full release, so stage 0.
-                session.threshold = 0;
-                session.stage = 0;
+                tracker.threshold = 0;
+                tracker.stage = 0;
             }
             // Only before refreshCycleStats sets hasEvent. The event is created before
             // recordCycle, so log.eventCount() is the index of the record recordCycle adds next.
-            if (!session.hasEvent) {
-                session.maxDepth = Math.min(session.maxDepth, filteredPressure);
-                session.events.add(new CprEvent(session.minDepth, session.maxDepth, session.maxRate == 0,
-                        session.stage == 0, session.log.cycleCount(), session.log.eventCount()));
+            if (!tracker.hasEvent) {
+                tracker.maxDepth = Math.min(tracker.maxDepth, filteredPressure);
+                tracker.events.add(new CprEvent(tracker.minDepth, tracker.maxDepth, tracker.maxRate == 0,
+                        tracker.stage == 0, tracker.log.cycleCount(), tracker.log.eventCount()));
             }
             recordCycle();
-            session.resetPhase();
+            tracker.resetPhase();
         }
     }
 
     void onCompressionSample(int pressure, int filteredPressure, double[] ref) {
-        if (!session.atStart) {
+        if (!tracker.atStart) {
             return;
         }
         // ref needs at least three entries.
-        if (!session.ready && pressure > 10 && ref[2] > 1.0) {
+        if (!tracker.ready && pressure > 10 && ref[2] > 1.0) {
             finishPreviousCycle();
         }
-        if (!session.paused && pressure > 10) {
-            session.paused = true;
+        if (!tracker.paused && pressure > 10) {
+            tracker.paused = true;
         }
-        if (session.phase > 10 || pressure > 10) {
-            final int existingPhase = session.phase;
+        if (tracker.phase > 10 || pressure > 10) {
+            final int existingPhase = tracker.phase;
             // Falling below the recorded peak classifies it: 1 below lowerLimit, 2 above
             // upperLimit, else 0; recordCycle reports these as Too_Weak and Too_Strong. Returning
             // keeps the peak.
             if (pressure < existingPhase) {
                 int newPhase;
-                session.active = false;
+                tracker.active = false;
                 if (existingPhase < lowerLimit) {
                     newPhase = 1;
                 } else if (existingPhase > upperLimit) {
                     newPhase = 2;
                 } else newPhase = 0;
-                session.maxRate = newPhase;
+                tracker.maxRate = newPhase;
                 return;
             }
         }
         // Still rising: track the peak and its filtered value.
-        if (pressure >= session.phase) {
-            session.phase = pressure;
-            session.minDepth = filteredPressure;
+        if (pressure >= tracker.phase) {
+            tracker.phase = pressure;
+            tracker.minDepth = filteredPressure;
         }
     }
 
@@ -242,33 +242,33 @@ class CprMonitor extends CprBase {
             // A position flag newly raised while the pressure check does not raise it marks wrong
             // position; tickCount holds off the 400 ms reset in updateTimers.
             if (newFlags[i] && !previousFlags[i] && ref[2] > 1.0) {
-                session.lastFlags[i] = true;
-                session.sessionFlags[i] = true;
-                session.atStart = false;
-                session.tickCount = nowMillis;
-                session.mode = CprResult.Wrong_Position;
-                if (!session.ready) {
+                tracker.lastFlags[i] = true;
+                tracker.sessionFlags[i] = true;
+                tracker.atStart = false;
+                tracker.tickCount = nowMillis;
+                tracker.mode = CprResult.Wrong_Position;
+                if (!tracker.ready) {
                     finishPreviousCycle();
                 }
-                if (!session.paused) {
-                    session.paused = true;
+                if (!tracker.paused) {
+                    tracker.paused = true;
                 }
                 // Only the first flag of a cycle is tracked.
-                if (!session.inCycle) {
-                    session.inCycle = true;
-                    session.lastPhase = i;
+                if (!tracker.inCycle) {
+                    tracker.inCycle = true;
+                    tracker.lastPhase = i;
                 }
             } else {
-                session.lastFlags[i] = false;
+                tracker.lastFlags[i] = false;
                 // check transitions
-                if (session.lastPhase == i && pressure <= 10) {
-                    session.lastPhase = firstTrueIndex(newFlags);
-                    if (session.lastPhase == -1) {
-                        session.analyzer.reset();
-                        session.stage = 3;
-                        session.maxRate = 3;
+                if (tracker.lastPhase == i && pressure <= 10) {
+                    tracker.lastPhase = firstTrueIndex(newFlags);
+                    if (tracker.lastPhase == -1) {
+                        tracker.analyzer.reset();
+                        tracker.stage = 3;
+                        tracker.maxRate = 3;
                         recordCycle();
-                        session.resetPhase();
+                        tracker.resetPhase();
                     }
                 }
             }
@@ -276,38 +276,38 @@ class CprMonitor extends CprBase {
     }
 
     void updateTimers() {
-        if (session.ready) {
-            session.scaleDepth = (nowMillis - session.checkpoint) / 1000.0;
+        if (tracker.ready) {
+            tracker.scaleDepth = (nowMillis - tracker.checkpoint) / 1000.0;
             // The rate timer reads zero while paused.
-            if (!session.paused) {
-                session.scaleRate = (nowMillis - session.lastCheck) / 1000.0;
+            if (!tracker.paused) {
+                tracker.scaleRate = (nowMillis - tracker.lastCheck) / 1000.0;
             } else {
-                session.scaleRate = 0.0;
+                tracker.scaleRate = 0.0;
             }
             if (sensorState == SensorState.COMPRESSION_IDLE) {
                 sensorState = SensorState.COMPRESSION;
             }
         } else {
-            session.scaleDepth = 0.0;
-            session.scaleRate = 0.0;
+            tracker.scaleDepth = 0.0;
+            tracker.scaleRate = 0.0;
         }
         // 400 ms without a cycle or position event clears the result; 3 lies outside every band
         // value set above.
-        if (nowMillis - session.tickCount > 400) {
-            session.mode = CprResult.NONE;
-            session.windowA = 3;
-            session.windowB = 3;
-            session.windowC = 3;
+        if (nowMillis - tracker.tickCount > 400) {
+            tracker.mode = CprResult.NONE;
+            tracker.windowA = 3;
+            tracker.windowB = 3;
+            tracker.windowC = 3;
         }
     }
 
     void refreshCycleStats() {
         final ArrayList<Double> depthList = new ArrayList<>();
 
-        for (CprEvent evt : session.events) {
+        for (CprEvent evt : tracker.events) {
             // Calibrated values are clamped to 10..100 before the limit check.
-            int depth = calibrate(evt.minDepth, forceStatus, recoilStatus, depthScale);
-            int recoil = calibrate(evt.maxDepth, forceStatus, recoilStatus, depthScale);
+            int depth = calculateAdaptiveScale(evt.minDepth, lowBound, highBound, scale);
+            int recoil = calculateAdaptiveScale(evt.maxDepth, lowBound, highBound, scale);
             depth = clamp(depth, 10, 100);
             recoil = clamp(recoil, 10, 100);
 
@@ -330,40 +330,40 @@ class CprMonitor extends CprBase {
 
             if (checkRateNotOk != 0) {
                 // cycleIdx equal to the current count means the cycle still in progress.
-                if (session.log.cycleCount() == cycleIdx) {
+                if (tracker.log.cycleCount() == cycleIdx) {
                     if (noRecoil) {
-                        session.current.activeCount++;
+                        tracker.current.activeCount++;
                     }
-                    session.current.flagOneCount++;
+                    tracker.current.flagOneCount++;
                 } else {
                     if (noRecoil) {
-                        session.log.cycles.get(cycleIdx).activeCount++;
+                        tracker.log.cycles.get(cycleIdx).activeCount++;
                     }
-                    session.log.cycles.get(cycleIdx).flagOneCount++;
+                    tracker.log.cycles.get(cycleIdx).flagOneCount++;
                 }
             } else if (checkRateOk != 0) {
-                if (session.log.cycleCount() == cycleIdx) {
+                if (tracker.log.cycleCount() == cycleIdx) {
                     if (noRecoil) {
-                        session.current.activeCount--;
+                        tracker.current.activeCount--;
                     }
-                    session.current.flagOneCount--;
+                    tracker.current.flagOneCount--;
                 } else {
                     if (noRecoil) {
-                        session.log.cycles.get(cycleIdx).activeCount--;
+                        tracker.log.cycles.get(cycleIdx).activeCount--;
                     }
-                    session.log.cycles.get(cycleIdx).flagOneCount--;
+                    tracker.log.cycles.get(cycleIdx).flagOneCount--;
                 }
             }
 
             // update events with adjusted values
-            session.log.events.get(eventIdx).depth = depth;
-            session.log.events.get(eventIdx).recoil = recoil;
+            tracker.log.events.get(eventIdx).depth = depth;
+            tracker.log.events.get(eventIdx).recoil = recoil;
 
             depthList.add(scaleValue(depth));
         }
 
         // update aggregated state
-        session.current.updateAverage(depthList);
-        session.hasEvent = true; // consider event processed
+        tracker.current.updateAverage(depthList);
+        tracker.hasEvent = true; // consider event processed
     }
 }

@@ -40,10 +40,6 @@ public class CprScoreCalculator {
 
     private final int depthRateHigh;
 
-    private final int depthStart;
-
-    private final int depthEnd;
-
     private final SigmoidCurve yDepthCurve;
 
     private final SigmoidCurve zDepthCurve;
@@ -72,16 +68,12 @@ public class CprScoreCalculator {
             xDepthCurve = new SigmoidCurve(60.0, 78.0, 100.0, 0.0, 66.0, 72.0, 60.6, 39.4);
             depthRateLow = 50;
             depthRateHigh = 60;
-            depthStart = 58;
-            depthEnd = 84;
         } else {
             // For patient type 2, the band 45..65 maps onto 40..50 instead.
             wDepthCurve = new SigmoidCurve(22.0, 40.0, 0.0, 100.0, 28.0, 34.0, 39.4, 60.6);
             xDepthCurve = new SigmoidCurve(50.0, 68.0, 100.0, 0.0, 56.0, 62.0, 60.6, 39.4);
             depthRateLow = 40;
             depthRateHigh = 50;
-            depthStart = 45;
-            depthEnd = 65;
         }
         yDepthCurve = new SigmoidCurve(5.0, 18.1, 100.0, 0.0, 8.45, 14.65, 3.65, 96.35);
         zDepthCurve = new SigmoidCurve(0.0, 35.0, 35.0, 100.0, 13.3, 21.7, 35.9, 64.1);
@@ -93,7 +85,7 @@ public class CprScoreCalculator {
      * Complete events count as compressions and all others as ventilations. One pass adds up
      * per-event scores, which are averaged afterwards.
      */
-    public ScoreSummary evaluateCpr(ArrayList<CprEvent2> cprEvents, ArrayList<CycleStats> cycleStats) {
+    public ScoreSummary evaluateCpr(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycleStats) {
         /*calculate number of compressions and ventilations and their score sums*/
         int compressionNum = 0;
         int ventilationNum = 0;
@@ -105,7 +97,7 @@ public class CprScoreCalculator {
         double volumeScoreSum = 0.0d;
         double rateScoreSum = 0.0d;
         double recoilScoreSum = 0.0d;
-        for (CprEvent2 cprEvent : cprEvents) {
+        for (ResultCprEvent cprEvent : cprEvents) {
             if (cprEvent.complete) {
                 int depth = cprEvent.getDepth();
                 int top = cprEvent.getRecoil();
@@ -136,7 +128,7 @@ public class CprScoreCalculator {
                 if (hasDepthCheck) {
                     // Example for a non-2 patient type: depth 71 gives D 55 and scores 1.0. Depth
                     // 40 gives D about 34.5 and is scored on wDepthCurve.
-                    double D = rateScore(depth);
+                    double D = rateScore(setting.patientType, depth);
                     if (D < depthRateLow) {
                         depthScoreSum += wDepthCurve.sigmoid(D);
                     } else if (setting.standard != 4 && setting.standard != 8 && setting.standard != 5 && setting.standard != 6 && setting.standard != 10 && D > depthRateHigh) {
@@ -149,7 +141,7 @@ public class CprScoreCalculator {
                     // The recoil reading goes through the same depth mapping. yDepthCurve gives
                     // 1.0 at D 5 or less and 0 at D 18.1 or more, which means a recoil of 21 or
                     // more for non-2 types.
-                    recoilScoreSum += yDepthCurve.sigmoid(rateScore(top));
+                    recoilScoreSum += yDepthCurve.sigmoid(rateScore(setting.patientType, top));
                 }
                 // These flags mark run boundaries, so the next ventilation counts as the first of
                 // its run.
@@ -282,17 +274,18 @@ public class CprScoreCalculator {
         }
 
         /*final score calculated by sub scores*/
-        ScoreSummary Score = new ScoreSummary(r2, w2, r3, t1, c3, c2, compressionScore, v2, y1, totalScore);
+        ScoreSummary Score = new ScoreSummary(totalScore, compressionScore, v2, y1);
         return Score;
     }
 
     /**
      * Maps a depth reading piecewise-linearly so the target band lands on a ten-point span:
      * 50..60, or 40..50 for patient type 2. The pieces meet at the band edges, e.g. 58 gives 50
-     * and 84 gives 60 from either side. Depth 0 gives 0.
+     * and 84 gives 60 from either side. Depth 0 gives 0. The engine shows depths on the same scale.
      */
-    private double rateScore(double depth) {
-        if (setting.patientType != 2) {
+    static double rateScore(int patientType, double depth) {
+        int depthStart = patientType != 2 ? 58 : 45, depthEnd = patientType != 2 ? 84 : 65;
+        if (patientType != 2) {
             if (depth < depthStart) {
                 return 5.0 * depth / depthStart * 10;
             } else if (depth <= depthEnd) {
@@ -338,7 +331,7 @@ public class CprScoreCalculator {
      * then getSampleCount() events that are skipped. Returns pause time as a percent of pause time
      * plus getRecoil() time.
      */
-    private double pausePercent(ArrayList<CprEvent2> cprEvents, ArrayList<CycleStats> cycles) {
+    private double pausePercent(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycles) {
         int cycleNum = (cycles == null) ? 0 : cycles.size();
         /*number of cycles*/
         double tt = 0;

@@ -25,11 +25,11 @@ class CprTimingBase extends CprMonitor {
         this.tracker.tickCount = this.tracker.periodStart = this.nowMillis;
         this.tracker.windowN = this.tracker.strokeTally;
         this.tracker.windowO = this.tracker.pauseTally;
-        this.tracker.depthAvg = scaleValue((double) this.tracker.depthSum);
+        this.tracker.depthAvg = scaleValue((double) this.tracker.holdCount);
         this.tracker.rateAvg = d;
-        this.tracker.mode = this.tracker.strokeTally == 1 ? AppState.Too_Weak : this.tracker.strokeTally == 2 ? AppState.Too_Strong : this.tracker.strokeTally == 0 ? AppState.Good : AppState.NONE;
-        this.tracker.history.events.add(new CprEvent2(this.nowMillis, getPhase(), getDepth(), -1, -1, this.tracker.depthSum, d, false, new boolean[]{false, false, false, false}));
-        this.tracker.current.recordSample(this.tracker.strokeTally == 0, scaleValue((double) this.tracker.depthSum), this.nowMillis - this.tracker.startTime);
+        this.tracker.mode = this.tracker.strokeTally == 1 ? CprResult.Too_Weak : this.tracker.strokeTally == 2 ? CprResult.Too_Strong : this.tracker.strokeTally == 0 ? CprResult.Good : CprResult.NONE;
+        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getCompressionCount(), -1, -1, this.tracker.holdCount, d, false, new boolean[]{false, false, false, false}));
+        this.tracker.current.recordSample(this.tracker.strokeTally == 0, scaleValue((double) this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
     }
 
     void onCompressionDepth(int i) {
@@ -41,17 +41,17 @@ class CprTimingBase extends CprMonitor {
         }
         // A fall of more than 3 below the peak grades it: under 35 is weak, over 70 strong,
         // otherwise good. For example, a peak of 50 followed by 46 is graded good.
-        if (i > 10 && i + 3 < this.tracker.depthSum) {
+        if (i > 10 && i + 3 < this.tracker.holdCount) {
             this.tracker.hasEvent = false;
-            if (this.tracker.depthSum < 35) {
+            if (this.tracker.holdCount < 35) {
                 this.tracker.strokeTally = 1;
-            } else if (this.tracker.depthSum > 70) {
+            } else if (this.tracker.holdCount > 70) {
                 this.tracker.strokeTally = 2;
             } else {
                 this.tracker.strokeTally = 0;
             }
-        } else if (i >= this.tracker.depthSum) {
-            this.tracker.depthSum = i;
+        } else if (i >= this.tracker.holdCount) {
+            this.tracker.holdCount = i;
         }
     }
 
@@ -59,11 +59,11 @@ class CprTimingBase extends CprMonitor {
         if (i <= 10) {
             this.tracker.hasEvent = true;
             recordCompressionRate();
-            this.tracker.reset();
+            this.tracker.resetTallies();
             // On the last finite cycle the session ends at the second recorded breath.
-            if (this.setting.mode == CprMode.ALL_FINITE && this.tracker.current.getSampleCount() == 2 && this.tracker.history.cycleCount() == this.setting.cycleNum - 1) {
+            if (this.setting.mode == CprMode.ALL_FINITE && this.tracker.current.getSampleCount() == 2 && this.tracker.log.cycleCount() == this.setting.cycleNum - 1) {
                 this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
-                this.tracker.history.cycles.add(this.tracker.current);
+                this.tracker.log.cycles.add(this.tracker.current);
                 this.sensorState = SensorState.CPR_END;
             }
         }
@@ -84,7 +84,7 @@ class CprTimingBase extends CprMonitor {
         }
         // No breath event for more than 400 ms: clear the feedback
         if (this.nowMillis - this.tracker.tickCount > 400) {
-            this.tracker.mode = AppState.NONE;
+            this.tracker.mode = CprResult.NONE;
             // 3 lies outside the 0..2 values the tallies take, so it marks no result.
             this.tracker.windowO = 3;
             this.tracker.windowN = 3;

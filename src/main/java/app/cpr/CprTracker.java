@@ -127,9 +127,13 @@ class CprTracker {
 		paused = false;
 	}
 
+	/**
+	 * Clears the tallies and the breath peak after each breath.
+	 */
 	void resetTallies() {
 		strokeTally = 0;
 		pauseTally = 0;
+		holdCount = 0;
 	}
 
 	/**

@@ -107,6 +107,14 @@ public class DepthCorrection {
 			this.scale = scale;
 			this.fraction = fraction;
 			this.baseDepth = baseDepth;
+			reset();
+		}
+
+		/**
+		 * Drops the buffered compressions and tracking state, as the constructor sets them; baseline
+		 * and rate are kept.
+		 */
+		void reset() {
 			this.depth = baseDepth;
 
 			for (int i = 0; i < bufferSize; i++) {

@@ -1,0 +1,90 @@
+package app.cpr;
+
+/**
+ * Live compression feedback. ResultBase holds the cycle time (getDepthValue, seconds since the
+ * cycle began) and the hands-off time (getRateValue, seconds since the last compression).
+ */
+public class CompressionMetrics extends ResultBase {
+    private final int position;
+    private final boolean[] arrows;
+    private final double depth;
+    private final double rate;
+    private final int ppv;
+    private final int slope;
+    private final int recoil;
+    private final boolean centerOn;
+    private final int compressionCount;
+
+    CompressionMetrics(PhaseType phase, CprResult result, double depthValue, double rateValue, int position, boolean[] arrows, double depth, double rate, int ppv, int slope, int recoil, boolean centerOn, int compressionCount) {
+        super(phase, result, depthValue, rateValue);
+        this.position = position;
+        this.arrows = arrows;
+        this.depth = depth;
+        this.rate = rate;
+        this.ppv = ppv;
+        this.slope = slope;
+        this.recoil = recoil;
+        this.centerOn = centerOn;
+        this.compressionCount = compressionCount;
+    }
+
+    /**
+     * The scaled force of this sample, 10..100.
+     */
+    public int getPosition() {
+        return position;
+    }
+
+    /**
+     * The four wrong-position flags; the tracker's own array, so later samples change it.
+     */
+    public boolean[] getArrows() {
+        return arrows;
+    }
+
+    /**
+     * Depth of the last compression in cm.
+     */
+    public double getDepth() {
+        return depth;
+    }
+
+    /**
+     * Rate of the last compression per minute.
+     */
+    public double getRate() {
+        return rate;
+    }
+
+    /**
+     * Rate band of the last compression: 0 good, 1 fast, 2 slow, 3 none.
+     */
+    public int getPpv() {
+        return ppv;
+    }
+
+    /**
+     * Depth band of the last compression: 0 good, 1 weak, 2 strong, 3 none.
+     */
+    public int getSlope() {
+        return slope;
+    }
+
+    /**
+     * Recoil band of the last compression: 0 released, 1 not released, 3 none.
+     */
+    public int getRecoil() {
+        return recoil;
+    }
+
+    /**
+     * True while no wrong position was seen in the current compression.
+     */
+    public boolean isCenterOn() {
+        return centerOn;
+    }
+
+    public int getCompressionCount() {
+        return compressionCount;
+    }
+}
