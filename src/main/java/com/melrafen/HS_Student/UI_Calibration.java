@@ -620,7 +620,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		case CP_DISCONNECT:
 		case BM_DISCONNECT:
 			AlarmEvent event = controller.getAlarmEvent();
-			switch (event.getCode()) {
+			switch (event.getAlarm()) {
 			case CP_DISCONNECT:
 				showErrorDialog();
 				break;

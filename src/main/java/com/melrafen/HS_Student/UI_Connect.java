@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.cpr.core.Adjust;
+import app.cpr.CprController;
 import app.cpr.CprMode;
 import app.cpr.CprSetting;
 import app.cpr.PeriodicTimer;
@@ -218,7 +218,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	}
 
 	// 0점 조절 객체
-	Adjust zeroAdjuster;
+	CprController zeroAdjuster;
 
 	int zeroResult;
 
@@ -245,7 +245,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case 0x05:
 				if (adjusting) {
 
-					zeroAdjuster = new Adjust(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.comp1, AppState.comp2, AppState.comp3, AppState.comp4);
+					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.comp1, AppState.comp2, AppState.comp3, AppState.comp4);
 
 					zeroResult = result;
 
@@ -363,12 +363,12 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		if (!adjustdone) {
 			zeroAdjuster.feedSample(sensorpacket);
 
-			switch (zeroAdjuster.getState()) {
+			switch (zeroAdjuster.getSensorState()) {
 				case ADJUST_ZERO_END:
 					adjustdone = true;
 					sendCommand(CommandCode.STOP_CODE);
 
-					RateStats stats = zeroAdjuster.getStats();
+					RateStats stats = zeroAdjuster.getRateStats();
 					AppState.comp1 = stats.getCompressionTotal();
 					AppState.comp2 = stats.getBreathTotal();
 					AppState.comp3 = stats.getCompressionRate();

@@ -12,7 +12,7 @@ import com.ssomai.android.scalablelayout.ScalableLayout;
 
 import java.util.ArrayList;
 
-import app.cpr.CprEvent2;
+import app.cpr.ResultCprEvent;
 import app.cpr.CprMode;
 import app.cpr.CprOptions;
 import app.cpr.CprScoreCalculator;
@@ -56,7 +56,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	 * Settings flags count as enabled only when equal to 1. The setting values come from
 	 * AppState.settings, which UI_Ready fills from state and stats packets.
 	 */
-	ScoreSummary computeResult(ArrayList<CprEvent2> cprEvents, ArrayList<CycleStats> cycles)
+	ScoreSummary computeResult(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycles)
 	{
 		boolean showRateCheck 		= AppState.scoringFactor.getCPos() == 1;
 		boolean showPauseCheck 		= AppState.scoringFactor.getCRate() == 1;
@@ -176,7 +176,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	 */
 	public void showDetail(int index)
 	{
-		int totalCycles = AppState.cprLog.getCycleCount();
+		int totalCycles = AppState.cprLog.cycleCount();
 		int flag1, flag2, flag3, flagpos, cpr, cnt, breathCount, breathRepeat, breathPercent;
 		int durationSec, recoilSec;
 

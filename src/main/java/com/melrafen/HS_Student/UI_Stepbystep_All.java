@@ -743,7 +743,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			case NONE:
 				int step = currentPosition;
 				if (step == 16 || step == 17) {
-					switch (controller.getPhase()) {
+					switch (controller.getSensorState()) {
 						case COMPRESSION:
 							if (currentPosition != 16) {
 								compressionLayout.setVisibility(View.VISIBLE);
@@ -870,14 +870,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		double rateRt = 60.0 / rate;
 		int posRatio = m.getPosition();
 		double valRatio = m.getDepth();
-		boolean ratioUsable = m.isCentered();
-		boolean[] updated = m.getHandPositions();
-		m.getForceRatio();
-		m.getSkewRatio();
-		m.getAlphaRatio();
-		double depth = m.getElapsedTime();
-		m.getPressAngle();
-		int count = m.getCount();
+		boolean ratioUsable = m.isCenterOn();
+		boolean[] updated = m.getArrows();
+		m.getPpv();
+		m.getSlope();
+		m.getRecoil();
+		double depth = m.getDepthValue();
+		m.getRateValue();
+		int count = m.getCompressionCount();
 		CprResult message = m.getResult();
 
 		int h;
@@ -1068,14 +1068,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	void showBreathMetrics(CycleResult r) {
-		double tidalRate = r.getRate();
+		double tidalRate = r.getAvgRate();
 		double rate = 60.0 / tidalRate;
-		int count = r.getPosition();
-		double inttime = r.getVolume();
-		r.getExhaleTime();
-		r.getStartTime();
-		double forceRatio = r.getElapsedTime();
-		int avgDuration = r.getCount();
+		int count = r.getCycleCount();
+		double inttime = r.getAvgDepth();
+		r.getMinDepth();
+		r.getMaxDepth();
+		double forceRatio = r.getDepthValue();
+		int avgDuration = r.getLowCount();
 		CprResult message = r.getResult();
 
 		int h;

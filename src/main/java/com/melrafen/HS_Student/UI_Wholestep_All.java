@@ -649,8 +649,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 				AppState.comp1, AppState.comp2,
 				AppState.comp3, AppState.comp4);
 
-		AppState.index1 = this.controller.getLowerBound();
-		AppState.index2 = this.controller.getUpperBound();
+		AppState.index1 = this.controller.getLowerLimit();
+		AppState.index2 = this.controller.getUpperLimit();
 	}
 
 	void bindViews() {
@@ -944,7 +944,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 			switch (AppState.disconnectType) {
 			case NONE:
-				switch (controller.getPhase()) {
+				switch (controller.getSensorState()) {
 				case COMPRESSION:
 					if (((AppState.cprLog != null) && (lastEventCount < AppState.cprLog
 							.cycleCount()))
@@ -962,7 +962,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 						startBreathPhase();
 						currentPosition = 19;
 					}
-					showBreathMetrics(controller.getBreathMetrics());
+					showBreathMetrics(controller.getCycleResult());
 					break;
 				case CPR_END:
 					if (currentPosition != 20) {
@@ -1015,8 +1015,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 		cycleInfo.getPpv();
 		cycleInfo.getSlope();
 		cycleInfo.getRecoil();
-		double mt = cycleInfo.getTotalTime();
-		double handsOffTime = cycleInfo.getHandsOffTime();
+		double mt = cycleInfo.getDepthValue();
+		double handsOffTime = cycleInfo.getRateValue();
 		int compressionCount = cycleInfo.getCompressionCount();
 		CprResult resultCode = cycleInfo.getResult();
 
@@ -1039,7 +1039,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		if (AppState.settings.cycleNum != 6) {
 			this.compressionSetText.setText((this.controller.getCurrentSet() + 1) + "/"
-					+ this.controller.getSetting().getSetCount());
+					+ this.controller.getSetting().getCycleNum());
 		} else {
 			this.compressionSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
@@ -1178,14 +1178,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		double di = cycleInfo.getAvgDepth();
 		cycleInfo.getMinDepth();
 		cycleInfo.getMaxDepth();
-		double mt = cycleInfo.getTotalTime();
+		double mt = cycleInfo.getDepthValue();
 		int lowCount = cycleInfo.getLowCount();
 		CprResult resultCode = cycleInfo.getResult();
 		bpm = lowCount == 0 ? 7 : bpm;
 
 		if (AppState.settings.cycleNum != 6) {
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "/"
-					+ this.controller.getSetting().getSetCount());
+					+ this.controller.getSetting().getCycleNum());
 		} else {
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
@@ -1711,7 +1711,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					soundPaused = true;
 				}
 			}
-			this.controller.finishPreviousCycle();
+			this.controller.pause();
 			this.paused = true;
 		}
 	}
@@ -1723,7 +1723,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					AppState.soundPool.resume(AppState.soundId2);
 				soundPaused = false;
 			}
-			this.controller.measureInterval();
+			this.controller.resume();
 			this.paused = false;
 		}
 	}

@@ -21,7 +21,7 @@ class UiHandler extends Handler {
                 case 3:
                     // cancel the running task and send the pending code again
                     if(AppState.timer1 != null){
-                        AppState.timer1.cancel();
+                        AppState.timer1.stop();
                     }
 
                     // Execution falls through into default, which does nothing more.
