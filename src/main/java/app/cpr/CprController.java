@@ -285,7 +285,7 @@ public class CprController extends CprTimingBase {
 
     /**
      * Connection checks come first. A disconnected sample records an alarm and returns without
-     * advancing the clock. While tracker.done is set (pause), samples are dropped and time stands still.
+     * advancing the clock. While paused (tracker.done), samples are dropped and time stands still.
      */
     public DisconnectType feedSample(SensorPacket sensorPacket) {
         if (!isCpConnected(sensorPacket.getAccRaw())) {
