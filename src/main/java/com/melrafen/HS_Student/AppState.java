@@ -81,6 +81,7 @@ public class AppState {
     static Settings settings;
     static BtDeviceInfo kit;
     static DeviceRecord deviceRecord;
+    static PositionData positionData = new PositionData();
     static DisconnectType disconnectType;
     /** Set when a sensor frame has been fed to the controller, cleared when the screen shows it. */
     static boolean dataReady;

@@ -9,11 +9,11 @@ import android.content.Intent;
 
 class OpenConnectClickListener implements DialogInterface.OnClickListener {
     // XXX Member Variables
-    final SelectModeListener owner;
+    final CommandActivity owner;
 
     // XXX Constructor
-    OpenConnectClickListener(SelectModeListener owner) {
-        // owner.owner is the UI_SelectMode that starts UI_Connect on confirmation.
+    OpenConnectClickListener(CommandActivity owner) {
+        // owner is the screen (UI_SelectMode, UI_Ready) that starts UI_Connect on confirmation.
         this.owner = owner;
     }
 
@@ -25,12 +25,12 @@ class OpenConnectClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // go to UI_Connect
-        Intent intent = new Intent(owner.owner, UI_Connect.class);
-        owner.owner.startActivity(intent);
+        Intent intent = new Intent(owner, UI_Connect.class);
+        owner.startActivity(intent);
         // A 0 for both animation ids switches to UI_Connect with no transition.
-        owner.owner.overridePendingTransition(0, 0);
+        owner.overridePendingTransition(0, 0);
         // Called after startActivity, so UI_Connect is already requested before the owner's own
         // finishActivity runs.
-        owner.owner.finishActivity();
+        owner.finishActivity();
     }
 }

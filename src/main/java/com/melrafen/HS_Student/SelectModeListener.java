@@ -47,7 +47,7 @@ class SelectModeListener implements ACSUtility.ConnectionListener {
             AlertDialog.Builder alertdialog = new AlertDialog.Builder(owner);
             alertdialog.setTitle(AppState.strings.error);
             alertdialog.setMessage(AppState.strings.connectionLost);
-            alertdialog.setPositiveButton(AppState.strings.okBtn, new OpenConnectClickListener(this));
+            alertdialog.setPositiveButton(AppState.strings.okBtn, new OpenConnectClickListener(owner));
             // Touching outside cannot dismiss it; the confirm button leads to UI_Connect.
             alertdialog.show().setCanceledOnTouchOutside(false);
         }

@@ -30,7 +30,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 			patientText, adultText, childText, rescuerText, blsText, layText, cycleNumText, completeText;
 	Spinner cycleNumSpinner;
 	TextView cycleValueText;
-	private ACSUtility.ConnectionListener eventListener = new SelectModeConnectionListener(this);
+	private ACSUtility.ConnectionListener eventListener = new SelectModeListener(this);
 
 	@Override
 	void finishActivity() {
