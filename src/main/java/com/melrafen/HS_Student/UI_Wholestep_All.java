@@ -268,6 +268,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		case 7:
 		case 8:
 			intent = new Intent(this, UI_Stepbystep_All.class);
+			intent.putExtra("curr_position", 0xFF & data[4]);
 			break;
 		case 9:
 			intent = new Intent(this, UI_Wholestep_Description.class);
@@ -626,7 +627,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (AppState.controlMode == 1)
 			normalMainButton.setOnClickListener(this);
 		else {
-			sendResponse(5);
+			sendCommand(5);
 
 			normalMainButton.setVisibility(View.INVISIBLE);
 
@@ -699,11 +700,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 			compressionBlocksIdle[i] = new ImageView(getApplicationContext());
 			compressionBlocksIdle[i].setImageResource(R.drawable.border2);
-			compressionLayout.a(compressionBlocksIdle[i], 1560f + (32f * i), 1470, 32, 80);
+			compressionLayout.addView(compressionBlocksIdle[i], 1560f + (32f * i), 1470, 32, 80);
 
 			compressionBlocksDone[i] = new ImageView(getApplicationContext());
 			compressionBlocksDone[i].setImageResource(R.drawable.border);
-			compressionLayout.a(compressionBlocksDone[i], 1560f + (32f * i), 1470, 32, 80);
+			compressionLayout.addView(compressionBlocksDone[i], 1560f + (32f * i), 1470, 32, 80);
 
 			compressionBlocksDone[i].setVisibility(View.INVISIBLE);
 		}
@@ -796,7 +797,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 				lifecycleLabels[0].setVisibility(View.INVISIBLE);
 				lifecycleLabels[6].setVisibility(View.INVISIBLE);
 				if (AppState.settings.language.equals(""))
-					this.normalLayout.a(lifecycleLabels[3], 30);
+					this.normalLayout.setScale_TextSize(lifecycleLabels[3], 30);
 
 			} else {
 				lifecycleLabels[1].setText(AppState.strings.response);
@@ -809,7 +810,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 				lifecycleIcons[0].setVisibility(View.INVISIBLE);
 				lifecycleLabels[0].setVisibility(View.INVISIBLE);
 				if (AppState.settings.language.equals(""))
-					this.normalLayout.a(lifecycleLabels[3], 30);
+					this.normalLayout.setScale_TextSize(lifecycleLabels[3], 30);
 			}
 			break;
 		case 2:
@@ -824,11 +825,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 			if (!(AppState.settings.language.equals(""))
 					&& !(AppState.settings.language.equals(""))) {
 				if (AppState.settings.language.equals("")) {
-					this.normalLayout.a(lifecycleLabels[2], 30);
-					this.normalLayout.a(lifecycleLabels[3], 30);
+					this.normalLayout.setScale_TextSize(lifecycleLabels[2], 30);
+					this.normalLayout.setScale_TextSize(lifecycleLabels[3], 30);
 				}
 			} else {
-				this.normalLayout.a(lifecycleLabels[2], 30);
+				this.normalLayout.setScale_TextSize(lifecycleLabels[2], 30);
 			}
 			break;
 
@@ -853,11 +854,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 				if (!(AppState.settings.language.equals(""))
 						&& !(AppState.settings.language.equals(""))) {
 					if (AppState.settings.language.equals("")) {
-						this.normalLayout.a(lifecycleLabels[3], 30);
-						this.normalLayout.a(lifecycleLabels[4], 30);
+						this.normalLayout.setScale_TextSize(lifecycleLabels[3], 30);
+						this.normalLayout.setScale_TextSize(lifecycleLabels[4], 30);
 					}
 				} else {
-					this.normalLayout.a(lifecycleLabels[3], 30);
+					this.normalLayout.setScale_TextSize(lifecycleLabels[3], 30);
 				}
 			}
 			break;
@@ -1069,7 +1070,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 
 		this.compressionLayout.removeView(this.compressionIndicator);
-		this.compressionLayout.a(this.compressionIndicator, 40 + position * 10f, 1490,
+		this.compressionLayout.addView(this.compressionIndicator, 40 + position * 10f, 1490,
 				(100 - position) * 10f + 1, 60);
 
 		switch (resultCode) {
@@ -1214,7 +1215,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 
 		this.breathLayout.removeView(this.breathIndicator);
-		this.breathLayout.a(this.breathIndicator, 40 + count * 10f, 1490,
+		this.breathLayout.addView(this.breathIndicator, 40 + count * 10f, 1490,
 				(100 - count) * 10f + 1, 60);
 		switch (resultCode) {
 		case Too_Strong:
@@ -1333,13 +1334,13 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionLayout.removeView(this.compressionTrackLine);
 		this.compressionLayout.removeView(this.compressionIndicator);
 
-		this.compressionLayout.a(this.compressionZoneSlow, 40, 1470, AppState.index1 * 10f, 80);
-		this.compressionLayout.a(this.compressionZoneGood, 40 + AppState.index1 * 10f, 1470,
+		this.compressionLayout.addView(this.compressionZoneSlow, 40, 1470, AppState.index1 * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneGood, 40 + AppState.index1 * 10f, 1470,
 				(AppState.index2 - AppState.index1) * 10f, 80);
-		this.compressionLayout.a(this.compressionZoneFast, 40 + AppState.index2 * 10f, 1470,
+		this.compressionLayout.addView(this.compressionZoneFast, 40 + AppState.index2 * 10f, 1470,
 				(100 - AppState.index2) * 10f, 80);
-		this.compressionLayout.a(this.compressionTrackLine, 40, 1486, 1001, 4);
-		this.compressionLayout.a(this.compressionIndicator, 40, 1490, 1001, 60);
+		this.compressionLayout.addView(this.compressionTrackLine, 40, 1486, 1001, 4);
+		this.compressionLayout.addView(this.compressionIndicator, 40, 1490, 1001, 60);
 
 		if (AppState.index2 == 100) {
 			this.compressionZoneFast.setVisibility(View.INVISIBLE);
@@ -1397,13 +1398,13 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.breathLayout.removeView(breathTrackLine);
 		this.breathLayout.removeView(breathIndicator);
 
-		this.breathLayout.a(breathZoneSlow, 40, 1470, AppState.lowLimit * 10f, 80);
-		this.breathLayout.a(breathZoneGood, 40 + AppState.lowLimit * 10f, 1470,
+		this.breathLayout.addView(breathZoneSlow, 40, 1470, AppState.lowLimit * 10f, 80);
+		this.breathLayout.addView(breathZoneGood, 40 + AppState.lowLimit * 10f, 1470,
 				(AppState.highLimit - AppState.lowLimit) * 10f, 80);
-		this.breathLayout.a(breathZoneFast, 40 + AppState.highLimit * 10f, 1470,
+		this.breathLayout.addView(breathZoneFast, 40 + AppState.highLimit * 10f, 1470,
 				(100 - AppState.highLimit) * 10f, 80);
-		this.breathLayout.a(breathTrackLine, 40, 1486, 1001, 4);
-		this.breathLayout.a(breathIndicator, 40, 1490, 1001, 60);
+		this.breathLayout.addView(breathTrackLine, 40, 1486, 1001, 4);
+		this.breathLayout.addView(breathIndicator, 40, 1490, 1001, 60);
 
 		muteButton.setVisibility(View.INVISIBLE);
 
@@ -1653,9 +1654,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 					1.0D);
 			this.timerRunning = true;
 			this.tickCount = 0;
+			AppState.timer3.start();
 		}
-
-		AppState.timer3.start();
 
 	}
 
@@ -1684,7 +1684,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void handleStopCommand(byte[] data) {
-		sendResponse(8);
+		sendCommand(8);
 		stopController();
 
 	}
@@ -1698,7 +1698,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 				pauseSession();
 			else
 				resumeSession();
-			sendResponse(7);
+			sendCommand(7);
 		}
 
 	}

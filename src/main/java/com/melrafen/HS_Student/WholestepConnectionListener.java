@@ -24,8 +24,8 @@ class WholestepConnectionListener implements ACSUtility.ConnectionListener
         {
             for (byte d : data) AppState.receivedBytes.add(d);
             boolean result = true;
-            // Loops until parsePacket returns false, so every packet in one chunk is handled.
-            while (result) { result = wholestep.parsePacket(); }
+            // Loops until parseBuffer returns false, so every packet in one chunk is handled.
+            while (result) { result = wholestep.parseBuffer(); }
             if(AppState.dataReady) wholestep.pollControllerState();
         }
         catch(Exception e)
