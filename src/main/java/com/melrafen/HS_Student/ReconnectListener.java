@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ReconnectListener implements android.content.DialogInterface.OnClickListener {
-    final BaseStepActivity owner;
+    final ResultListener owner;
 
-    ReconnectListener(BaseStepActivity baseStepActivity) {
-        owner = baseStepActivity;
+    ReconnectListener(ResultListener resultListener) {
+        owner = resultListener;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

@@ -310,7 +310,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
     		new AlertDialog.Builder(this)
     		.setTitle(AppState.strings.toMain)
     		.setMessage(AppState.strings.confirmReturnMenu)
-    		.setPositiveButton(AppState.strings.yes, new BackConfirmListener2(this))
+    		.setPositiveButton(AppState.strings.yes, new PositiveClickListener(this))
     		.setNegativeButton(AppState.strings.no, null)
     		.show().setCanceledOnTouchOutside(false);
     	}
