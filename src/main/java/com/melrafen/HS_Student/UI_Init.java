@@ -2,11 +2,9 @@ package com.melrafen.HS_Student;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -79,15 +77,7 @@ public class UI_Init extends CommandActivity {
 			} else {
 				AppState.strings = AppState.english;
 			}
-			Handler tmpHandler = new Handler() {
-				public void handleMessage(android.os.Message msg) {
-					Intent intent = new Intent(UI_Init.this, EULA.class);
-					startActivity(intent);
-					overridePendingTransition(0, 0);
-					finish();
-				}
-			};
-			tmpHandler.sendEmptyMessageDelayed(0, 3000);
+			new InitTransitionHandler(this).sendEmptyMessageDelayed(0, 3000);
 		}
 	}
 
@@ -138,15 +128,7 @@ public class UI_Init extends CommandActivity {
 			} else {
 				AppState.strings = AppState.english;
 			}
-			Handler tmpHandler = new Handler() {
-				public void handleMessage(android.os.Message msg) {
-					Intent intent = new Intent(UI_Init.this, EULA.class);
-					startActivity(intent);
-					overridePendingTransition(0, 0);
-					finish();
-				}
-			};
-			tmpHandler.sendEmptyMessageDelayed(0, 3000);
+			new InitTransitionHandler(this).sendEmptyMessageDelayed(0, 3000);
 		}
 	}
 
