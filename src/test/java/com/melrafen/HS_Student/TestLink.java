@@ -56,6 +56,9 @@ class TestLink {
         AppState.settings = loader.getSettings();
         AppState.scoringFactor = loader.getScoring();
         AppState.deviceRecord = loader.getBluetooth();
+        // As ConnectEventListener does for a kit it has not seen: stored uncalibrated, read back.
+        loader.insertKit(new BtDeviceInfo("12345", kit.device.getAddress(), -1, -1, -1));
+        AppState.kit = loader.getKitByAddress(kit.device.getAddress());
         idle(100);
         AppState.acsPrimary.connect(AppState.acsPrimary.new ACSDevice(kit.device));
         idle(100);
