@@ -97,11 +97,12 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 
 	/**
 	 * Reloads AppState.settings from the store so that callers such as the complete button route on
-	 * the stored form, not on modeSelection.
+	 * the stored form, not on modeSelection. The breath bound (comp4) follows the saved patient.
 	 */
 	void saveSelection() {
 		settingsStore.updateSettings(modeSelection);
 		AppState.settings = settingsStore.getSettings();
+		updateDelay();
 	}
 
 	/**
