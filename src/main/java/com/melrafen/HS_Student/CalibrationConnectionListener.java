@@ -24,9 +24,9 @@ class CalibrationConnectionListener implements ACSUtility.ConnectionListener
         {
             for (byte d : data) AppState.receivedBytes.add(d);
             boolean result = true;
-            // Loops until parsePacket returns false, so every packet in one chunk is handled.
-            while (result) { result = calibration.parsePacket(); }
-            if(AppState.dataReady) calibration.pollControllerState();
+            // Loops until parseBuffer returns false, so every packet in one chunk is handled.
+            while (result) { result = calibration.parseBuffer(); }
+            if(AppState.dataReady) calibration.processCalibration();
         }
         catch(Exception e)
         {

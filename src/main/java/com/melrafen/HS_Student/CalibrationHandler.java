@@ -28,10 +28,10 @@ class CalibrationHandler extends Handler
                 case 2: break;
                 case 3:
                 {
-                    // Stops the controller, then resends the screen's current command. Any command
+                    // Stops the resend timer, then resends the screen's current command. Any command
                     // other than START_CODE or STOP_CODE sends nothing.
                     if(AppState.timer1 != null) AppState.timer1.stop();
-                    switch (calibration.currentCommand)
+                    switch (calibration.lastCommand)
                     {
                         case START_CODE: calibration.sendCommand(CommandActivity.CommandCode.START_CODE);break;
                         case STOP_CODE: calibration.sendCommand(CommandActivity.CommandCode.STOP_CODE); break;

@@ -10,7 +10,7 @@ class CalibrationRestartIfIdleListener implements DialogInterface.OnClickListene
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
-        // Resumes only in calibrationState 2. Otherwise the click just closes the dialog.
-        if(calibration.calibrationState == 2) calibration.resumeCalibration();
+        // Leaves only while waiting for the breaths (step 2). Otherwise the click just closes the dialog.
+        if(calibration.step == 2) calibration.handleBack();
     }
 }

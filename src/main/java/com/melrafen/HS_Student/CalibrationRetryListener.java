@@ -10,9 +10,8 @@ class CalibrationRetryListener implements DialogInterface.OnClickListener
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
-        // Resets first, so calibration resumes from the initial state rather than where it
-        // stopped.
-        calibration.resetCalibration();
-        calibration.resumeCalibration();
+        // Saves the RP level into the kit row first, then leaves calibration.
+        calibration.applyRpChange();
+        calibration.handleBack();
     }
 }

@@ -10,7 +10,7 @@ class CalibrationStopListener implements DialogInterface.OnClickListener
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
-        // The button only resumes calibration. Nothing else changes.
-        calibration.resumeCalibration();
+        // The button only leaves calibration (STOP first). Nothing is saved.
+        calibration.handleBack();
     }
 }

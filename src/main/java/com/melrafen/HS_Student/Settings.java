@@ -22,6 +22,8 @@ public class Settings {
     String language;
     int guideline;
     int date;
+    /** Not a column: the stored guideline ids are those of the settings screen's 10-entry list. */
+    int guidelineSet = 1;
 
     public Settings(int idx, int mode, int cpr, int patient, int rescuer, int cycleNum, int manikinDir, int compressionGuide, int manikinAdult, int manikinChild, int manikinInfant, String language, int guideline, int date) {
         this.idx = idx;

@@ -487,6 +487,7 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
         setContentView(R.layout.setting_basic);
 
         settingsManager = new SettingsLoader(this);
+        AppState.acsPrimary.setListener(listener);
 
         // Initialize Text Views against Layout.xml
         titleText = (TextView)findViewById(R.id.setting_basic_title);

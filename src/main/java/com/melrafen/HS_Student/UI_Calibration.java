@@ -106,7 +106,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.back).setMessage(
 					AppState.strings.backCalibrationConfirm).setPositiveButton(AppState.strings.okBtn, 
-							new BackPressedWaitListener(this)).setNegativeButton(AppState.strings.cancel, null)
+							new CalibrationRestartIfIdleListener(this)).setNegativeButton(AppState.strings.cancel, null)
 					.show().setCanceledOnTouchOutside(false);
 			break;
 		
@@ -114,7 +114,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.calibration).setMessage(
 					AppState.strings.confirmBackStep).setPositiveButton(AppState.strings.okBtn,
-							new BackPressedLoadListener(this)).setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+							new CalibrationStopListener(this)).setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 		}
 	}
@@ -130,7 +130,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			.setMessage(AppState.strings.confirmBackStep)
 			.setPositiveButton(
 					AppState.strings.okBtn,
-					new NewBackPageListener(this))
+					new CalibrationRestartIfIdleListenerB(this))
 			.setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 
@@ -175,7 +175,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.calibration)
 			.setMessage(AppState.strings.confirmBackStep)
-			.setPositiveButton(AppState.strings.okBtn, new LoadCompleteListener(this)).setNegativeButton(
+			.setPositiveButton(AppState.strings.okBtn, new CalibrationRetryListener(this)).setNegativeButton(
 					AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 		}
@@ -211,8 +211,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		calibrationMath = new SettingsLoader(this);
 		AppState.acsPrimary.setListener(connectionListener);
 		finishing = false;
-		processing = false;
-		counter = 0;
+		connected = false;
+		count = 0;
 		moveH = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_h);
 		moveV = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_v);
 		
@@ -233,7 +233,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		newSkipText = (TextView) findViewById(R.id.new_skip_btn_txt);
 		
 		newMarker.setBackgroundColor(0xFF5D5D5D);
-		newLayout.a(newMarker, 330, 380, 0, 100);
+		newLayout.addView(newMarker, 330, 380, 0, 100);
 
 		loadRpText = (TextView) findViewById(R.id.load_rp_txt);
 		loadLayout = (ScalableLayout) findViewById(R.id.load_sc);
@@ -244,9 +244,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		loadBarMid.setBackgroundColor(0xFF69B42E);
 		loadBarRight.setBackgroundColor(0xFFE30613);
 
-		loadLayout.a(loadBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
-		loadLayout.a(loadBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
-		loadLayout.a(loadBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
+		loadLayout.addView(loadBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
+		loadLayout.addView(loadBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
+		loadLayout.addView(loadBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
 		loadEditButton = (ImageView) findViewById(R.id.load_edit_btn);
 		loadCompleteButton = (ImageView) findViewById(R.id.load_complete_btn);
 		loadEditText = (TextView) findViewById(R.id.load_edit_btn_txt);
@@ -254,7 +254,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 		loadMarker = new ImageView(getApplicationContext());
 		loadMarker.setBackgroundColor(0xFF5D5D5D);
-		loadLayout.a(loadMarker, 130, 530, 0, 100);
+		loadLayout.addView(loadMarker, 130, 530, 0, 100);
 		
 		editInfoText = (TextView) findViewById(R.id.edit_info_txt);
 		editRpText = (TextView) findViewById(R.id.edit_rp_txt);
@@ -269,15 +269,15 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		editBarMid.setBackgroundColor(0xFF69B42E);
 		editBarRight.setBackgroundColor(0xFFE30613);
 
-		editLayout.a(editBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
-		editLayout.a(editBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
-		editLayout.a(editBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
+		editLayout.addView(editBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
+		editLayout.addView(editBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
+		editLayout.addView(editBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
 		editCompleteButton = (ImageView) findViewById(R.id.edit_complete_btn);
 		editCompleteText = (TextView) findViewById(R.id.edit_complete_btn_txt);
 
 		editMarker = new ImageView(getApplicationContext());
 		editMarker.setBackgroundColor(0xFF5D5D5D);
-		editLayout.a(editMarker, 130, 530, 0, 100);
+		editLayout.addView(editMarker, 130, 530, 0, 100);
 
 		editRpNumText.setText(0 + "");
 		rpCount = 0;
@@ -308,10 +308,10 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		editRpIncButton.setOnClickListener(this);
 		editCompleteButton.setOnClickListener(this);
 		
-		sendCommand(CommandCode.START_CODE);
-		stopPending = true;
 		// 주기 타이머 시작
 		AppState.timer1 = new PeriodicTimer(handler, 1.0);
+		sendCommand(CommandCode.START_CODE);
+		stopPending = true;
 	}
 
 	// 상태가 변경될 때마다 Marker의 위치를 움직인다.
@@ -320,14 +320,14 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		if (finishing)
 			return;
 		editLayout.removeView(editMarker);
-		editLayout.a(editMarker, 130, 530, samples.getLevel() * 20, 100);
+		editLayout.addView(editMarker, 130, 530, samples.getLevel() * 20, 100);
 	}
 
 	void updateLoadMarker(CalibrationResult samples) {
 		if (finishing)
 			return;
 		loadLayout.removeView(loadMarker);
-		loadLayout.a(loadMarker, 130, 530, samples.getLevel() * 20, 100);
+		loadLayout.addView(loadMarker, 130, 530, samples.getLevel() * 20, 100);
 	}
 
 	// 상태가 변경될 때마다 Marker의 위치를 움직이고 카운트를 업데이트한다.
@@ -335,13 +335,13 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		if (finishing)
 			return;
 		newLayout.removeView(newMarker);
-		newLayout.a(newMarker, 330, 380, samples.getLevel() * 16, 100);
+		newLayout.addView(newMarker, 330, 380, samples.getLevel() * 16, 100);
 		newCountText.setText(String.format("",
 				samples.getCount(), 5));
 	}
 
 	@Override
-	void handlePacket(byte[] packet) {
+	void logUnknown(byte[] packet) {
 		// Type 번호를 가져온다.
 		int type = packet[2] & 0xFF;
 		switch (type) {
@@ -365,7 +365,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 		case 17:
 			if ((packet[3] & 0xFF) == 5) {
-				onCompressionCommand(packet);
+				handlePacket(packet);
 			}
 			break;
 		}
@@ -390,8 +390,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		int sensor1 = ((packet[3] << 8) & 0xFF00) + (packet[4] & 0xFF);
 		int sensor2 = ((packet[5] << 8) & 0xFF00) + (packet[6] & 0xFF);
 
-		int sensor1ToForce = convertToForce(sensor1);
-		int sensor2ToForce = convertToForce(sensor2);
+		int sensor1ToForce = computeDelay(sensor1);
+		int sensor2ToForce = computeDelay(sensor2);
 		int forceMax = Math.max(sensor1ToForce, sensor2ToForce);
 
 		double[] sensorDepths = new double[3];
@@ -562,7 +562,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 				.setTitle(AppState.strings.error)
 				.setMessage(message)
 				.setPositiveButton(AppState.strings.okBtn,
-						new CalibrationErrorListener(this)).show();
+						new CalibrationStopListenerB(this)).show();
 		// Ensure that dialog is not canceled by touching outside.
 		dialog.setCanceledOnTouchOutside(false);
 	}
@@ -581,7 +581,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 				.setTitle(AppState.strings.error)
 				.setMessage(message)
 				.setPositiveButton(AppState.strings.okBtn,
-						new CancelDialogListener(this)).show();
+						new CalibrationStopListenerC(this)).show();
 		// Ensure that dialog is not canceled by touching outside.
 		dialog.setCanceledOnTouchOutside(false);
 	}
