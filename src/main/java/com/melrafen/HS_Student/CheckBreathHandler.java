@@ -22,7 +22,7 @@ class CheckBreathHandler extends Handler {
         // is swallowed and the rest stay unset.
         try {
             for(int i = 0; i < 7; i++) // buttons set clickable
-                activity.buttons[i].setOnClickListener(activity);
+                activity.menuButtons[i].setOnClickListener(activity);
         } catch (Exception e) {
 
         }

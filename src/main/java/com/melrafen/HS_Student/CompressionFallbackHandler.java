@@ -21,7 +21,7 @@ class CompressionFallbackHandler extends Handler {
         // Only sends START_CODE and leaves button listeners untouched; a failure to send is
         // dropped.
         try {
-            activity.sendCommand(Protocol.Command.START_CODE);
+            activity.sendCommand(CommandActivity.CommandCode.START_CODE);
         } catch (Exception e) {
 
         }

@@ -23,9 +23,9 @@ class CompressionHandler2 extends Handler {
         // clickable and the error is ignored.
         try {
             for(int i = 0; i < 7; i++)
-                activity.buttons[i].setOnClickListener(activity);
+                activity.menuButtons[i].setOnClickListener(activity);
 
-            activity.sendCommand(Protocol.Command.START_CODE);
+            activity.sendCommand(CommandActivity.CommandCode.START_CODE);
         } catch (Exception e) {
 
         }

@@ -20,7 +20,7 @@ class StepButtonBinderFour extends Handler
         {
             // Sends clicks on step buttons 0 to 6 back to the screen. stepButtons needs at least
             // seven entries.
-            for (int i = 0; i < 7; i++) stepbystep.stepButtons[i].setOnClickListener(stepbystep);
+            for (int i = 0; i < 7; i++) stepbystep.menuButtons[i].setOnClickListener(stepbystep);
         }
         catch(Exception e)
         {

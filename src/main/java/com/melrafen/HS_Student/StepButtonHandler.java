@@ -17,7 +17,7 @@ class StepButtonHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             for (int i = 0; i < 7; i++) {
-                activity.stepButtons[i].setOnClickListener(activity);
+                activity.menuButtons[i].setOnClickListener(activity);
             }
         } catch (Exception exception) {}
     }

@@ -17,7 +17,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     public void onDisconnected(ACSUtility.ACSDevice acsdevice) {
         // The exiting flag suppresses the disconnect dialog while the screen is being left on
         // purpose.
-        if(!activity.exiting) {
+        if(!activity.finished) {
             (new android.app.AlertDialog.Builder(activity)).setTitle(AppState.strings.error).setMessage(AppState.strings.connectionLost).setPositiveButton(AppState.strings.okBtn, new ConnectRedirectListener(this)).show().setCanceledOnTouchOutside(false);
         }
     }
@@ -41,7 +41,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
             for(boolean flag = true; flag; flag = activity.parseBuffer()) {}
 
             if(AppState.dataReady) {
-                activity.refreshView();
+                activity.pollControllerState();
             }
         }catch(Exception exception) {
         }

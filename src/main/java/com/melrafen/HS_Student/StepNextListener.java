@@ -14,6 +14,6 @@ class StepNextListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.goToNextStep();
+        activity.resumeSession();
     }
 }

@@ -13,8 +13,8 @@ class StepResetListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.stopPractice();
-        activity.startStep(activity.currentPosition);
+        activity.stopActiveSession();
+        activity.showStep(activity.currentPosition);
     }
 
 }

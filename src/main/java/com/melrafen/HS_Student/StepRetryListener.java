@@ -13,7 +13,7 @@ class StepRetryListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.stopPractice();
-        activity.startStep(activity.currentPosition);
+        activity.stopActiveSession();
+        activity.showStep(activity.currentPosition);
     }
 }

@@ -104,7 +104,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	boolean finished;
 
-	final Handler uiHandler = new StepMessageHandler(this);
+	final Handler uiHandler = new UiHandler(this);
 	CommandCode currentCommand;
 
 	@Override
@@ -168,7 +168,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		AppState.timer1 = new PeriodicTimer(uiHandler, 1.0);
 	}
 
-	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
+	private ACSUtility.ConnectionListener connectionListener = new StepLinkListener(this);
 
 	private void bindViews() {
 
@@ -348,7 +348,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	}
 
-	private void showStep(int step) {
+	void showStep(int step) {
 
 
 		if (step == 7) {
@@ -674,7 +674,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			} else {
 				resumeSession();
 			}
-			sendStatus(7);
+			sendCommand(7);
 		}
 	}
 
@@ -831,7 +831,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		int force = h + l;
 
-		byte flags = (byte) (packet[7] & 0xff);
+		int flags = packet[7] & 0xff;
 
 		// a set bit in the upper nibble marks the matching position as not pressed
 		boolean[] pos = new boolean[4];
@@ -1501,10 +1501,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new AedHandler(this);
+			handler = new StepButtonHandler(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
@@ -1607,7 +1607,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			handler = new StepButtonBinderFour(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
@@ -1715,7 +1715,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			handler = new CheckBreathHandler(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
@@ -1806,10 +1806,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new CheckDangerHandler(this);
+			handler = new StepButtonBinderOne(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
@@ -1893,10 +1893,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new CheckPulseHandler(this);
+			handler = new StepButtonHandler(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
@@ -2011,7 +2011,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 			handler = new CompressionHandler2(this);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
@@ -2125,7 +2125,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			handler = new StepButtonBinderTwo(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
@@ -2215,10 +2215,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new ResponseHandler(this);
+			handler = new StepButtonBinderThree(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
-			sendStatus(5);
+			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}

@@ -25,12 +25,12 @@ class UiHandler extends Handler {
                     }
 
                     // Execution falls through into default, which does nothing more.
-                    switch(activity.pendingCode) {
+                    switch(activity.currentCommand) {
                         case START_CODE:
-                            activity.sendCode(CommandActivity.CommandCode.START_CODE);
+                            activity.sendCommand(CommandActivity.CommandCode.START_CODE);
                             break;
                         case STOP_CODE:
-                            activity.sendCode(CommandActivity.CommandCode.STOP_CODE);
+                            activity.sendCommand(CommandActivity.CommandCode.STOP_CODE);
                             break;
                         default:
                             break;
