@@ -13,7 +13,7 @@ class OpenConnectClickListener implements DialogInterface.OnClickListener {
 
     // XXX Constructor
     OpenConnectClickListener(CommandActivity owner) {
-        // owner is the screen (UI_SelectMode, UI_Ready) that starts UI_Connect on confirmation.
+        // owner is the screen (UI_SelectMode, UI_Ready, UI_Basic_preference) that starts UI_Connect on confirmation.
         this.owner = owner;
     }
 

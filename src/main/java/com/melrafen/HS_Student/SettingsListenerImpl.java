@@ -1,8 +1,6 @@
 package com.melrafen.HS_Student;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 
 // =============================================================================================================================================
 // Class which implements ACSUtility.ConnectionListener for UI_Basic_preference
@@ -49,14 +47,7 @@ class SettingsListenerImpl implements ACSUtility.ConnectionListener {
             AlertDialog.Builder alertdialog = new AlertDialog.Builder(owner);
             alertdialog.setTitle(AppState.strings.error);
             alertdialog.setMessage(AppState.strings.connectionLost);
-            alertdialog.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    owner.startActivity(new Intent(owner, UI_Connect.class));
-                    owner.overridePendingTransition(0, 0);
-                    owner.finishActivity();
-                }
-            });
+            alertdialog.setPositiveButton(AppState.strings.okBtn, new OpenConnectClickListener(owner));
             alertdialog.show().setCanceledOnTouchOutside(false);
         }
     }
