@@ -63,6 +63,9 @@ public class ACSUtilityService extends Service {
     }
 
     public void write(byte[] data) {
+        // Before any link there is nothing to write to (UI_Connect sends STOP when its kit is not found).
+        if (writable == null)
+            return;
         writable.setValue(data);
         gatt.writeCharacteristic(writable);
     }

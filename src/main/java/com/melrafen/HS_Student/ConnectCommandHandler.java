@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Handler for the connect screen that resends the stored connect.currentCode when a what 3 message
+ * Handler for the connect screen that resends the stored connect.btlastcode when a what 3 message
  * arrives.
  */
 class ConnectCommandHandler extends Handler {
@@ -30,7 +30,7 @@ class ConnectCommandHandler extends Handler {
 
                     // The stored code is resent unchanged. A null currentCode throws inside this
                     // switch, and the catch drops it, so nothing is sent.
-                    switch (connect.currentCode) {
+                    switch (connect.btlastcode) {
                         case START_CODE:
                             connect.sendCommand(CommandActivity.CommandCode.START_CODE);
                             break;

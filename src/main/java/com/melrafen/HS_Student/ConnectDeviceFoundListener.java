@@ -25,11 +25,11 @@ class ConnectDeviceFoundListener
             if (AppState.kit.getAddress().equals(address)) {
                 if (!this.connect.connection.connected) {
                     // Pairing is stopped first, then the device is handed over through
-                    // pendingDevice and deviceHandler runs 500 ms later.
-                    this.connect.stopPairing();
-                    this.connect.connectRequested = false;
-                    this.connect.pendingDevice = device;
-                    this.connect.deviceHandler.sendEmptyMessageDelayed(0, 500);
+                    // bbtDevice and searchHandler runs 500 ms later.
+                    this.connect.stopAMV();
+                    this.connect.sendConnect = false;
+                    this.connect.bbtDevice = device;
+                    this.connect.searchHandler.sendEmptyMessageDelayed(0, 500);
                 }
             }
         }

@@ -54,8 +54,8 @@ class ConnectEventListener
         this.connect.prefLoader.updateBluetooth(record);
         // The record is reloaded after saving so AppState holds what was persisted.
         AppState.deviceRecord = this.connect.prefLoader.getBluetooth();
-        this.connect.noSavedDevice = false;
-        this.connect.connectButtonText.setText(AppState.strings.connected);
+        this.connect.isFirstBtn = false;
+        this.connect.tvConnectBtn.setText(AppState.strings.connected);
         // The buffer is reset so bytes from an earlier connection can't mix into
         // the new stream.
         AppState.receivedBytes = new ArrayList();
@@ -98,7 +98,7 @@ class ConnectEventListener
                 // returns false.
                 boolean more = true;
                 while (more) {
-                    more = this.connect.processReceivedData();
+                    more = this.connect.parseBuffer();
                     StringBuilder builder = new StringBuilder();
                     builder.append("bb Port: ");
                     builder.append(more);
@@ -117,7 +117,7 @@ class ConnectEventListener
     public void onDisconnected(ACSUtility.ACSDevice device) {
         // The error dialog opens only when the screen isn't closing and neither dialog is showing,
         // so repeated disconnects raise one dialog.
-        if ((!this.connect.isClosing) && ((this.connect.errorDialog == null) || (!this.connect.errorDialog.isShowing())) && ((this.connect.choiceDialog == null) || (!this.connect.choiceDialog.isShowing()))) {
+        if ((!this.connect.isClosing) && ((this.connect.errorDialog == null) || (!this.connect.errorDialog.isShowing())) && ((this.connect.waitingdialog == null) || (!this.connect.waitingdialog.isShowing()))) {
             this.connect.showErrorDialog();
         }
 

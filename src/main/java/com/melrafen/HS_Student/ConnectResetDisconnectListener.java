@@ -11,23 +11,23 @@ class ConnectResetDisconnectListener implements DialogInterface.OnClickListener
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
-        connect.adjusting = false;
-        connect.progress = 0;
+        connect.countdown = false;
+        connect.expireCount = 0;
         // The timer is stopped and then cleared, so later null checks find none running.
         if(AppState.timer2 != null) AppState.timer2.stop();
         AppState.timer2 = null;
-        connect.pairingText.setVisibility(View.INVISIBLE);
-        connect.loadingImage.setVisibility(View.INVISIBLE);
-        connect.connectButton.setVisibility(View.VISIBLE);
-        connect.connectButtonText.setVisibility(View.VISIBLE);
-        connect.kitIdText.setVisibility(View.VISIBLE);
-        connect.changeButton.setVisibility(View.VISIBLE);
-        connect.changeButtonText.setVisibility(View.VISIBLE);
-        connect.optionButton.setVisibility(View.VISIBLE);
-        connect.guideButton.setVisibility(View.VISIBLE);
+        connect.tvPairing.setVisibility(View.INVISIBLE);
+        connect.imgLoading.setVisibility(View.INVISIBLE);
+        connect.imgConnectBtn.setVisibility(View.VISIBLE);
+        connect.tvConnectBtn.setVisibility(View.VISIBLE);
+        connect.tvKitId.setVisibility(View.VISIBLE);
+        connect.imgChangeBtn.setVisibility(View.VISIBLE);
+        connect.tvChangeBtn.setVisibility(View.VISIBLE);
+        connect.imgOption.setVisibility(View.VISIBLE);
+        connect.imgGuide.setVisibility(View.VISIBLE);
         // Unlike the other reset listeners, this one always stops pairing, whether or not a
         // connect was requested.
-        connect.stopPairing();
-        connect.connectRequested = false;
+        connect.stopAMV();
+        connect.sendConnect = false;
     }
 }

@@ -11,24 +11,24 @@ class ConnectResetIfEnabledListener implements DialogInterface.OnClickListener
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
-        connect.adjusting = false;
-        connect.progress = 0;
+        connect.countdown = false;
+        connect.expireCount = 0;
         // The timer is stopped and then cleared, so later null checks find none running.
         if(AppState.timer2 != null) AppState.timer2.stop();
         AppState.timer2 = null;
         // kitIdText keeps its current visibility. The other controls are shown again.
-        connect.pairingText.setVisibility(View.INVISIBLE);
-        connect.loadingImage.setVisibility(View.INVISIBLE);
-        connect.connectButton.setVisibility(View.VISIBLE);
-        connect.connectButtonText.setVisibility(View.VISIBLE);
-        connect.changeButton.setVisibility(View.VISIBLE);
-        connect.changeButtonText.setVisibility(View.VISIBLE);
-        connect.optionButton.setVisibility(View.VISIBLE);
-        connect.guideButton.setVisibility(View.VISIBLE);
-        if(connect.connectRequested)
+        connect.tvPairing.setVisibility(View.INVISIBLE);
+        connect.imgLoading.setVisibility(View.INVISIBLE);
+        connect.imgConnectBtn.setVisibility(View.VISIBLE);
+        connect.tvConnectBtn.setVisibility(View.VISIBLE);
+        connect.imgChangeBtn.setVisibility(View.VISIBLE);
+        connect.tvChangeBtn.setVisibility(View.VISIBLE);
+        connect.imgOption.setVisibility(View.VISIBLE);
+        connect.imgGuide.setVisibility(View.VISIBLE);
+        if(connect.sendConnect)
         {
-            connect.stopPairing();
-            connect.connectRequested = false;
+            connect.stopAMV();
+            connect.sendConnect = false;
         }
     }
 }

@@ -14,25 +14,25 @@ class ConnectResetListener2 implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        connect.adjusting = false;
-        connect.progress = 0;
+        connect.countdown = false;
+        connect.expireCount = 0;
         if (AppState.timer2 != null) {
             AppState.timer2.stop();
         }
         AppState.timer2 = null;
         // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        connect.pairingText.setVisibility(4);
-        connect.loadingImage.setVisibility(4);
-        connect.connectButton.setVisibility(0);
-        connect.connectButtonText.setVisibility(0);
-        connect.changeButton.setVisibility(0);
-        connect.changeButtonText.setVisibility(0);
-        connect.optionButton.setVisibility(0);
-        connect.guideButton.setVisibility(0);
+        connect.tvPairing.setVisibility(4);
+        connect.imgLoading.setVisibility(4);
+        connect.imgConnectBtn.setVisibility(0);
+        connect.tvConnectBtn.setVisibility(0);
+        connect.imgChangeBtn.setVisibility(0);
+        connect.tvChangeBtn.setVisibility(0);
+        connect.imgOption.setVisibility(0);
+        connect.imgGuide.setVisibility(0);
         // Pairing is stopped only when a request is pending, and the flag is cleared.
-        if (connect.connectRequested) {
-            connect.stopPairing();
-            connect.connectRequested = false;
+        if (connect.sendConnect) {
+            connect.stopAMV();
+            connect.sendConnect = false;
         }
     }
 }

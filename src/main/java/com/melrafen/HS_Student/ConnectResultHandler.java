@@ -22,25 +22,25 @@ class ConnectResultHandler extends Handler {
 			// Does nothing once the screen is closing. Any old poll timer is stopped before a new
 			// one starts, so only one ever runs. Progress restarts at 0.
 			if (activity.isClosing == false) {
-				activity.awaitingReply = false;
-				activity.connection.connect(activity.pendingDevice);
-				activity.pairingText.setVisibility(View.VISIBLE);
-				activity.pairingText.setText(AppState.strings.kitConnecting);
-				activity.loadingImage.setVisibility(View.VISIBLE);
-				activity.connectButton.setVisibility(View.INVISIBLE);
-				activity.connectButtonText.setVisibility(View.INVISIBLE);
-				activity.kitIdText.setVisibility(View.INVISIBLE);
-				activity.changeButton.setVisibility(View.INVISIBLE);
-				activity.changeButtonText.setVisibility(View.INVISIBLE);
-				activity.optionButton.setVisibility(View.INVISIBLE);
-				activity.guideButton.setVisibility(View.INVISIBLE);
-				activity.progress = 0;
-				activity.adjusting = true;
+				activity.proceedAck = false;
+				activity.connection.connect(activity.bbtDevice);
+				activity.tvPairing.setVisibility(View.VISIBLE);
+				activity.tvPairing.setText(AppState.strings.kitConnecting);
+				activity.imgLoading.setVisibility(View.VISIBLE);
+				activity.imgConnectBtn.setVisibility(View.INVISIBLE);
+				activity.tvConnectBtn.setVisibility(View.INVISIBLE);
+				activity.tvKitId.setVisibility(View.INVISIBLE);
+				activity.imgChangeBtn.setVisibility(View.INVISIBLE);
+				activity.tvChangeBtn.setVisibility(View.INVISIBLE);
+				activity.imgOption.setVisibility(View.INVISIBLE);
+				activity.imgGuide.setVisibility(View.INVISIBLE);
+				activity.expireCount = 0;
+				activity.countdown = true;
 				if (AppState.timer2 != null) {
 					AppState.timer2.stop();
 					AppState.timer2 = null;
 				}
-				AppState.timer2 = new PeriodicTimer(activity.pollHandler, 0.01);
+				AppState.timer2 = new PeriodicTimer(activity.connectionHandler1, 0.01);
 				AppState.timer2.start();
 			}
 		} catch (Exception e) {

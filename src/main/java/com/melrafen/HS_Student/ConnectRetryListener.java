@@ -15,6 +15,6 @@ class ConnectRetryListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.connect.retryConnection();
+        this.connect.connectionHandler2.sendEmptyMessageDelayed(0, 1500);
     }
 }

@@ -12,8 +12,8 @@ class ConnectTimeoutHandler extends Handler {
     }
 
     /**
-     * Only what 3 acts, and only while adjusting and not closing. Each tick turns the loading
-     * image 2 degrees backwards, so progress 45 gives -90.
+     * Only what 3 acts, and only while counting down and not closing. Each tick turns the loading
+     * image 2 degrees backwards, so expireCount 45 gives -90.
      */
     public void handleMessage(Message msg) {
         try {
@@ -23,16 +23,16 @@ class ConnectTimeoutHandler extends Handler {
                 default:
                     break;
                 case 3:
-                    if (connect.adjusting && !connect.isClosing) {
-                        ++connect.progress;
+                    if (connect.countdown && !connect.isClosing) {
+                        ++connect.expireCount;
                         ImageView rotorImage = (ImageView) connect.findViewById(R.id.loading);
-                        rotorImage.setRotation((float) (-connect.progress * 2));
-                        if (!connect.connectRequested) {
+                        rotorImage.setRotation((float) (-connect.expireCount * 2));
+                        if (!connect.sendConnect) {
                             // With no request pending, the limit is 1500 ticks. After that it
                             // disconnects, stops both timers and shows the error dialog.
-                            if (connect.progress > 1500) {
+                            if (connect.expireCount > 1500) {
                                 connect.connection.disconnect();
-                                connect.adjusting = false;
+                                connect.countdown = false;
                                 if (AppState.timer2 != null) {
                                     AppState.timer2.stop();
                                 }
@@ -42,15 +42,15 @@ class ConnectTimeoutHandler extends Handler {
                                 }
                                 connect.showErrorDialog();
                             }
-                        } else if (connect.progress > 500) {
+                        } else if (connect.expireCount > 500) {
                             // With a request pending, the limit is 500 ticks. After that the
                             // request is dropped and a warning is shown.
-                            connect.adjusting = false;
+                            connect.countdown = false;
                             if (AppState.timer2 != null) {
                                 AppState.timer2.stop();
                             }
                             AppState.timer2 = null;
-                            connect.connectRequested = false;
+                            connect.sendConnect = false;
                             connect.showWarningDialog();
                         }
                     }

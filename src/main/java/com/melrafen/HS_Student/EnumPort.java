@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Device picker. It lists Bluetooth devices named with the "HS_B" prefix, connects to the tapped
- * one and closes once the link opens.
+ * Device picker. It scans for Bluetooth devices named with the "HS_B" prefix and returns the tapped
+ * one to the caller, which connects it.
  */
 public class EnumPort extends Activity
 {
@@ -95,36 +95,8 @@ public class EnumPort extends Activity
 
             populateList();
 
-            cancelButton.setOnClickListener(new View.OnClickListener() { public void onClick(View v) { finish(); } });
-
-            refreshButton.setOnClickListener(new View.OnClickListener()
-            {
-                public void onClick(View v)
-                {
-                    // Refresh rebuilds the list from bonded devices only, keeping those with the
-                    // "HS_B" prefix.
-                    devices.clear();
-                    emptyText.setVisibility(View.VISIBLE);
-
-                    Log.i("PairedDevice",AppState.bluetoothAdapter.getBondedDevices().size()+" found :");
-                    for (BluetoothDevice device : AppState.bluetoothAdapter.getBondedDevices()) {
-                     Log.e("Paired drivce adapter:" , device.getName() + " " + device.getAddress());
-                    }
-
-                    for (BluetoothDevice device : AppState.bluetoothAdapter.getBondedDevices()) {
-                        if(device!=null)
-                            if(device.getName()!=null) {
-
-                                if (device.getName() != null && device.getName().startsWith("HS_B"))
-                                    devices.add(device);
-
-                                Log.e("Paired Device:", device.getName() + " " + device.getAddress());
-                            }
-                    }
-
-                    adapter.notifyDataSetChanged();
-                }
-            });
+            cancelButton.setOnClickListener(new FinishClickListener(this));
+            refreshButton.setOnClickListener(new RestartClickListener(this));
     	}
 
     @Override
@@ -132,67 +104,17 @@ public class EnumPort extends Activity
 
     	super.onDestroy();
     	Log.d("DeviceListActivity", "OnDestroy");
-    	// connected is set only in onConnectionChanged. Only then are the scan stopped and the
-    	// connector released here.
+    	// connected is set once the connector's service is bound. Only then are the scan stopped and
+    	// the connector released here.
     	if(connected) {
     		connector.stopScan();
     		connector.release();
     		}
     	}
 
-    ACSUtility.ConnectionListener connectionCallback= new ACSUtility.ConnectionListener()
-    {
-    	@Override
-    	public void onServiceConnected() { Log.d("DeviceListActivity", "ACS_DISCONNECTED"); }
-    	@Override
-    	public void onReady() { Log.d("DeviceListActivity", "ACS_CONNECTED"); }
+    ACSUtility.ConnectionListener connectionCallback = new ScanConnectionListener(this);
 
-    	@Override
-    	public void onDisconnected(final ACSUtility.ACSDevice acsDevice) {
-    		Log.d("DeviceListActivity", "ACS_CONNECT DEVICE");
-    		for (BluetoothDevice device : devices)
-    		{
-    			if(acsDevice.getAddress().equals(device.getAddress()))
-    			{
-    				Log.i("DeviceListActivity", acsDevice.getName() + " is connected");
-    				adapter.notifyDataSetChanged();
-    				break;
-    			}
-    		}
-    	}
-
-    	@Override
-    	public void onConnectionChanged( ACSUtility.ACSDevice acsDevice, Boolean acsStandby) {
-    		Log.d("DeviceListActivity", "ACS_INFO DEVICE");
-    		connected = true;
-    		// Clears bytes buffered from earlier sessions before the new link delivers data. Then
-    		// it stops scanning and closes the picker.
-    		AppState.receivedBytes.clear();
-    		connector.stopScan();
-    		finish();
-    	}
-
-    	@Override
-    	public void onDataReceived(ACSUtility.ACSDevice acsDevice, byte[] buffer) {
-    		Log.d("DeviceListActivity", "ACS_DATA");
-    		for (byte b : buffer) AppState.receivedBytes.add(b);
-    	}
-
-    	@Override
-    	public void onScanFinished() { Log.d("DeviceListActivity", "ACS_BOND"); }
-    	@Override
-    	public void onDeviceFound(ACSUtility.ACSDevice acsDevice) { Log.d("DeviceListActivity", "ACS_UNBOND_DEVICE"); }
-    };
-
-    private AdapterView.OnItemClickListener itemClickListener= new AdapterView.OnItemClickListener()
-    {
-    	public void onItemClick(AdapterView<?> adapter, View view, int index, long id)
-    	{
-            // index follows the order of devices, because the adapter shows that same list in
-            // order.
-            connector.connect(connector.new ACSDevice(devices.get(index)));
-        }
-    };
+    private AdapterView.OnItemClickListener itemClickListener = new DeviceItemClickListener(this);
 
     class DeviceListAdapter extends BaseAdapter
     	{

@@ -16,7 +16,7 @@ class StartCodeHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		try {
-			activity.sendCommand(CommandActivity.StartCode.START_CODE);
+			activity.sendCommand(CommandActivity.CommandCode.START_CODE);
 		} catch (Exception e) {
 		}
 	}

@@ -31,11 +31,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	SettingsLoader prefLoader;
 
 	// 0점 조절 명령 전송 후 조절 시작 타이머
-	Handler calibtimer = new Handler() {
-		public void handleMessage(android.os.Message msg) {
-			sendCommand(CommandCode.START_CODE);
-		}
-	};
+	Handler calibtimer = new StartCodeHandler(this);
 	boolean adjusting, adjustdone;		// 센서 0점 조절에 대한 시작 및 종료 여부
 
 	boolean isClosing;					// 단말 설정 UI 종료 여부
@@ -46,11 +42,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	CommandActivity.CommandCode btlastcode;
 
 	// 명령 응답 대기 타이머의 주기 처리
-	final Handler datacount = new Handler() {
-		public void handleMessage(android.os.Message msg) {
-			count++;
-		}
-	};
+	final Handler datacount = new ConnectCommandHandler(this);
 
 	// 명령 코드를 전송하고 응답 대기 타이머를 시작
 	void sendCommand(CommandCode commandcode) {
@@ -139,7 +131,6 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				break;
 			case D_VALUE_EDIT:
 				seqdata = new byte[]{};
-				seqdata[6] = 3;
 				connection.writeData(seqdata);
 				break;
 
@@ -457,13 +448,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			}
 
 			waitingdialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(exhalation)
-					.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
-
-						@Override
-						public void onClick(DialogInterface dialog, int which) {
-							connectionHandler2.sendEmptyMessageDelayed(0, 1500);
-						}
-					}).show();
+					.setPositiveButton(AppState.strings.okBtn, new ConnectRetryListener(this)).show();
 			waitingdialog.setCanceledOnTouchOutside(false);
 			connection.disconnect();
 
@@ -529,13 +514,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	boolean sendConnect;
 
 	// 연결 대기 카운트
-	final Handler connectionHandler1 = new Handler() {
-		public void handleMessage(android.os.Message msg) {
-			if (countdown) {
-				expireCount++;
-			}
-		}
-	};
+	final Handler connectionHandler1 = new ConnectTimeoutHandler(this);
 	// 연결 재시도
 	Handler connectionHandler2 = new Handler() {
 		public void handleMessage(android.os.Message msg) {
@@ -550,80 +529,16 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	};
 
 	// 선택한 단말로 연결
-	Handler searchHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
-			connection.connect(bbtDevice);
-		}
-	};
+	Handler searchHandler = new ConnectResultHandler(this);
+	// 연결 후 제품 확인 명령 전송
+	Handler connectedHandler = new ConnectCheckHandler(this);
 
 	boolean proceedAck;
 	ACSUtility amvutility;
 
-	private ACSUtility.ConnectionListener connectionListener = new ACSUtility.ConnectionListener() {
-		@Override
-		public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) {
-			logUnknown(data);
-		}
+	private ACSUtility.ConnectionListener connectionListener = new ConnectEventListener(this);
 
-		@Override
-		public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) {
-			countdown = false;
-			stopAMV();
-			sendCommand(CommandCode.PRODUCT_CHECK_CODE);
-		}
-
-		@Override
-		public void onDisconnected(ACSUtility.ACSDevice device) {
-			countdown = false;
-			stopHandler.sendEmptyMessageDelayed(0, 0);
-		}
-
-		@Override
-		public void onServiceConnected() {
-		}
-
-		@Override
-		public void onDeviceFound(ACSUtility.ACSDevice device) {
-		}
-
-		@Override
-		public void onScanFinished() {
-		}
-
-		@Override
-		public void onReady() {
-		}
-	};
-
-	private ACSUtility.ConnectionListener deviceListener = new ACSUtility.ConnectionListener() {
-		@Override
-		public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) {
-		}
-
-		@Override
-		public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) {
-		}
-
-		@Override
-		public void onDisconnected(ACSUtility.ACSDevice device) {
-		}
-
-		@Override
-		public void onServiceConnected() {
-		}
-
-		@Override
-		public void onDeviceFound(ACSUtility.ACSDevice device) {
-		}
-
-		@Override
-		public void onScanFinished() {
-		}
-
-		@Override
-		public void onReady() {
-		}
-	};
+	private ACSUtility.ConnectionListener deviceListener = new ConnectDeviceFoundListener(this);
 
 	// 버튼 처리
 	@Override
