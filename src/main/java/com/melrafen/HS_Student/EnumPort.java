@@ -96,7 +96,34 @@ public class EnumPort extends Activity
             populateList();
 
             cancelButton.setOnClickListener(new FinishClickListener(this));
-            refreshButton.setOnClickListener(new RestartClickListener(this));
+            refreshButton.setOnClickListener(new View.OnClickListener()
+            {
+                public void onClick(View v)
+                {
+                    // Refresh rebuilds the list from bonded devices only, keeping those with the
+                    // "HS_B" prefix.
+                    devices.clear();
+                    emptyText.setVisibility(View.VISIBLE);
+
+                    Log.i("PairedDevice",AppState.bluetoothAdapter.getBondedDevices().size()+" found :");
+                    for (BluetoothDevice device : AppState.bluetoothAdapter.getBondedDevices()) {
+                     Log.e("Paired drivce adapter:" , device.getName() + " " + device.getAddress());
+                    }
+
+                    for (BluetoothDevice device : AppState.bluetoothAdapter.getBondedDevices()) {
+                        if(device!=null)
+                            if(device.getName()!=null) {
+
+                                if (device.getName() != null && device.getName().startsWith("HS_B"))
+                                    devices.add(device);
+
+                                Log.e("Paired Device:", device.getName() + " " + device.getAddress());
+                            }
+                    }
+
+                    adapter.notifyDataSetChanged();
+                }
+            });
     	}
 
     @Override

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
 import java.time.Duration;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,8 +67,14 @@ public class UI_ConnectTest {
         ShadowActivity.IntentForResult pick = shadowOf(connect).getNextStartedActivityForResult();
         EnumPort port = Robolectric.buildActivity(EnumPort.class, pick.intent).setup().get();
         TestLink.idle(100);
-        kit.advertise();
         ListView list = port.findViewById(R.id.new_devices);
+        // Refresh lists the bonded kits; the scan then finds the same kit once.
+        BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(other).setName("Phone");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(kit.device, other));
+        port.findViewById(R.id.btn_refresh).performClick();
+        assertEquals(1, list.getCount());
+        kit.advertise();
         assertEquals(1, list.getCount());
         shadowOf(list).performItemClick(0);
         assertEquals(Activity.RESULT_OK, shadowOf(port).getResultCode());
