@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ReconnectListener implements android.content.DialogInterface.OnClickListener {
-    final ResultListener owner;
+    final StepLinkListener owner;
 
-    ReconnectListener(ResultListener resultListener) {
-        owner = resultListener;
+    ReconnectListener(StepLinkListener stepLinkListener) {
+        owner = stepLinkListener;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

@@ -3,15 +3,15 @@ package com.melrafen.HS_Student;
 import android.app.AlertDialog;
 
 // =============================================================================================================================================
-// Class which implements ACSUtility.ConnectionListener for UI_SelectMode
+// Class which implements ACSUtility.ConnectionListener for UI_SelectMode (and UI_Ready, UI_Result, UI_Basic_preference)
 // =============================================================================================================================================
 
 class SelectModeListener implements ACSUtility.ConnectionListener {
     // XXX Member Variables
-    final UI_SelectMode owner;
+    final CommandActivity owner;
 
     // XXX Constructor
-    SelectModeListener(UI_SelectMode owner) {
+    SelectModeListener(CommandActivity owner) {
         this.owner = owner;
     }
 
@@ -43,7 +43,7 @@ class SelectModeListener implements ACSUtility.ConnectionListener {
     @Override
     public void onDisconnected(ACSUtility.ACSDevice disconnectedDevice) {
         // when Bluetooth Connection lost..
-        if (!owner.finishing) {
+        if (!owner.isFinishing()) {
             AlertDialog.Builder alertdialog = new AlertDialog.Builder(owner);
             alertdialog.setTitle(AppState.strings.error);
             alertdialog.setMessage(AppState.strings.connectionLost);

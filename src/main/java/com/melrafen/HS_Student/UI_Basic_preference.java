@@ -78,7 +78,7 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
      * The listener is created once per activity instance and bound to it.
      */
     public UI_Basic_preference() {
-        listener = new SettingsListenerImpl(this);
+        listener = new SelectModeListener(this);
     }
 
     /**

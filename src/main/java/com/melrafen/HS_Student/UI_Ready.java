@@ -12,7 +12,7 @@ public class UI_Ready extends CommandActivity {
 	TextView pairingText;
 	boolean finished;
 
-	private ACSUtility.ConnectionListener statusListener = new ReadyListener(this);
+	private ACSUtility.ConnectionListener statusListener = new SelectModeListener(this);
 
 	@Override
 	void finishActivity()

@@ -49,7 +49,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	recoilTitle, recoilText, positionTitle, positionText, timeTitle, timeText, breathText, breathAmountTitle, breathAmountText, breathTimeTitle, breathTimeText;	
 	int detailIndex;
 
-	private ACSUtility.ConnectionListener resultListener = new ResultListener(this);
+	private ACSUtility.ConnectionListener resultListener = new SelectModeListener(this);
 	int state;
 	
 	/**
