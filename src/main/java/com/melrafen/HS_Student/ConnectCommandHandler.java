@@ -28,7 +28,7 @@ class ConnectCommandHandler extends Handler {
                         AppState.timer1.stop();
                     }
 
-                    // The stored code is resent unchanged. A null currentCode throws inside this
+                    // The stored code is resent unchanged. A null btlastcode throws inside this
                     // switch, and the catch drops it, so nothing is sent.
                     switch (connect.btlastcode) {
                         case START_CODE:

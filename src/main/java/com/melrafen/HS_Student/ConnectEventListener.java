@@ -43,7 +43,7 @@ class ConnectEventListener
                 Log.e("BB add", index + "");
             } else {
                 // An unknown address is stored with -1 placeholders, then read back so
-                // currentDevice holds the stored entry.
+                // AppState.kit holds the stored entry.
                 index = this.connect.prefLoader.insertKit(new BtDeviceInfo(displayName, address, -1, -1, -1));
                 AppState.kit = this.connect.prefLoader.getKitByAddress(address);
                 Log.e("Kit!!", AppState.kit.getSummary());
@@ -94,7 +94,7 @@ class ConnectEventListener
                 for (byte b : data) {
                     AppState.receivedBytes.add(Byte.valueOf(b));
                 }
-                // Bytes are appended before parsing, and parsing repeats until processReceivedData
+                // Bytes are appended before parsing, and parsing repeats until parseBuffer
                 // returns false.
                 boolean more = true;
                 while (more) {

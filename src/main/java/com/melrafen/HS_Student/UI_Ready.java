@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Waiting screen. It stays up until a start signal (major 5, minor 1) arrives while phase is 2,
+ * Waiting screen. It stays up until a start signal (major 5, minor 1) arrives while controlMode is 2,
  * then opens UI_SelectMode.
  */
 public class UI_Ready extends CommandActivity {
@@ -171,7 +171,7 @@ public class UI_Ready extends CommandActivity {
 		setContentView(R.layout.ready);
 		
 	    AppState.acsPrimary.setListener(statusListener);
-		// Phase 2 is the phase handleStartSignal requires.
+		// controlMode 2 (kit-driven) is the mode handleStartSignal requires.
 		AppState.controlMode = 2;
 		
 		finished = false;

@@ -68,9 +68,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	/**
-	 * When the session is ready, this reconverts AppState.kit on every call and picks
+	 * When the link is connected, this rereads AppState.kit on every call and picks
 	 * by patient type: 1 adult, 2 child, anything else infant. A stored -1 means no value and
-	 * becomes 20. When the session is not ready, the result is always 20.
+	 * becomes 20. When the link is not connected, the result is always 20.
 	 */
 	int getRateValue() {
 		if (AppState.acsPrimary.connected) {
@@ -547,8 +547,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	void updateDelay() {
-		// targetCode = baseCode + rate * 10 + 50. With the default rate 20 this gives baseCode +
-		// 250. getRateValue also reconverts the calibration data.
+		// comp4 = comp3 + rate * 10 + 50. With the default rate 20 this gives comp3 +
+		// 250. getRateValue also rereads the kit row.
 		int rateValue = getRateValue();
 		final int CALIB_BASE = 50;
 		final int CALIB_STEP = 10;
