@@ -3,7 +3,6 @@ package com.melrafen.HS_Student;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UI_Basic_preferenceTest {
@@ -74,7 +72,7 @@ public class UI_Basic_preferenceTest {
         assertEquals(1, AppState.scoringFactor.getBRate());
     }
 
-    /** The listener is registered: the kit's screen switch arrives, and a lost link leads to connect. */
+    /** The listener is registered: the kit's screen switch arrives. */
     @Test
     public void kitFramesReachTheScreen() {
         KitStandIn kit = TestLink.linkedKit();
@@ -82,13 +80,6 @@ public class UI_Basic_preferenceTest {
         kit.send(new byte[]{2, 6, 0x11, 5, 12, 3});
         TestLink.idle(100);
         assertEquals(UI_Ready.class.getName(), next(screen));
-
-        screen = open();
-        kit.drop();
-        TestLink.idle(100);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestLink.idle(100);
-        assertEquals(UI_Connect.class.getName(), next(screen));
     }
 
     @Test

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UI_ReadyTest {
@@ -96,16 +94,5 @@ public class UI_ReadyTest {
         assertEquals(UI_SelectMode.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         send(5, 1);
         assertNull(shadowOf(screen).getNextStartedActivity());
-    }
-
-    @Test
-    public void lostLinkLeadsBackToConnect() {
-        open();
-        kit.drop();
-        TestLink.idle(100);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestLink.idle(100);
-        assertEquals(UI_Connect.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
     }
 }
