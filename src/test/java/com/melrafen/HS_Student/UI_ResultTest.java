@@ -25,20 +25,9 @@ public class UI_ResultTest {
      * the result, which is built here from that intent.
      */
     static UI_Result train(KitStandIn kit, int level) {
-        AppState.settings.mode = 2;
-        AppState.settings.cpr = 3;
-        AppState.settings.cycleNum = 1;
-        AppState.controlMode = 1;
-        TestLink.zeroed();
-        UI_Wholestep_All ws = Robolectric.buildActivity(UI_Wholestep_All.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_All.class)).setup().get();
-        TestLink.idle(600);
+        UI_Wholestep_All ws = UI_Wholestep_AllTest.open(1, 1);
         kit.send(new byte[]{2, (byte) 0x88, 9, 0, 3});
-        for (int i = 0; i < 10; i++) TestLink.press(kit, level);
-        TestLink.rest(kit, 20);
-        TestLink.breathe(kit, 55);
-        TestLink.rest(kit, 10);
-        TestLink.breathe(kit, 55);
+        UI_Wholestep_AllTest.cycle(kit, level, 10);
         TestLink.idle(9000);
         return open(shadowOf(ws).getNextStartedActivity());
     }
@@ -94,11 +83,7 @@ public class UI_ResultTest {
     @Test
     public void kitDrivenResultShowsTheKitsScoresAndLeavesOnItsFrames() {
         KitStandIn kit = TestLink.linkedKit();
-        AppState.controlMode = 2;
-        TestLink.zeroed();
-        UI_Wholestep_All ws = Robolectric.buildActivity(UI_Wholestep_All.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_All.class)).setup().get();
-        TestLink.idle(600);
+        UI_Wholestep_All ws = UI_Wholestep_AllTest.open(2, 1);
         // 17/6: total 81, compression 75, breath 0 (not scored), flow 90, each sent plus one
         kit.send(new byte[]{2, 9, 17, 6, 82, 76, 0, 91, 3});
         TestLink.idle(100);
