@@ -18,7 +18,7 @@ class CheckBreathHandler extends Handler {
      */
     @Override
     public void handleMessage(Message message) {
-        // Reattaches the activity to the first seven buttons. If buttons is shorter, the exception
+        // Reattaches the activity to the first seven buttons. If menuButtons is shorter, the exception
         // is swallowed and the rest stay unset.
         try {
             for(int i = 0; i < 7; i++) // buttons set clickable

@@ -18,7 +18,7 @@ class StepButtonBinderTwo extends Handler
     {
         try
         {
-            // Sends clicks on step buttons 0 to 6 back to the screen. stepButtons needs at least
+            // Sends clicks on step buttons 0 to 6 back to the screen. menuButtons needs at least
             // seven entries.
             for (int i = 0; i < 7; i++) stepbystep.menuButtons[i].setOnClickListener(stepbystep);
         }

@@ -15,7 +15,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
 
     @Override
     public void onDisconnected(ACSUtility.ACSDevice acsdevice) {
-        // The exiting flag suppresses the disconnect dialog while the screen is being left on
+        // The finished flag suppresses the disconnect dialog while the screen is being left on
         // purpose.
         if(!activity.finished) {
             (new android.app.AlertDialog.Builder(activity)).setTitle(AppState.strings.error).setMessage(AppState.strings.connectionLost).setPositiveButton(AppState.strings.okBtn, new ConnectRedirectListener(this)).show().setCanceledOnTouchOutside(false);

@@ -372,7 +372,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	    connected = false;
 	    count = 0;
 
-		// layoutSide 1 selects the left-hand backgrounds. Any other value selects the right.
+		// manikinDir 1 selects the left-hand backgrounds. Any other value selects the right.
 		if(AppState.settings.manikinDir == 1) isLeftLayout = true;
 		else isLeftLayout = false;
 

@@ -95,7 +95,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	void pausePlayback() {
 		// wasPlaying records whether audio was actually running, so resume restarts it only in
-		// that case. Needs playbackTimer and player to be set.
+		// that case. Needs AppState.timer4 and player to be set.
 		paused = true;
 		AppState.timer4.pause();
 		if (player.isPlaying()) {
