@@ -111,10 +111,6 @@ public class ACSUtility {
         public String getAddress() {
             return device.getAddress();
         }
-
-        public String getName() {
-            return device.getName();
-        }
     }
 
     public interface ConnectionListener {

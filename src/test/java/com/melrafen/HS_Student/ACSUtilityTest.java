@@ -4,12 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,14 +26,10 @@ public class ACSUtilityTest {
         public void onDeviceFound(ACSUtility.ACSDevice device) { found.add(device); }
         public void onScanFinished() { events.add("scan finished"); }
         public void onReady() { events.add("ready"); }
-        public void onDisconnected(ACSUtility.ACSDevice device) { events.add("lost " + device.getName()); }
-        public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) { events.add("connected " + device.getName()); }
+        public void onDisconnected(ACSUtility.ACSDevice device) { events.add("lost " + device.device.getName()); }
+        public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) { events.add("connected " + device.device.getName()); }
         public void onDataReceived(ACSUtility.ACSDevice device, byte[] data) { received.add(data); }
     };
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 
     // As UI_Init and UI_Connect join it: mode 1 scans, mode 0 connects to what the scan found.
     @Test
@@ -45,19 +38,19 @@ public class ACSUtilityTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         ACSUtility connection = new ACSUtility(activity, listener, 0);
         ACSUtility scanner = new ACSUtility(activity, listener, 1);
-        idle();
+        TestLink.idle(100);
         assertEquals(List.of("service", "service"), events);
 
         scanner.startScan(0.0F);
         kit.advertise();
         kit.advertise();
         assertEquals(1, found.size());
-        assertEquals("HS_B12345", found.get(0).getName());
+        assertEquals("HS_B12345", found.get(0).device.getName());
         scanner.stopScan();
         assertFalse(scanner.isScanning());
 
         connection.connect(connection.new ACSDevice(found.get(0).device));
-        idle();
+        TestLink.idle(100);
         assertTrue(connection.connected);
         assertTrue(connection.isConnected(found.get(0)));
         assertTrue(events.contains("connected HS_B12345"));
@@ -65,7 +58,7 @@ public class ACSUtilityTest {
 
         byte[] frame = {0x02, 0x05, 0x08, 0x00, 0x03};
         kit.send(frame);
-        idle();
+        TestLink.idle(100);
         assertEquals(1, received.size());
         assertArrayEquals(frame, received.get(0));
 
@@ -74,7 +67,7 @@ public class ACSUtilityTest {
         assertArrayEquals(command, kit.written.get(kit.written.size() - 1));
 
         kit.drop();
-        idle();
+        TestLink.idle(100);
         assertFalse(connection.connected);
         assertEquals("lost HS_B12345", events.get(events.size() - 1));
     }
@@ -83,11 +76,11 @@ public class ACSUtilityTest {
     public void scanWithTimeoutEndsByItself() {
         KitStandIn kit = new KitStandIn("HS_B12345", "00:11:22:33:44:55");
         ACSUtility scanner = new ACSUtility(Robolectric.setupActivity(Activity.class), listener, 1);
-        idle();
+        TestLink.idle(100);
         scanner.startScan(2.0F);
         kit.advertise();
         assertEquals(1, found.size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestLink.idle(2000);
         assertFalse(scanner.isScanning());
         assertEquals("scan finished", events.get(events.size() - 1));
         // A rescan starts with an empty list, so the same kit is reported again.
