@@ -21,9 +21,7 @@ import java.util.UUID;
  * works over Robolectric's Bluetooth shadows: it answers an LE scan under its name, accepts the
  * GATT connection (one notifying and one writable characteristic), hands the app each frame its
  * caller gives it as a notification, and keeps every write from the app. It holds no session of
- * its own: the caller decides every frame.
- * Creating it switches it on, and also makes Robolectric bind the app's real services
- * (robolectric.bindRealServices).
+ * its own: the caller decides every frame. Creating it switches it on.
  */
 public class KitStandIn {
     public final BluetoothDevice device;
@@ -39,7 +37,6 @@ public class KitStandIn {
     };
 
     public KitStandIn(String name, String address) {
-        System.setProperty("robolectric.bindRealServices", "true");
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
         BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
