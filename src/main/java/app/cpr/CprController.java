@@ -325,7 +325,7 @@ public class CprController extends CprTimingBase {
                         break;
                     case ADJUST_ZERO:
                         processActiveSample = handleAdjustZero(sensorPacket);
-                        // NORMAL results during collection are dropped, so adjustZeroResult keeps
+                        // NORMAL results during collection are dropped, so rateStats keeps
                         // its earlier value until zeroing completes.
                         switch (processActiveSample.getPhase()) {
                             case ADJUST_ZERO:

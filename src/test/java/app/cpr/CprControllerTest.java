@@ -71,7 +71,7 @@ public class CprControllerTest {
         assertEquals(CprResult.Good, b.getResult());
         assertEquals(1, b.getLowCount());
         assertEquals(8.0, b.getAvgRate(), 1e-9);
-        // time since the last compression was released (2.5 s)
+        // time since the last compression was released: 5 + 20 + 8 frames of 50 ms
         assertEquals(1.65, b.getDepthValue(), 1e-9);
 
         // 2 s after the last compression a new one starts the next cycle and logs this one
@@ -87,6 +87,7 @@ public class CprControllerTest {
         assertEquals(2.45, s.getRatio(), 1e-9);
         assertEquals(3.3, s.getRecoil(), 1e-9);
         assertEquals(6, c.getLog().getEvents().size());
+        assertEquals(55, c.getLog().getEvents().get(5).getVolume());
 
         CprScoreCalculator calc = new CprScoreCalculator(new CprOptions(true, true, true, true, true, true, 0.7), c.getSetting());
         ScoreSummary score = calc.evaluateCpr(c.getLog().getEvents(), c.getLog().getCycles());
