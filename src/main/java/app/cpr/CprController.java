@@ -336,7 +336,10 @@ public class CprController extends CprTimingBase {
                         }
                         break;
                     case CALIBRATION:
-                        this.calibrationResult = (CalibrationResult) processCalibrationSample(sensorPacket);
+                        processActiveSample = processCalibrationSample(sensorPacket);
+                        if (processActiveSample.getPhase() == PhaseType.CALIBRATION) {
+                            this.calibrationResult = (CalibrationResult) processActiveSample;
+                        }
                         break;
                     default:
                         break;

@@ -354,8 +354,7 @@ public class CprScoreCalculator {
             tt += cycleStats.getRecoil() + pauseTime;
             pt += pauseTime;
         }
-        // With no cycles, tt stays 0 and the result is NaN, which passes through pauseCurve into
-        // the total.
-        return 100 * pt / tt;
+        // With no cycles, tt stays 0 and the result is 0, as for an empty event list.
+        return tt == 0 ? 0 : 100 * pt / tt;
     }
 }

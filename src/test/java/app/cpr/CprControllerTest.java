@@ -1,6 +1,7 @@
 package app.cpr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -96,6 +97,19 @@ public class CprControllerTest {
         assertTrue(score.getCompressionScore() > weakScore.getCompressionScore());
         assertTrue(score.getTotalScore() > weakScore.getTotalScore());
         assertEquals(score.getBreathScore(), weakScore.getBreathScore(), 1e-9);
+        // events with no cycle list: no pause time to measure, the total stays a number
+        assertEquals(0, calc.evaluateCpr(c.getLog().getEvents(), null).getTotalScore(), 1e-9);
+    }
+
+    @Test
+    public void calibrationSampleOutsideTheCalibrationStatesKeepsTheLastResult() {
+        CprController c = new CprController(new CprSetting(CprMode.CALIBRATION, 0, 1, 1, 0, 0, 0), 100, 1400, 500, 600);
+        breathe(c, 55);
+        CalibrationResult last = c.getForceSamples();
+        assertEquals(1, last.getCount());
+        c.recordCycle();
+        rest(c, 1);
+        assertSame(last, c.getForceSamples());
     }
 
     @Test
