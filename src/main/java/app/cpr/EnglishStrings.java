@@ -415,7 +415,7 @@ public class EnglishStrings extends StringTable {
         this.highQualityCompressionsC = "Performs high-quality compressions";
         // 15 compressions in 7 to 9 seconds gives about 100 to 128 per minute: 15 / 9 × 60 = 100
         // and 15 / 7 × 60 ≈ 128.6.
-        this.twoThumbCompressionDetails = "- 15 compressions with 2 thumb-encircling hands technique\n- 15 compressions in no less than 7 and no more than 9 seconds- Compresses at least one third the depth of the chest, about 4 cm- Complete recoil after each compression";
+        this.twoThumbCompressionDetails = "- 15 compressions with 2 thumb-encircling hands technique\n- 15 compressions in no less than 7 and no more than 9 seconds\n- Compresses at least one third the depth of the chest, about 4 cm\n- Complete recoil after each compression";
         this.notEvaluatedRescuer = "This rescuer is not evaluated.";
 
         this.cycle4Title = "Cycle 4 of CPR";

@@ -141,7 +141,7 @@ public class FrenchStrings extends StringTable {
         saveComplete = "Sauvegarde terminée.";
         connectionFailed = "La connexion au kit a échoué.";
         confirmCloseProgram = "Êtes-vous sûr de vouloir fermer le programme ?";
-        confirmEndCpr = "Do you want to end the ongoing CPR and move on to the next step?";
+        confirmEndCpr = "Voulez-vous mettre fin à la RCP en cours et passer à l'étape suivante ?";
         backCalibrationConfirm = "Êtes-vous sûr de vouloir revenir à l'étape précédente ? La valeur d'étalonnage que vous avez créée ne sera pas enregistrée.";
         confirmSendRecords = "Êtes-vous sûr de vouloir envoyer les enregistrements sélectionnés au serveur ?";
         confirmDeleteRecords = "Êtes-vous sûr de vouloir supprimer les enregistrements sélectionnés ?";
@@ -418,7 +418,7 @@ public class FrenchStrings extends StringTable {
         highQualityCompressionsC = "Effectue des compressions de haute qualité";
         // 15 compressions in 7 to 9 seconds works out to 15 / 9 × 60 = 100 up to 15 / 7 × 60 ≈ 129
         // per minute.
-        twoThumbCompressionDetails = "- 15 compressions avec la technique des 2 pouces\n- 15 compressions en moins de 7 secondes et pas plus de 9 secondes - Compresse au moins un tiers de la profondeur de la poitrine, environ 4 cm - Relaxation complète après chaque compression";
+        twoThumbCompressionDetails = "- 15 compressions avec la technique des 2 pouces\n- 15 compressions en moins de 7 secondes et pas plus de 9 secondes\n- Compresse au moins un tiers de la profondeur de la poitrine, environ 4 cm\n- Relaxation complète après chaque compression";
         notEvaluatedRescuer = "Ce secouriste n'est pas évalué.";
         cycle4Title = "Cycle 4 de la RCP";
         notEvaluatedRescuerAlt = "Ce secouriste n'est pas évalué.";
@@ -514,18 +514,18 @@ public class FrenchStrings extends StringTable {
         recordingStopped = "Enregistrement des données arrêté";
         // The \n places the request to wait on a second line.
         savingData = "Nous sauvegardons vos données.\nVeuillez patienter.";
-        uncheckedItems = "Unchecked items";
-        uncheckedItemsMessage = "Following items are remaining unchecked.";
-        wrapUpHint = "If you want to wrap the test up, press \"Quit\" button.";
-        insufficientOn = "Inssufficient on";
-        barrierAttachment = "Attachement of the barrier device";
-        airwayManagement = "Airway management";
-        compression_start = "Compression Start";
-        breath_start = "Breath Start";
-        compression_end_btn = "Compression end";
-        breath_end = "Breath end";
-        viewOverview = "View Overview";
-        successRate = "Success Rate";
-        cpmNote = "*CPM : Compression Per Minute";
+        uncheckedItems = "Éléments non cochés";
+        uncheckedItemsMessage = "Les éléments suivants restent non cochés.";
+        wrapUpHint = "Si vous voulez terminer le test, appuyez sur le bouton \"Quitter\".";
+        insufficientOn = "Insuffisant sur";
+        barrierAttachment = "Mise en place du dispositif barrière";
+        airwayManagement = "Gestion des voies aériennes";
+        compression_start = "Début des compressions";
+        breath_start = "Début des insufflations";
+        compression_end_btn = "Fin des compressions";
+        breath_end = "Fin des insufflations";
+        viewOverview = "Voir l'aperçu";
+        successRate = "Taux de réussite";
+        cpmNote = "*CPM : Compressions Par Minute";
     }
 }

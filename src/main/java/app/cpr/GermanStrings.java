@@ -84,7 +84,7 @@ public class GermanStrings extends StringTable {
         // has to be edited on its own.
         duration2 = "Zeit";
         position = "Position";
-        depth = "Profondeur";
+        depth = "Tiefe";
         rate = "Rate";
         volume = "Volumen";
         calculation = "Zähler";
@@ -205,7 +205,7 @@ public class GermanStrings extends StringTable {
         aed_alt = "AED";
         aed_power_on_early = "Schalten Sie den Defibrillator vorab ein, wenn er betriebsbereit ist.";
         place_pads_detail = "Öffnen Sie das Hemd des Patienten oder durchschneiden Sie es und bringen Sie die Defibrillatorelektroden auf seiner Brust an.";
-        aed_shock = "Stellen Sie sicher, dass das Opfer bei Bewusstsein ist und verabreichen Sie dem Opfer Schocks, indem Sie die Taste auf dem Defibrillator drücken.";
+        aed_shock = "Stellen Sie sicher, dass niemand das Opfer berührt, und verabreichen Sie dem Opfer einen Schock, indem Sie die Taste auf dem Defibrillator drücken.";
         continue_cpr_after_shock = "Nachdem Sie dem Opfer einen Schock verabreicht haben, müssen Sie die HLW sofort fortsetzen.";
         trainerUrl = "http://www.reanimo.example/pdf/Trainer_E.html";
 
@@ -292,7 +292,7 @@ public class GermanStrings extends StringTable {
         breathingScore = "Punktzahl für Atmung";
         compressionRatioScore = "Punktzahl für Kompressionsverhältnis";
         compressionPositionAccuracy = "Genauigkeit der Kompressionsposition";
-        durationAlt2 = "Durée";
+        durationAlt2 = "Dauer";
         compressionTime = "Kompressionszeit";
         averageCompressionDepth = "Durchschnittliche Kompressionstiefe";
         averageBreathVolume = "Durchschnittliches Beatmungsvolumen";
@@ -449,7 +449,7 @@ public class GermanStrings extends StringTable {
         // Worked numbers: 15 compressions in 7 to 9 seconds is 15/9×60 = 100 up to 15/7×60 ≈ 129
         // compressions per minute. This is the same lower bound as the 30-compression window of 15
         // to 18 seconds.
-        twoThumbCompressionDetails = "- 15 Kompressionen mit der 2-Daumen-Technik\n- 15 Kompressionen in nicht weniger als 7 und nicht mehr als 9 Sekunden- Drückt mindestens ein Drittel der Tiefe der Brust ein, ca. 4 cm- Vollständige Entlastung nach jeder Kompression";
+        twoThumbCompressionDetails = "- 15 Kompressionen mit der 2-Daumen-Technik\n- 15 Kompressionen in nicht weniger als 7 und nicht mehr als 9 Sekunden\n- Drückt mindestens ein Drittel der Tiefe der Brust ein, ca. 4 cm\n- Vollständige Entlastung nach jeder Kompression";
         // Marks a rescuer in the two-rescuer infant cycles who is not scored. It is repeated
         // verbatim in notEvaluatedRescuerAlt.
         notEvaluatedRescuer = "Dieser Retter wird nicht beurteilt.";

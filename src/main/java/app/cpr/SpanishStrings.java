@@ -140,7 +140,7 @@ public class SpanishStrings extends StringTable {
         this.saveComplete = "Guardado.";
         this.connectionFailed = "Conexión con el kit errónea.";
         this.confirmCloseProgram = "¿Está seguro de que desea cerrar el programa?";
-        this.confirmEndCpr = "Do you want to end the ongoing CPR and move on to the next step?";
+        this.confirmEndCpr = "¿Desea finalizar la RCP en curso y pasar al siguiente paso?";
         this.backCalibrationConfirm = "¿Está seguro de que desea volver a la fase anterior? La configuración que ha creado no se guardará.";
         this.confirmSendRecords = "¿Está seguro de que desea enviar los registros seleccionados al servidor?";
         this.confirmDeleteRecords = "¿Está seguro de que desea borrar los registros seleccionados?";
@@ -414,7 +414,7 @@ public class SpanishStrings extends StringTable {
         // 15 compressions in 7 to 9 s works out to about 100 to 129 compressions per minute
         // (15/9*60 = 100, 15/7*60 ≈ 128.6). This is half the count of the single-rescuer cycles,
         // in about half the time.
-        this.twoThumbCompressionDetails = "- 15 compresiones con la técnica de manos envolventes con 2 pulgares\n- 15 compresiones en no menos de 7 y no más de 9 segundos- Comprime al menos un tercio de la profundidad del pecho, unos 4 cm- Retroceso completo después de cada compresión";
+        this.twoThumbCompressionDetails = "- 15 compresiones con la técnica de manos envolventes con 2 pulgares\n- 15 compresiones en no menos de 7 y no más de 9 segundos\n- Comprime al menos un tercio de la profundidad del pecho, unos 4 cm\n- Retroceso completo después de cada compresión";
         // The same sentence appears again under an Alt name, so the cycle 3 and cycle 4 screens
         // can be worded independently.
         this.notEvaluatedRescuer = "Este reanimador no se evalúa.";
@@ -512,18 +512,18 @@ public class SpanishStrings extends StringTable {
         this.recordingStopped = "Datos de grabación detenidos";
         // The \n breaks the message onto two lines.
         this.savingData = "Estamos guardando sus datos,\npor favor, espere.";
-        this.uncheckedItems = "Unchecked items";
-        this.uncheckedItemsMessage = "Following items are remaining unchecked.";
-        this.wrapUpHint = "If you want to wrap the test up, press \"Quit\" button.";
-        this.insufficientOn = "Inssufficient on";
-        this.barrierAttachment = "Attachement of the barrier device";
-        this.airwayManagement = "Airway management";
-        this.compression_start = "Compression Start";
-        this.breath_start = "Breath Start";
-        this.compression_end_btn = "Compression end";
-        this.breath_end = "Breath end";
-        this.viewOverview = "View Overview";
-        this.successRate = "Success Rate";
-        this.cpmNote = "*CPM : Compression Per Minute";
+        this.uncheckedItems = "Elementos no marcados";
+        this.uncheckedItemsMessage = "Los siguientes elementos siguen sin marcar.";
+        this.wrapUpHint = "Si desea terminar la prueba, pulse el botón \"Abandonar\".";
+        this.insufficientOn = "Insuficiente en";
+        this.barrierAttachment = "Colocación del dispositivo de barrera";
+        this.airwayManagement = "Manejo de la vía aérea";
+        this.compression_start = "Inicio de compresiones";
+        this.breath_start = "Inicio de respiraciones";
+        this.compression_end_btn = "Fin de compresiones";
+        this.breath_end = "Fin de respiraciones";
+        this.viewOverview = "Ver resumen";
+        this.successRate = "Tasa de éxito";
+        this.cpmNote = "*CPM : Compresiones Por Minuto";
     }
 }

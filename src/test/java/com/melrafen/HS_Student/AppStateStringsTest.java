@@ -1,6 +1,7 @@
 package com.melrafen.HS_Student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.cpr.StringTable;
 import org.junit.Test;
@@ -36,5 +37,7 @@ public class AppStateStringsTest {
             assertEquals(expected[i][7], AppState.strings.logout);
             assertEquals(expected[i][8], AppState.strings.compressionAndBreath);
         }
+        // the German AED step: nobody touches the victim during the shock
+        assertTrue(AppState.german.aed_shock.startsWith("Stellen Sie sicher, dass niemand das Opfer berührt"));
     }
 }
