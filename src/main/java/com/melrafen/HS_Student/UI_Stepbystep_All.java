@@ -1402,6 +1402,24 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Destroyed without finishActivity (by the system): the narration, the guide sound and the
+		// timers stop here.
+		if (!finished) {
+			if (handler != null) {
+				handler.removeMessages(0);
+			}
+			if (player != null) {
+				player.release();
+				player = null;
+			}
+			if (AppState.soundPool != null) {
+				AppState.soundPool.release();
+				AppState.soundPool = null;
+			}
+			if (AppState.timer1 != null) {
+				AppState.timer1.stop();
+			}
+		}
 	}
 
 	void showAedStep() {

@@ -247,7 +247,19 @@ public class UI_Wholestep_All extends CommandActivity implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-
+		// Destroyed without finishActivity (by the system): the guide sound and the timers stop here.
+		if (!finishing) {
+			if (delayedStartHandler != null)
+				delayedStartHandler.removeMessages(0);
+			if (AppState.timer3 != null)
+				AppState.timer3.stop();
+			if (AppState.soundPool != null) {
+				AppState.soundPool.release();
+				AppState.soundPool = null;
+			}
+			if (AppState.timer1 != null)
+				AppState.timer1.stop();
+		}
 	}
 
 	@Override

@@ -288,12 +288,17 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	@Override
 	public void onDestroy() {
-		// Stops the shared timer here too, for exits that did not pass through finishActivity.
+		// Stops the shared timer and the narration here too, for exits that did not pass through
+		// finishActivity.
 		timerRunning = false;
 		if (AppState.timer4 != null) {
 			AppState.timer4.stop();
 		}
 		AppState.timer4 = null;
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 		super.onDestroy();
 	}
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,19 +20,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UI_Stepbystep_AllTest {
     /** The step screen as UI_SelectMode opens it (settings mode 1, app-driven), for a guideline. */
+    static ActivityController<UI_Stepbystep_All> screen;
+
     static UI_Stepbystep_All open(int guideline) {
         AppState.settings.mode = 1;
         AppState.settings.guideline = guideline;
         AppState.controlMode = 1;
         AppState.muted = false;
         TestLink.zeroed();
-        UI_Stepbystep_All step = Robolectric.buildActivity(UI_Stepbystep_All.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Stepbystep_All.class)).setup().get();
+        screen = Robolectric.buildActivity(UI_Stepbystep_All.class,
+                new Intent(RuntimeEnvironment.getApplication(), UI_Stepbystep_All.class)).setup();
+        UI_Stepbystep_All step = screen.get();
         TestLink.idle(500);
         return step;
     }
@@ -181,5 +187,14 @@ public class UI_Stepbystep_AllTest {
         }
         assertEquals(View.VISIBLE, step.breathLayout.getVisibility());
         assertEquals(View.INVISIBLE, step.compressionLayout.getVisibility());
+    }
+
+    /** Destroyed by the system, not left through finishActivity: the step's narration is released. */
+    @Test
+    public void screenDestroyedBySystemReleasesItsNarration() {
+        TestLink.linkedKit();
+        MediaPlayer narration = open(3).player;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(narration).getState());
     }
 }

@@ -13,18 +13,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UI_Wholestep_AllTest {
     /** The scenario screen as UI_Wholestep_Description opens it, after UI_SelectMode saved full CPR for the given cycles. */
+    static ActivityController<UI_Wholestep_All> screen;
+
     static UI_Wholestep_All open(int controlMode, int cycles) {
         AppState.settings.mode = 2;
         AppState.settings.cpr = 3;
         AppState.settings.cycleNum = cycles;
         AppState.controlMode = controlMode;
         TestLink.zeroed();
-        UI_Wholestep_All ws = Robolectric.buildActivity(UI_Wholestep_All.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_All.class)).setup().get();
+        screen = Robolectric.buildActivity(UI_Wholestep_All.class,
+                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_All.class)).setup();
+        UI_Wholestep_All ws = screen.get();
         TestLink.idle(600);
         return ws;
     }
@@ -105,5 +109,16 @@ public class UI_Wholestep_AllTest {
         Intent step = shadowOf(ws).getNextStartedActivity();
         assertEquals(UI_Stepbystep_All.class.getName(), step.getComponent().getClassName());
         assertEquals(3, step.getIntExtra("curr_position", -1));
+    }
+
+    /** Destroyed by the system, not left through finishActivity: its timer no longer resends START. */
+    @Test
+    public void screenDestroyedBySystemStopsItsTimers() {
+        KitStandIn kit = TestLink.linkedKit();
+        open(1, 2);
+        int writes = kit.written.size();
+        screen.pause().stop().destroy();
+        TestLink.idle(3000);
+        assertEquals(writes, kit.written.size());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UI_Wholestep_DescriptionTest {
@@ -98,5 +101,15 @@ public class UI_Wholestep_DescriptionTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         TestLink.idle(10);
         assertOpened(UI_Connect.class, screen);
+    }
+
+    /** Destroyed by the system, not left through finishActivity: the narration is released. */
+    @Test
+    public void screenDestroyedBySystemReleasesItsNarration() {
+        ActivityController<UI_Wholestep_Description> screen = Robolectric.buildActivity(UI_Wholestep_Description.class,
+                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_Description.class)).setup();
+        MediaPlayer narration = screen.get().player;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(narration).getState());
     }
 }
