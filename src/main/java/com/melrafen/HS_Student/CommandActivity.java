@@ -49,14 +49,14 @@ public class CommandActivity extends Activity {
             flag = networkinfo2.isConnected();
         }
         if(networkinfo != null) {
-            if(networkinfo.isConnected() || networkinfo1.isConnected()) {
+            if(networkinfo.isConnected() || (networkinfo1 != null && networkinfo1.isConnected())) {
             	return true;
             }
             if(flag) {
             	return true;
             }
         } else {
-            if(networkinfo1.isConnected()) {
+            if(networkinfo1 != null && networkinfo1.isConnected()) {
             	return true;
             }
             if(flag) {

@@ -20,7 +20,7 @@ class InitTransitionHandler
             this.init.startActivity(new Intent(this.init, UI_Connect.class));
             // The logo sound (mp) is cleared only after the next screen has been launched.
             this.init.mp = null;
-            this.init.overridePendingTransition(0, 0);
+            this.init.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception ignored) {
         }
     }

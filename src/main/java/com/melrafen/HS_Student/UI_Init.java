@@ -55,6 +55,7 @@ public class UI_Init extends CommandActivity {
 			try {
 				mp = MediaPlayer.create(this, R.raw.logo);
 				mp.start();
+				mp.setOnCompletionListener(MediaPlayer::release);
 			} catch (Exception e) {
 				Log.e("Init", "onCreate : Sound Error");
 			}
@@ -84,7 +85,8 @@ public class UI_Init extends CommandActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		Log.i("Permission","Call");
-		boolean per = true;
+		// An interrupted request delivers no results: nothing was granted.
+		boolean per = grantResults.length > 0;
 		for(int i = 0;i < grantResults.length;i++){
 			if(grantResults[i] != PackageManager.PERMISSION_GRANTED){
 				per = false;
@@ -106,6 +108,7 @@ public class UI_Init extends CommandActivity {
 			try {
 				mp = MediaPlayer.create(this, R.raw.logo);
 				mp.start();
+				mp.setOnCompletionListener(MediaPlayer::release);
 			} catch (Exception e) {
 				Log.e("Init", "onCreate : Sound Error");
 			}
