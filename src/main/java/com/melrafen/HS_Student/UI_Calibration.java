@@ -190,6 +190,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Destroyed without finishActivity (by the system): the resend timer stops here.
+		if (!finishing && AppState.timer1 != null)
+			AppState.timer1.stop();
 	}
 	
 	// UI 설정 및 Step, 안전용 압박 최소치 최대치 가져오기 및 초기 상태 설정

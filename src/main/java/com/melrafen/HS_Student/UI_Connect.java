@@ -718,6 +718,13 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	@Override
 	public void onDestroy() {
 		countdown = false;
+		// Destroyed without finishActivity (the exit dialog, the system): the timers stop here.
+		if (!isClosing) {
+			if (AppState.timer2 != null)
+				AppState.timer2.stop();
+			if (AppState.timer1 != null)
+				AppState.timer1.stop();
+		}
 
 		super.onDestroy();
 	}

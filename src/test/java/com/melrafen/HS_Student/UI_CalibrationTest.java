@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,18 @@ public class UI_CalibrationTest {
         kit.send(new byte[]{2, (byte) 0x88, 9, 0, 3});
         TestLink.idle(3000);
         assertEquals(sent + 2, kit.written.size());
+    }
+
+    /** Destroyed by the system, not left through finishActivity: START is no longer resent. */
+    @Test
+    public void screenDestroyedBySystemStopsResending() {
+        KitStandIn kit = TestLink.linkedKit();
+        TestLink.zeroed();
+        ActivityController<UI_Calibration> screen = Robolectric.buildActivity(UI_Calibration.class).setup();
+        int sent = kit.written.size();
+        screen.pause().stop().destroy();
+        TestLink.idle(3000);
+        assertEquals(sent, kit.written.size());
     }
 
     /** Back while waiting for the breaths: STOP, then the settings screen, nothing saved. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -28,11 +29,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class UI_ConnectTest {
     KitStandIn kit;
+    ActivityController<UI_Connect> screen;
 
     UI_Connect openConnect() {
         // Robolectric moves the clock one frame delay (15 ms) per frame; the loading image turns every 10 ms.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
-        UI_Connect connect = Robolectric.buildActivity(UI_Connect.class).setup().get();
+        screen = Robolectric.buildActivity(UI_Connect.class).setup();
+        UI_Connect connect = screen.get();
         TestLink.idle(100);
         return connect;
     }
@@ -138,6 +141,18 @@ public class UI_ConnectTest {
         TestLink.idle(1200);
         assertTrue(AppState.acsPrimary.connected);
         assertFalse(connect.isFinishing());
+    }
+
+    /** Destroyed without finishActivity while setting the kit up: its timer resends nothing. */
+    @Test
+    public void screenDestroyedWhileConnectingStopsItsTimers() {
+        searchSavedKit();
+        kit.advertise();
+        TestLink.idle(1200);
+        int writes = kit.written.size();
+        screen.pause().stop().destroy();
+        TestLink.idle(3000);
+        assertEquals(writes, kit.written.size());
     }
 
     @Test
