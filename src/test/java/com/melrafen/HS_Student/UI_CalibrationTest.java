@@ -18,11 +18,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UI_CalibrationTest {
+    static ActivityController<UI_Calibration> screen;
+
     /** Calibration as the settings screen opens it, after UI_Connect's zeroing (breath base 500). */
     static UI_Calibration open() {
         TestLink.zeroed();
-        UI_Calibration calibration = Robolectric.buildActivity(UI_Calibration.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Calibration.class)).setup().get();
+        screen = Robolectric.buildActivity(UI_Calibration.class,
+                new Intent(RuntimeEnvironment.getApplication(), UI_Calibration.class)).setup();
+        UI_Calibration calibration = screen.get();
         TestLink.idle(100);
         return calibration;
     }
@@ -73,8 +76,7 @@ public class UI_CalibrationTest {
     @Test
     public void screenDestroyedBySystemStopsResending() {
         KitStandIn kit = TestLink.linkedKit();
-        TestLink.zeroed();
-        ActivityController<UI_Calibration> screen = Robolectric.buildActivity(UI_Calibration.class).setup();
+        open();
         int sent = kit.written.size();
         screen.pause().stop().destroy();
         TestLink.idle(3000);

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class UI_Wholestep_DescriptionTest {
     KitStandIn kit;
+    ActivityController<UI_Wholestep_Description> screen;
 
     @Before
     public void link() {
@@ -31,8 +32,9 @@ public class UI_Wholestep_DescriptionTest {
     }
 
     UI_Wholestep_Description open() {
-        return Robolectric.buildActivity(UI_Wholestep_Description.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_Description.class)).setup().get();
+        screen = Robolectric.buildActivity(UI_Wholestep_Description.class,
+                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_Description.class)).setup();
+        return screen.get();
     }
 
     int background(UI_Wholestep_Description screen) {
@@ -106,9 +108,7 @@ public class UI_Wholestep_DescriptionTest {
     /** Destroyed by the system, not left through finishActivity: the narration is released. */
     @Test
     public void screenDestroyedBySystemReleasesItsNarration() {
-        ActivityController<UI_Wholestep_Description> screen = Robolectric.buildActivity(UI_Wholestep_Description.class,
-                new Intent(RuntimeEnvironment.getApplication(), UI_Wholestep_Description.class)).setup();
-        MediaPlayer narration = screen.get().player;
+        MediaPlayer narration = open().player;
         screen.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(narration).getState());
     }
