@@ -402,8 +402,7 @@ public class LocalizedStrings extends StringTable {
 		cycle3Title = "心肺复苏循环3";
 		highQualityCompressionsC = "进行高质量按压";
 		// 15 compressions in 7 to 9 seconds works out to about 100 to 129 per minute (15/9×60 =
-		// 100, 15/7×60 ≈ 129). Only the first break here is a \n; the last two items are joined
-		// with " - " on the same line.
+		// 100, 15/7×60 ≈ 129). Each item starts on a line of its own after a \n.
 		twoThumbCompressionDetails = "- 采用双拇指环绕胸部的技术进行15次按压\n - 7至9秒间进行15次按压\n - 至少按压至胸部三分之一深度，约4 cm\n - 每次按压后完全回弹";
 		notEvaluatedRescuer = "未对此施救者进行评估。";
 		cycle4Title = "心肺复苏循环4";
