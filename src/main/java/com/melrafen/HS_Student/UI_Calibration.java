@@ -106,7 +106,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.back).setMessage(
 					AppState.strings.backCalibrationConfirm).setPositiveButton(AppState.strings.okBtn, 
-							new CalibrationRestartIfIdleListener(this)).setNegativeButton(AppState.strings.cancel, null)
+							new CalibrationWaitBackKeyListener(this)).setNegativeButton(AppState.strings.cancel, null)
 					.show().setCanceledOnTouchOutside(false);
 			break;
 		
@@ -114,7 +114,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.calibration).setMessage(
 					AppState.strings.confirmBackStep).setPositiveButton(AppState.strings.okBtn,
-							new CalibrationStopListener(this)).setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
+							new CalibrationLoadBackKeyListener(this)).setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 		}
 	}
@@ -130,7 +130,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			.setMessage(AppState.strings.confirmBackStep)
 			.setPositiveButton(
 					AppState.strings.okBtn,
-					new CalibrationRestartIfIdleListenerB(this))
+					new CalibrationBackButtonListener(this))
 			.setNegativeButton(AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 
@@ -175,7 +175,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.calibration)
 			.setMessage(AppState.strings.confirmBackStep)
-			.setPositiveButton(AppState.strings.okBtn, new CalibrationRetryListener(this)).setNegativeButton(
+			.setPositiveButton(AppState.strings.okBtn, new CalibrationCompleteListener(this)).setNegativeButton(
 					AppState.strings.cancel, null).show().setCanceledOnTouchOutside(false);
 			break;
 		}
@@ -565,7 +565,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 				.setTitle(AppState.strings.error)
 				.setMessage(message)
 				.setPositiveButton(AppState.strings.okBtn,
-						new CalibrationStopListenerB(this)).show();
+						new CalibrationPadErrorListener(this)).show();
 		// Ensure that dialog is not canceled by touching outside.
 		dialog.setCanceledOnTouchOutside(false);
 	}
@@ -584,7 +584,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 				.setTitle(AppState.strings.error)
 				.setMessage(message)
 				.setPositiveButton(AppState.strings.okBtn,
-						new CalibrationStopListenerC(this)).show();
+						new CalibrationBreathModuleErrorListener(this)).show();
 		// Ensure that dialog is not canceled by touching outside.
 		dialog.setCanceledOnTouchOutside(false);
 	}

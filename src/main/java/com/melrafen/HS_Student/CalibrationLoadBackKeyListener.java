@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class CalibrationStopListenerC implements DialogInterface.OnClickListener
+class CalibrationLoadBackKeyListener implements DialogInterface.OnClickListener
 {
     final UI_Calibration calibration;
 
-    CalibrationStopListenerC(UI_Calibration ui) { calibration = ui; }
+    CalibrationLoadBackKeyListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class CalibrationStopListener implements DialogInterface.OnClickListener
+class CalibrationBreathModuleErrorListener implements DialogInterface.OnClickListener
 {
     final UI_Calibration calibration;
 
-    CalibrationStopListener(UI_Calibration ui) { calibration = ui; }
+    CalibrationBreathModuleErrorListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class CalibrationRetryListener implements DialogInterface.OnClickListener
+class CalibrationCompleteListener implements DialogInterface.OnClickListener
 {
     final UI_Calibration calibration;
 
-    CalibrationRetryListener(UI_Calibration ui) { calibration = ui; }
+    CalibrationCompleteListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class CalibrationStopListenerB implements DialogInterface.OnClickListener
+class CalibrationPadErrorListener implements DialogInterface.OnClickListener
 {
     final UI_Calibration calibration;
 
-    CalibrationStopListenerB(UI_Calibration ui) { calibration = ui; }
+    CalibrationPadErrorListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class CalibrationRestartIfIdleListenerB implements DialogInterface.OnClickListener
+class CalibrationWaitBackKeyListener implements DialogInterface.OnClickListener
 {
     final UI_Calibration calibration;
 
-    CalibrationRestartIfIdleListenerB(UI_Calibration ui) { calibration = ui; }
+    CalibrationWaitBackKeyListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

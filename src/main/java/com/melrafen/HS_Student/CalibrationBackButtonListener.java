@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class CalibrationRestartIfIdleListener implements DialogInterface.OnClickListener
+class CalibrationBackButtonListener implements DialogInterface.OnClickListener
 {
     final UI_Calibration calibration;
 
-    CalibrationRestartIfIdleListener(UI_Calibration ui) { calibration = ui; }
+    CalibrationBackButtonListener(UI_Calibration ui) { calibration = ui; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
