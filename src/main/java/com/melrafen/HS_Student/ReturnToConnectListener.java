@@ -7,7 +7,7 @@ class ReturnToConnectListener implements DialogInterface.OnClickListener
 {
     final CalibrationConnectionListener owner;
 
-    ReturnToConnectListener(CalibrationConnectionListener cl) { owner = cl; }
+    ReturnToConnectListener(CalibrationConnectionListener listener) { owner = listener; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

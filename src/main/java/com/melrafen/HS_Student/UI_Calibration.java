@@ -26,12 +26,12 @@ import com.ssomai.android.scalablelayout.ScalableLayout;
 public class UI_Calibration extends CommandActivity implements View.OnClickListener {
 	 
 	// 사용자 주도형 변수
-	final int stepNone = 0;
+	final int stepLoad = 0;
 	final int stepWaitRp = 2;
 	final int stepEdit = 3;
 	
 	// Controller
-	SettingsLoader calibrationMath;
+	SettingsLoader settingsStore;
 	CprController controller;
 	
 	private final Handler handler = new CalibrationHandler(this);
@@ -110,7 +110,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 					.show().setCanceledOnTouchOutside(false);
 			break;
 		
-		case stepNone:
+		case stepLoad:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(AppState.strings.calibration).setMessage(
 					AppState.strings.confirmBackStep).setPositiveButton(AppState.strings.okBtn,
@@ -135,7 +135,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			break;
 
 		case R.id.new_skip_btn:
-			step = stepNone;
+			step = stepLoad;
 			showLoadView();
 			break;
 
@@ -167,7 +167,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			break;
 
 		case R.id.edit_complete_btn:
-			step = stepNone;
+			step = stepLoad;
 			showLoadView();
 			break;
 
@@ -211,7 +211,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 						AppState.comp1, AppState.comp2,
 						AppState.comp3, AppState.comp4);
 		
-		calibrationMath = new SettingsLoader(this);
+		settingsStore = new SettingsLoader(this);
 		AppState.acsPrimary.setListener(connectionListener);
 		finishing = false;
 		connected = false;
@@ -413,17 +413,17 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
  
 		SensorPacket samples = new SensorPacket(sensor1ToForce,
 				sensor2ToForce, forceMax, sensorDepths, sensorForces, depth, 0, null, ledStates, null);
-		int RPforce = 0;
+		int rpForce = 0;
 		// 이 Step에 따라 기준치 다시 만들어야 한다. 
-		if (step == stepNone) {
-			RPforce = rpValue;
-			controller.setMode(AppState.comp3 + RPforce);
+		if (step == stepLoad) {
+			rpForce = rpValue;
+			controller.setMode(AppState.comp3 + rpForce);
 		} else if (step == stepWaitRp) {
-			RPforce = offset;
-			controller.setMode(AppState.comp3 + RPforce);
+			rpForce = offset;
+			controller.setMode(AppState.comp3 + rpForce);
 		} else if (step == stepEdit) {
-			RPforce = rpValue;
-			controller.setMode(AppState.comp3 + RPforce);
+			rpForce = rpValue;
+			controller.setMode(AppState.comp3 + rpForce);
 		}
 		// 데이터를 Feed 한다.
 		AppState.disconnectType = controller.feedSample(samples);			// 컨트롤러 피드 액션
@@ -534,24 +534,24 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 	void applyRpChange() {
 		AppState.comp4 = AppState.comp3 + rpValue;
-		int quality = (((rpValue) - 50) / 10);
+		int rpLevel = (((rpValue) - 50) / 10);
 
 		// 코치수트 타입별 좋은 품질의 보정 압박 변경
 		if (AppState.settings.patient == 1) {
-			AppState.kit.setAdultCal(quality);
+			AppState.kit.setAdultCal(rpLevel);
 		} else if (AppState.settings.patient == 2) {
-			AppState.kit.setChildCal(quality);
+			AppState.kit.setChildCal(rpLevel);
 		} else {
-			AppState.kit.setInfantCal(quality);
+			AppState.kit.setInfantCal(rpLevel);
 		}
 		// 기준치 재설정
-		calibrationMath.updateKit(AppState.kit);
-		AppState.kit = calibrationMath.getKit(AppState.kit.getIdx());
+		settingsStore.updateKit(AppState.kit);
+		AppState.kit = settingsStore.getKit(AppState.kit.getIdx());
 		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
 	}
 
 	// Dialogue 생성
-	void showErrorDialog() {
+	void showPadErrorDialog() {
 		if (finishing)
 			return;
 
@@ -570,7 +570,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		dialog.setCanceledOnTouchOutside(false);
 	}
 
-	void showCancelDialog() {
+	void showBreathModuleErrorDialog() {
 		if (finishing)
 			return;
 
@@ -609,10 +609,10 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			case CALIBRATION_NORMAL:
 				if (step == stepWaitRp) {
 					rpValue = controller.getForceSamples().getForce();
-					step = stepNone;
+					step = stepLoad;
 					showLoadView();
 				}
-				if (step == stepNone) {
+				if (step == stepLoad) {
 					updateLoadMarker(controller.getForceSamples());
 				}
 				updateEditMarker(controller.getForceSamples());
@@ -625,11 +625,11 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			AlarmEvent event = controller.getAlarmEvent();
 			switch (event.getAlarm()) {
 			case CP_DISCONNECT:
-				showErrorDialog();
+				showPadErrorDialog();
 				break;
 
 			case BM_DISCONNECT:
-				showCancelDialog();
+				showBreathModuleErrorDialog();
 				break;
 			}
 			break;
