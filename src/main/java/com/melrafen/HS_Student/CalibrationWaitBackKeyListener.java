@@ -10,7 +10,7 @@ class CalibrationWaitBackKeyListener implements DialogInterface.OnClickListener
 
     @Override public void onClick(DialogInterface dialog, int which)
     {
-        // Leaves only while waiting for the breaths (step 2). Otherwise the click just closes the dialog.
-        if(calibration.step == 2) calibration.handleBack();
+        // Leaves only while waiting for the breaths. Otherwise the click just closes the dialog.
+        if(calibration.step == calibration.stepWaitRp) calibration.handleBack();
     }
 }
