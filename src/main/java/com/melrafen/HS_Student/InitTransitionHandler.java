@@ -18,8 +18,8 @@ class InitTransitionHandler
             // Any failure while switching to the connect screen is swallowed.
             this.init.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             this.init.startActivity(new Intent(this.init, UI_Connect.class));
-            // The logo sound (mp) is cleared only after the next screen has been launched.
-            this.init.mp = null;
+            // The logo sound (logoPlayer) is cleared only after the next screen has been launched.
+            this.init.logoPlayer = null;
             this.init.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception ignored) {
         }

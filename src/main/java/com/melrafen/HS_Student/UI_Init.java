@@ -17,8 +17,8 @@ import java.util.Locale;
  * 권한 확인, 블루투스 모듈 생성 및 언어 선택 후 다음 화면으로 이동
  */
 public class UI_Init extends CommandActivity {
-	TextView t1;
-	private final String[] needPers = {
+	TextView titleText;
+	private final String[] requiredPermissions = {
 			"android.permission.WRITE_EXTERNAL_STORAGE",
 			"android.permission.ACCESS_COARSE_LOCATION",
 			"android.permission.ACCESS_FINE_LOCATION",
@@ -31,46 +31,46 @@ public class UI_Init extends CommandActivity {
 	public void onBackPressed() {
 	}
 
-	MediaPlayer mp;
+	MediaPlayer logoPlayer;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.init);
-		t1 = (TextView) findViewById(R.id.text);
+		titleText = (TextView) findViewById(R.id.text);
 
-		boolean per = true;
-		for(int i = 0;i < needPers.length;i++){
-			if(ContextCompat.checkSelfPermission(this,needPers[i]) != PackageManager.PERMISSION_GRANTED){
-				per = false;
+		boolean allGranted = true;
+		for(int i = 0;i < requiredPermissions.length;i++){
+			if(ContextCompat.checkSelfPermission(this,requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED){
+				allGranted = false;
 			}
 		}
-		Log.i("Permission",per+" per");
-		if(!per){
-			ActivityCompat.requestPermissions(this,needPers,10);
+		Log.i("Permission",allGranted+" per");
+		if(!allGranted){
+			ActivityCompat.requestPermissions(this,requiredPermissions,10);
 		}else {
 			AppState.acsPrimary = new ACSUtility(this, messageListener, 0);
 			AppState.acsSecondary = new ACSUtility(this, messageListener, 1);
 			AppState.receivedBytes = new java.util.ArrayList<>();
 			Locale sysLocale = getResources().getConfiguration().locale;
 			try {
-				mp = MediaPlayer.create(this, R.raw.logo);
-				mp.start();
-				mp.setOnCompletionListener(MediaPlayer::release);
+				logoPlayer = MediaPlayer.create(this, R.raw.logo);
+				logoPlayer.start();
+				logoPlayer.setOnCompletionListener(MediaPlayer::release);
 			} catch (Exception e) {
 				Log.e("Init", "onCreate : Sound Error");
 			}
 			// 저장된 언어 설정에 맞는 문자열 테이블 선택
-			Settings tmpSet = new SettingsLoader(this).getSettings();
-			if (!tmpSet.getLanguage().equals("")) {
-				if (tmpSet.getLanguage().equals("")) {
+			Settings savedSettings = new SettingsLoader(this).getSettings();
+			if (!savedSettings.getLanguage().equals("")) {
+				if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.training;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.localized;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else {
 					AppState.strings = AppState.english;
@@ -86,44 +86,44 @@ public class UI_Init extends CommandActivity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		Log.i("Permission","Call");
 		// An interrupted request delivers no results: nothing was granted.
-		boolean per = grantResults.length > 0;
+		boolean allGranted = grantResults.length > 0;
 		for(int i = 0;i < grantResults.length;i++){
 			if(grantResults[i] != PackageManager.PERMISSION_GRANTED){
-				per = false;
+				allGranted = false;
 			}
 		}
-		if(!per) {
-			AlertDialog.Builder b = new AlertDialog.Builder(UI_Init.this);
-			b.setTitle("Permission").setMessage("HS Student 2.0 need Location and Storage permission for running application.").setCancelable(false).setPositiveButton("", new DialogInterface.OnClickListener() {
+		if(!allGranted) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(UI_Init.this);
+			builder.setTitle("Permission").setMessage("HS Student 2.0 need Location and Storage permission for running application.").setCancelable(false).setPositiveButton("", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					finish();
 				}
 			});
-			b.show();
+			builder.show();
 		}else{
 			AppState.acsPrimary = new ACSUtility(this, messageListener, 0);
 			AppState.acsSecondary = new ACSUtility(this, messageListener, 1);
 			AppState.receivedBytes = new java.util.ArrayList<>();
 			Locale sysLocale = getResources().getConfiguration().locale;
 			try {
-				mp = MediaPlayer.create(this, R.raw.logo);
-				mp.start();
-				mp.setOnCompletionListener(MediaPlayer::release);
+				logoPlayer = MediaPlayer.create(this, R.raw.logo);
+				logoPlayer.start();
+				logoPlayer.setOnCompletionListener(MediaPlayer::release);
 			} catch (Exception e) {
 				Log.e("Init", "onCreate : Sound Error");
 			}
 			// 저장된 언어 설정에 맞는 문자열 테이블 선택
-			Settings tmpSet = new SettingsLoader(this).getSettings();
-			if (!tmpSet.getLanguage().equals("")) {
-				if (tmpSet.getLanguage().equals("")) {
+			Settings savedSettings = new SettingsLoader(this).getSettings();
+			if (!savedSettings.getLanguage().equals("")) {
+				if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.training;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.localized;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
-				} else if (tmpSet.getLanguage().equals("")) {
+				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else {
 					AppState.strings = AppState.english;
@@ -138,7 +138,7 @@ public class UI_Init extends CommandActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		t1 = null;
+		titleText = null;
 		if (AppState.acsPrimary != null) {
 			AppState.connectedDevice = null;
 			AppState.acsPrimary.release();
