@@ -61,10 +61,10 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	 * gives cycleCount 3 and the label "3", and position 5 gives 6 with the custom label.
 	 * Positions outside 0..5 throw on the array index.
 	 */
-	void setCycleCount(int savedCycleSelection) {
+	void setCycleCount(int position) {
 		final int COUNT_BASE = 1;
-		modeSelection.cycleNum = COUNT_BASE + savedCycleSelection;
-		cycleValueText.setText("" + cycleNumbers[savedCycleSelection]);
+		modeSelection.cycleNum = COUNT_BASE + position;
+		cycleValueText.setText("" + cycleNumbers[position]);
 	}
 
 	/**
@@ -72,26 +72,26 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	 * by patient type: 1 adult, 2 child, anything else infant. A stored -1 means no value and
 	 * becomes 20. When the link is not connected, the result is always 20.
 	 */
-	int getRateValue() {
+	int getRpLevel() {
 		if (AppState.acsPrimary.connected) {
 			AppState.kit = settingsStore.getKit(AppState.kit.getIdx());
 			int patientType = AppState.settings.patient;
-			int rateValue;
+			int rpLevel;
 			if (patientType == 1) {
-				rateValue = AppState.kit.getAdultCal();
+				rpLevel = AppState.kit.getAdultCal();
 			} else if (patientType == 2) {
-				rateValue = AppState.kit.getChildCal();
+				rpLevel = AppState.kit.getChildCal();
 			} else {
-				rateValue = AppState.kit.getInfantCal();
+				rpLevel = AppState.kit.getInfantCal();
 			}
-			final int DEFAULT_RATE = 20;
-			if (rateValue == -1) {
-				rateValue = DEFAULT_RATE; // default value
+			final int DEFAULT_LEVEL = 20;
+			if (rpLevel == -1) {
+				rpLevel = DEFAULT_LEVEL; // default value
 			}
-			return rateValue;
+			return rpLevel;
 		} else {
-			final int DEFAULT_RATE = 20;
-			return DEFAULT_RATE;
+			final int DEFAULT_LEVEL = 20;
+			return DEFAULT_LEVEL;
 		}
 	}
 
@@ -102,7 +102,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void saveSelection() {
 		settingsStore.updateSettings(modeSelection);
 		AppState.settings = settingsStore.getSettings();
-		updateDelay();
+		updateBreathBound();
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	public void restoreSelection() {
 		modeSelection = settingsStore.getSettings();
 		AppState.scoringFactor = settingsStore.getScoring();
-		updateDelay();
+		updateBreathBound();
 		setCycleCount(modeSelection.cycleNum - 1); // Adjust base
 		cycleNumSpinner.setSelection(modeSelection.cycleNum - 1);
 
@@ -465,7 +465,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Leaving adult folds subtypes 4, 5, 6 and 8 onto 1, 2, 3 and 7. selectAdult does not map them
+	 * Leaving adult folds guidelines 4, 5, 6 and 8 onto 1, 2, 3 and 7. selectAdult does not map them
 	 * back, so the folded value stays.
 	 */
 	void selectChild() {
@@ -474,29 +474,29 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		adultText.setTextColor(AppState.color4);
 		childText.setTextColor(AppState.color5);
 		modeSelection.patient = 2;
-		// Map the stored subtype onto its counterpart for the new patient type
-		int patientSubtype;
+		// Map the stored guideline onto its counterpart for the new patient type
+		int guideline;
 		switch (modeSelection.guideline) {
 			case 4 : {
-				patientSubtype = 1;
+				guideline = 1;
 				break;
 			}
 			case 5 : {
-				patientSubtype = 2;
+				guideline = 2;
 				break;
 			}
 			case 6 : {
-				patientSubtype = 3;
+				guideline = 3;
 				break;
 			}
 			case 8 : {
-				patientSubtype = 7;
+				guideline = 7;
 				break;
 			}
 			default :
-				patientSubtype = modeSelection.guideline;
+				guideline = modeSelection.guideline;
 		}
-		modeSelection.guideline = patientSubtype;
+		modeSelection.guideline = guideline;
 	}
 
 	void selectInfant() {
@@ -505,29 +505,29 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		adultText.setTextColor(AppState.color4);
 		childText.setTextColor(AppState.color4);
 		modeSelection.patient = 3;
-		// Map the stored subtype onto its counterpart for the new patient type
-		int patientSubtype;
+		// Map the stored guideline onto its counterpart for the new patient type
+		int guideline;
 		switch (modeSelection.guideline) {
 			case 4 : {
-				patientSubtype = 1;
+				guideline = 1;
 				break;
 			}
 			case 5 : {
-				patientSubtype = 2;
+				guideline = 2;
 				break;
 			}
 			case 6 : {
-				patientSubtype = 3;
+				guideline = 3;
 				break;
 			}
 			case 8 : {
-				patientSubtype = 7;
+				guideline = 7;
 				break;
 			}
 			default :
-				patientSubtype = modeSelection.guideline;
+				guideline = modeSelection.guideline;
 		}
-		modeSelection.guideline = patientSubtype;
+		modeSelection.guideline = guideline;
 	}
 
 	void selectBls() {
@@ -546,12 +546,12 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		modeSelection.rescuer = 1;
 	}
 
-	void updateDelay() {
-		// comp4 = comp3 + rate * 10 + 50. With the default rate 20 this gives comp3 +
-		// 250. getRateValue also rereads the kit row.
-		int rateValue = getRateValue();
+	void updateBreathBound() {
+		// comp4 = comp3 + level * 10 + 50. With the default level 20 this gives comp3 +
+		// 250. getRpLevel also rereads the kit row.
+		int rpLevel = getRpLevel();
 		final int CALIB_BASE = 50;
 		final int CALIB_STEP = 10;
-		AppState.comp4 = AppState.comp3 + rateValue * CALIB_STEP + CALIB_BASE;
+		AppState.comp4 = AppState.comp3 + rpLevel * CALIB_STEP + CALIB_BASE;
 	}
 }
