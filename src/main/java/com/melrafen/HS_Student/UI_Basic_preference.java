@@ -111,9 +111,9 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
      */
     @Override
     void logUnknown(byte[]bytes) {
-            int inId = bytes[2] & 0xFF;
+            int packetId = bytes[2] & 0xFF;
 
-            switch(inId) {
+            switch(packetId) {
                 case 0x10:
                     break;
                 case 0x01:
@@ -323,59 +323,59 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
         setManikinChild(settings.manikinChild-1);
         manikinChildSpinner.setSelection(settings.manikinChild-1);
         // An unrecognised language code falls back to position 0, English.
-        int n =0;
+        int languagePosition =0;
         if(settings.language.equals("en")){
-            n=0;
+            languagePosition=0;
         }else if(settings.language.equals("de")){
-            n=1;
+            languagePosition=1;
         }else if(settings.language.equals("es")){
-            n =2;
+            languagePosition =2;
         }else if(settings.language.equals("fr")){
-            n=3;
+            languagePosition=3;
         }else if(settings.language.equals("kr")){
-            n = 4;
+            languagePosition = 4;
         }else if(settings.language.equals("cn")){
-            n = 5;
+            languagePosition = 5;
         }
-        Log.e("Lang12",n+settings.toString());
-        setLanguage(n);
-        languageSpinner.setSelection(n);
-        Log.e("Lang13", n + settings.toString());
+        Log.e("Lang12",languagePosition+settings.toString());
+        setLanguage(languagePosition);
+        languageSpinner.setSelection(languagePosition);
+        Log.e("Lang13", languagePosition + settings.toString());
         // Map the stored guideline id back to the spinner position
-        int j=0;
+        int guidelinePosition=0;
         // Inverse of setCprGuideline: stored id 9 gives position 4. Id 1 or any id not listed
         // falls back to position 0.
         switch(settings.guideline){
             case 2 :
-                j=2;
+                guidelinePosition=2;
                 break;
             case 3 :
-                j=3;
+                guidelinePosition=3;
                 break;
             case 4 :
-                j=5;
+                guidelinePosition=5;
                 break;
             case 5 :
-                j=7;
+                guidelinePosition=7;
                 break;
             case 6 :
-                j=8;
+                guidelinePosition=8;
                 break;
             case 7 :
-                j=1;
+                guidelinePosition=1;
                 break;
             case 8 :
-                j=6;
+                guidelinePosition=6;
                 break;
             case 9 :
-                j=4;
+                guidelinePosition=4;
                 break;
             case 10 :
-                j=9;
+                guidelinePosition=9;
                 break;
         }
-        setCprGuideline(j);
-        cprGuidelineSpinner.setSelection(j);
+        setCprGuideline(guidelinePosition);
+        cprGuidelineSpinner.setSelection(guidelinePosition);
         // A stored dateType of 0 is treated as 1, so it gives position 0 rather than -1.
         if(settings.date == 0){
             settings.date =1;
