@@ -126,7 +126,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	CommandCode currentCommand;
 	CprController controller;
 
-	private final Handler compressionHandler = new WholestepCountHandler(this);
+	private final Handler countdownHandler = new WholestepCountdownHandler(this);
 
 	@Override
 	public void onClick(View view) {
@@ -240,7 +240,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			startCprEndPhase();
 			break;
 		}
-		AppState.timer1 = new PeriodicTimer(sessionHandler, 1.0D);
+		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0D);
 
 	}
 
@@ -1662,7 +1662,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		// 타이머 등록받기
 		if (AppState.controlMode == 1) {
-			AppState.timer3 = new PeriodicTimer(this.compressionHandler,
+			AppState.timer3 = new PeriodicTimer(this.countdownHandler,
 					1.0D);
 			this.timerRunning = true;
 			this.tickCount = 0;
@@ -1679,7 +1679,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 				.setPositiveButton(AppState.strings.yes,
 						new WholestepFinishListener(this))
 				.setNegativeButton(AppState.strings.no,
-						new WholestepRetryAltListener(this)).show()
+						new WholestepExitResumeListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -1689,9 +1689,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 				.setTitle(AppState.strings.skip)
 				.setMessage(AppState.strings.confirmEndCpr)
 				.setPositiveButton(AppState.strings.yes,
-						new WholestepRestartListener(this))
+						new WholestepEndCprListener(this))
 				.setNegativeButton(AppState.strings.no,
-						new WholestepRetryListener(this)).show()
+						new WholestepSkipResumeListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -1789,7 +1789,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					.setTitle(AppState.strings.error)
 					.setMessage(message)
 					.setPositiveButton(AppState.strings.okBtn,
-							new WholestepRetryListener2(this)).show();
+							new WholestepPadErrorListener(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
 	}
@@ -1807,7 +1807,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					.setTitle(AppState.strings.error)
 					.setMessage(message)
 					.setPositiveButton(AppState.strings.okBtn,
-							new WholestepResetListener(this)).show();
+							new WholestepBreathModuleErrorListener(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
 	}
@@ -1815,6 +1815,6 @@ public class UI_Wholestep_All extends CommandActivity implements
 	private ACSUtility.ConnectionListener connectionListener = new WholestepConnectionListener(
 			this);
 
-	final Handler sessionHandler = new WholestepHandler(this);
+	final Handler resendHandler = new WholestepResendHandler(this);
 
 }

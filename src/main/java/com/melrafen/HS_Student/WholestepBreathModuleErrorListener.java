@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class WholestepResetListener implements DialogInterface.OnClickListener
+class WholestepBreathModuleErrorListener implements DialogInterface.OnClickListener
 {
     final UI_Wholestep_All wholestep;
 
-    WholestepResetListener(UI_Wholestep_All ui)
+    WholestepBreathModuleErrorListener(UI_Wholestep_All ui)
     {
         wholestep = ui;
     }

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class WholestepRetryAltListener implements DialogInterface.OnClickListener
+class WholestepExitResumeListener implements DialogInterface.OnClickListener
 {
     final UI_Wholestep_All wholestep;
 
-    WholestepRetryAltListener(UI_Wholestep_All ui)
+    WholestepExitResumeListener(UI_Wholestep_All ui)
     {
         wholestep = ui;
     }

@@ -3,11 +3,11 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class WholestepHandler extends Handler
+class WholestepResendHandler extends Handler
 {
     final UI_Wholestep_All wholestep;
 
-    WholestepHandler(UI_Wholestep_All ui)
+    WholestepResendHandler(UI_Wholestep_All ui)
     {
         super();
         wholestep = ui;

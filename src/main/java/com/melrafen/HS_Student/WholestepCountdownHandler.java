@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-class WholestepCountHandler extends Handler
+class WholestepCountdownHandler extends Handler
 {
     final UI_Wholestep_All wholestep;
 
-    WholestepCountHandler(UI_Wholestep_All ui)
+    WholestepCountdownHandler(UI_Wholestep_All ui)
     {
         super();
         wholestep = ui;

@@ -2,10 +2,10 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class WholestepRetryListener2 implements DialogInterface.OnClickListener {
+class WholestepPadErrorListener implements DialogInterface.OnClickListener {
     final UI_Wholestep_All wholestep;
 
-    WholestepRetryListener2(UI_Wholestep_All wholestep) {
+    WholestepPadErrorListener(UI_Wholestep_All wholestep) {
         this.wholestep = wholestep;
     }
 

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class WholestepRestartListener implements DialogInterface.OnClickListener
+class WholestepEndCprListener implements DialogInterface.OnClickListener
 {
     final UI_Wholestep_All wholestep;
 
-    WholestepRestartListener(UI_Wholestep_All ui)
+    WholestepEndCprListener(UI_Wholestep_All ui)
     {
         wholestep = ui;
     }

@@ -2,11 +2,11 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class WholestepRetryListener implements DialogInterface.OnClickListener
+class WholestepSkipResumeListener implements DialogInterface.OnClickListener
 {
     final UI_Wholestep_All wholestep;
 
-    WholestepRetryListener(UI_Wholestep_All ui)
+    WholestepSkipResumeListener(UI_Wholestep_All ui)
     {
         wholestep = ui;
     }
