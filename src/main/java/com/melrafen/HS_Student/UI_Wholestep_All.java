@@ -112,7 +112,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	ImageView[] compressionBlocksIdle = new ImageView[30];
 	ImageView[] compressionBlocksDone = new ImageView[30];
 
-	int lastEventCount;
+	int lastCycleCount;
 	Dialog dialog;
 	int successCount;
 	TextView startCprText;
@@ -355,8 +355,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	@Override
 	void logUnknown(byte[] data) {
-		int k = 0xFF & data[2];
-		switch (k) {
+		int code = 0xFF & data[2];
+		switch (code) {
 		default:
 			break;
 		case 2:
@@ -373,8 +373,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 			parseSensorFrame(data);
 			break;
 		case 17:
-			int sub = 0xFF & data[3];
-			switch (sub) {
+			int subCode = 0xFF & data[3];
+			switch (subCode) {
 			case 5:
 				handlePacket(data);
 				break;
@@ -395,51 +395,51 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void parseSensorFrame(byte[] data) {
-		int keep1 = ((0xFF00 & ((data[3] << 8))) + (0xFF & data[4]));
-		int keep2 = ((0xFF00 & ((data[5] << 8))) + (0xFF & data[6]));
-		int x1 = computeDelay(keep1);
-		int x2 = computeDelay(keep2);
-		int dep = Math.max(x1, x2);
+		int sensor1 = ((0xFF00 & ((data[3] << 8))) + (0xFF & data[4]));
+		int sensor2 = ((0xFF00 & ((data[5] << 8))) + (0xFF & data[6]));
+		int force1 = computeDelay(sensor1);
+		int force2 = computeDelay(sensor2);
+		int force = Math.max(force1, force2);
 
-		double point1[] = new double[3];
-		double point2[] = new double[3];
+		double accDepthMin[] = new double[3];
+		double accDepthMax[] = new double[3];
 
 		for (int i = 0; i < 3; i++) {
-			point1[i] = (double) data[8 + 2 * i] / 10;
-			point2[i] = (double) data[8 + 2 * i + 1] / 10;
+			accDepthMin[i] = (double) data[8 + 2 * i] / 10;
+			accDepthMax[i] = (double) data[8 + 2 * i + 1] / 10;
 		}
 
-		int totalSampleCount = (0xFF00 & (data[17] << 8)) + (0xFF & data[18]);
+		int atmosphere = (0xFF00 & (data[17] << 8)) + (0xFF & data[18]);
 
 		// the upper four bits of byte 7 switch the matching arrows off
-		int packetType = 0xFF & data[7];
+		int positionBits = 0xFF & data[7];
 		boolean[] keepArrow = new boolean[4];
-		if ((packetType & 0x10) > 0)
+		if ((positionBits & 0x10) > 0)
 			keepArrow[0] = false;
 		else
 			keepArrow[0] = true;
 
-		if ((packetType & 0x20) > 0)
+		if ((positionBits & 0x20) > 0)
 			keepArrow[3] = false;
 		else
 			keepArrow[3] = true;
 
-		if ((packetType & 0x40) > 0)
+		if ((positionBits & 0x40) > 0)
 			keepArrow[2] = false;
 		else
 			keepArrow[2] = true;
 
-		if ((packetType & 0x80) > 0)
+		if ((positionBits & 0x80) > 0)
 			keepArrow[1] = false;
 		else
 			keepArrow[1] = true;
 
 		byte bleIndicator[] = { data[14], data[15], data[16] };
-		double tmpP[] = { 0.0D, 0.0D, 0.0D };
+		double acc[] = { 0.0D, 0.0D, 0.0D };
 
-		SensorPacket sensorPacket = new SensorPacket(x1, x2, dep, point1,
-				point2, totalSampleCount, packetType, keepArrow, bleIndicator,
-				tmpP);
+		SensorPacket sensorPacket = new SensorPacket(force1, force2, force, accDepthMin,
+				accDepthMax, atmosphere, positionBits, keepArrow, bleIndicator,
+				acc);
 
 		AppState.disconnectType = controller.feedSample(sensorPacket);
 
@@ -448,9 +448,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void handleModeExit(byte[] data) {
-		int init = (0xFF & data[2]);
-		int OnOff = (0xFF & data[3]);
-		if ((init == 0x05) && (OnOff == 0x01)) {
+		int code = (0xFF & data[2]);
+		int subCode = (0xFF & data[3]);
+		if ((code == 0x05) && (subCode == 0x01)) {
 			if ((AppState.controlMode == 2)) {
 				if (!finishing) {
 					showMessage();
@@ -469,7 +469,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	void showInitialState() {
 		successCount = 0;
-		lastEventCount = 0;
+		lastCycleCount = 0;
 		normalLayout.setVisibility(View.VISIBLE);
 		compressionLayout.setVisibility(View.INVISIBLE);
 		handsOffLayout.setVisibility(View.INVISIBLE);
@@ -959,7 +959,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			case NONE:
 				switch (controller.getSensorState()) {
 				case COMPRESSION:
-					if (((AppState.cprLog != null) && (lastEventCount < AppState.cprLog
+					if (((AppState.cprLog != null) && (lastCycleCount < AppState.cprLog
 							.cycleCount()))
 							|| (currentPosition != 18)) {
 						startCompressionPhase();
@@ -967,7 +967,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					}
 					showCompressionMetrics(controller.getCompressionMetrics());
 					if (AppState.cprLog != null) {
-						lastEventCount = AppState.cprLog.cycleCount();
+						lastCycleCount = AppState.cprLog.cycleCount();
 					}
 					break;
 				case BREATH:
@@ -1028,7 +1028,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		cycleInfo.getPpv();
 		cycleInfo.getSlope();
 		cycleInfo.getRecoil();
-		double mt = cycleInfo.getDepthValue();
+		double cycleTime = cycleInfo.getDepthValue();
 		double handsOffTime = cycleInfo.getRateValue();
 		int compressionCount = cycleInfo.getCompressionCount();
 		CprResult resultCode = cycleInfo.getResult();
@@ -1129,12 +1129,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 			break;
 		}
 
-		Object timeStr[] = new Object[3];
-		timeStr[0] = (int) mt / 60;
-		timeStr[1] = (int) mt % 60;
-		timeStr[2] = (int) (mt * 100) - (int) mt * 100;
+		Object timeParts[] = new Object[3];
+		timeParts[0] = (int) cycleTime / 60;
+		timeParts[1] = (int) cycleTime % 60;
+		timeParts[2] = (int) (cycleTime * 100) - (int) cycleTime * 100;
 
-		String time = String.format("", timeStr);
+		String time = String.format("", timeParts);
 
 		this.compressionTimerText.setText(time);
 
@@ -1185,16 +1185,16 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void showBreathMetrics(CycleResult cycleInfo) {
-		double cpm = cycleInfo.getAvgRate();
-		double bpm = 60.0D / cpm;
+		double rate = cycleInfo.getAvgRate();
+		double interval = 60.0D / rate;
 		int count = cycleInfo.getCycleCount();
-		double di = cycleInfo.getAvgDepth();
+		double volume = cycleInfo.getAvgDepth();
 		cycleInfo.getMinDepth();
 		cycleInfo.getMaxDepth();
-		double mt = cycleInfo.getDepthValue();
+		double cycleTime = cycleInfo.getDepthValue();
 		int lowCount = cycleInfo.getLowCount();
 		CprResult resultCode = cycleInfo.getResult();
-		bpm = lowCount == 0 ? 7 : bpm;
+		interval = lowCount == 0 ? 7 : interval;
 
 		if (AppState.settings.cycleNum != 6) {
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "/"
@@ -1203,14 +1203,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
 
-		if (bpm < AppState.minRate) {
+		if (interval < AppState.minRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xff5c5c5c);
 			breathGoodText.setTextColor(0xff5c5c5c);
 			breathFastText.setTextColor(0xffffffff);
-		} else if (bpm <= AppState.maxRate) {
+		} else if (interval <= AppState.maxRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.VISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1253,20 +1253,20 @@ public class UI_Wholestep_All extends CommandActivity implements
 			break;
 		}
 
-		Object timeStr[] = new Object[3];
-		timeStr[0] = (int) mt / 60;
-		timeStr[1] = (int) mt % 60;
-		timeStr[2] = (int) (mt * 100) - (int) mt * 100;
+		Object timeParts[] = new Object[3];
+		timeParts[0] = (int) cycleTime / 60;
+		timeParts[1] = (int) cycleTime % 60;
+		timeParts[2] = (int) (cycleTime * 100) - (int) cycleTime * 100;
 
-		String time = String.format("", timeStr);
+		String time = String.format("", timeParts);
 
 		this.breathTimerText.setText(time);
 
 		this.showBreathCounter(lowCount);
 
-		this.breathRateValue.setText((int) cpm + "/" + AppState.strings.unitMinutes);
+		this.breathRateValue.setText((int) rate + "/" + AppState.strings.unitMinutes);
 
-		this.breathAmountValue.setText((int) di + "");
+		this.breathAmountValue.setText((int) volume + "");
 
 	}
 
@@ -1702,11 +1702,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void handlePauseCommand(byte[] data) {
-		int i = 0xFF & data[4];
+		int pauseFlag = 0xFF & data[4];
 		Log.e("pause", data[3] + " " + data[4] + " "
 				+ currentPosition);
 		if ((currentPosition == 18) || (currentPosition == 19)) {
-			if ((i == 1))
+			if ((pauseFlag == 1))
 				pauseSession();
 			else
 				resumeSession();
@@ -1740,22 +1740,22 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 	}
 
-	boolean isGoodCycle(int control) {
-		CycleStats cyclestats = (CycleStats) AppState.cprLog
-				.getCycles().get(control);
-		int activeCount = cyclestats.getActiveCount();
-		int calls = cyclestats.getCalls();
-		double ratio = cyclestats.getRatio();
-		int compressions = cyclestats.getCompressions();
-		int sampleCount = cyclestats.getSampleCount();
-		double recoil = cyclestats.getRecoil();
-		boolean b = false;
+	boolean isGoodCycle(int cycleIndex) {
+		CycleStats stats = AppState.cprLog
+				.getCycles().get(cycleIndex);
+		int activeCount = stats.getActiveCount();
+		int calls = stats.getCalls();
+		double ratio = stats.getRatio();
+		int compressions = stats.getCompressions();
+		int sampleCount = stats.getSampleCount();
+		double recoil = stats.getRecoil();
+		boolean good = false;
 		if ((activeCount >= 23) && (calls >= 27) && (calls <= 33) && (ratio <= 0.6D * calls)
 				&& (compressions >= 1) && (sampleCount >= 1) && (sampleCount <= 3) && (recoil <= 10.0D))
-			b = true;
+			good = true;
 		else
-			b = false;
-		return b;
+			good = false;
+		return good;
 	}
 
 	void stopSessionTimer(byte[] data) {
