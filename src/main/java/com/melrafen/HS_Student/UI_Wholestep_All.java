@@ -3,6 +3,7 @@ package com.melrafen.HS_Student;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -193,7 +194,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
-		AppState.soundPool = new SoundPool(1, 3, 0);
+		AppState.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 
 		switch (AppState.settings.compressionGuide * 10 + 100) {
 		case 100:
