@@ -12,7 +12,7 @@ class DescriptionAnimationHandler extends Handler {
     }
 
     /**
-     * Only what 3 acts. Each such tick adds one to stepIndex while timerRunning is set and the
+     * Only what 3 acts. Each such tick adds one to elapsedSeconds while timerRunning is set and the
      * background image exists.
      */
     public void handleMessage(Message msg) {
@@ -24,20 +24,20 @@ class DescriptionAnimationHandler extends Handler {
                     break;
                 case 3:
                     if (description.timerRunning && description.backgroundImage != null) {
-                        ++description.stepIndex;
+                        ++description.elapsedSeconds;
                         // Backgrounds change at ticks 9, 11 and 15. Those ticks skip the
                         // end-of-playback check.
-                        if (description.stepIndex == 9) {
+                        if (description.elapsedSeconds == 9) {
                             description.backgroundImage.setImageResource(R.drawable.bg_officee_scenario2);
-                        } else if (description.stepIndex == 11) {
+                        } else if (description.elapsedSeconds == 11) {
                             description.backgroundImage.setImageResource(R.drawable.bg_officee_scenario3);
-                        } else if (description.stepIndex == 15) {
-                            if (description.isSimpleMode) {
+                        } else if (description.elapsedSeconds == 15) {
+                            if (description.leftSide) {
                                 description.backgroundImage.setImageResource(R.drawable.bg_school_step1_left);
                             } else {
                                 description.backgroundImage.setImageResource(R.drawable.bg_school_step1_right);
                             }
-                        } else if (description.stepIndex > description.player.getDuration() / 1000) {
+                        } else if (description.elapsedSeconds > description.player.getDuration() / 1000) {
                             // Playback is over: move on to the whole-step screen
                             description.timerRunning = false;
                             // With a 20500 ms duration, integer division gives 20, so this handoff

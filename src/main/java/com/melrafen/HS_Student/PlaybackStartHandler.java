@@ -6,7 +6,7 @@ import android.os.Message;
 import app.cpr.PeriodicTimer;
 
 /**
- * Resets stepIndex to 0 and starts the shared timer with period 1.0, whose ticks go to the
+ * Resets elapsedSeconds to 0 and starts the shared timer with period 1.0, whose ticks go to the
  * screen's playbackHandler.
  */
 class PlaybackStartHandler extends Handler {
@@ -19,7 +19,7 @@ class PlaybackStartHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.timerRunning = true;
-		activity.stepIndex = 0;
+		activity.elapsedSeconds = 0;
 		AppState.timer4 = new PeriodicTimer(activity.playbackHandler, 1.0);
 		AppState.timer4.start();
 	}

@@ -18,18 +18,18 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	ImageView backgroundImage, muteButton, nextButton, pauseButton, mainButton, guideButton;
 	ImageView placeholderImage;
 	MediaPlayer player;
-	Handler stepHandler;
+	Handler nextButtonHandler;
 
 	boolean paused, finished, wasPlaying, timerRunning;
-	int stepIndex;
-	boolean isSimpleMode;
+	int elapsedSeconds;
+	boolean leftSide;
 	private ACSUtility.ConnectionListener eventListener = new DescriptionConnectionListener(this);
 
 	@Override
 	void finishActivity() {
 		finished = true;
 		if (AppState.controlMode == 1) {
-			stepHandler.removeMessages(0);
+			nextButtonHandler.removeMessages(0);
 		}
 		timerRunning = false;
 		if (AppState.timer4 != null) {
@@ -230,9 +230,9 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		count = 0;
 
 		if (AppState.settings.manikinDir == 1) {
-			isSimpleMode = true;
+			leftSide = true;
 		} else {
-			isSimpleMode = false;
+			leftSide = false;
 		}
 		getIntent();
 		backgroundImage = (ImageView) findViewById(R.id.bg);
@@ -269,8 +269,8 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 			pauseButton.setOnClickListener(this);
 			mainButton.setOnClickListener(this);
 			guideButton.setOnClickListener(this);
-			stepHandler = new NextButtonHandler(this);
-			stepHandler.sendEmptyMessageDelayed(0, 500); // 0.5 seconds
+			nextButtonHandler = new NextButtonHandler(this);
+			nextButtonHandler.sendEmptyMessageDelayed(0, 500); // 0.5 seconds
 		} else {
 			sendCommand(5);
 			pauseButton.setVisibility(View.INVISIBLE);

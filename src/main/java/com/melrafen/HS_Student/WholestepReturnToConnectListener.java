@@ -7,7 +7,7 @@ class WholestepReturnToConnectListener implements DialogInterface.OnClickListene
 {
     final WholestepConnectionListener owner;
 
-    WholestepReturnToConnectListener(WholestepConnectionListener cl) { owner = cl; }
+    WholestepReturnToConnectListener(WholestepConnectionListener listener) { owner = listener; }
 
     @Override public void onClick(DialogInterface dialog, int which)
     {

@@ -70,7 +70,7 @@ public class UI_Wholestep_DescriptionTest {
         TestLink.idle(600);
         screen.findViewById(R.id.pause_btn).performClick();
         TestLink.idle(30000);
-        assertEquals(0, screen.stepIndex);
+        assertEquals(0, screen.elapsedSeconds);
         assertNull(shadowOf(screen).getNextStartedActivity());
         screen.findViewById(R.id.pause_btn).performClick();
         TestLink.idle(9000);
