@@ -3,6 +3,7 @@ package com.melrafen.HS_Student;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,7 +113,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	ImageView[] compressionBlocksIdle = new ImageView[30];
 	ImageView[] compressionBlocksDone = new ImageView[30];
 
-	int lastEventCount;
+	int lastCycleCount;
 	Dialog dialog;
 	int successCount;
 	TextView startCprText;
@@ -126,7 +127,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	CommandCode currentCommand;
 	CprController controller;
 
-	private final Handler compressionHandler = new WholestepCountHandler(this);
+	private final Handler countdownHandler = new WholestepCountdownHandler(this);
 
 	@Override
 	public void onClick(View view) {
@@ -193,7 +194,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
-		AppState.soundPool = new SoundPool(1, 3, 0);
+		AppState.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 
 		switch (AppState.settings.compressionGuide * 10 + 100) {
 		case 100:
@@ -240,7 +241,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			startCprEndPhase();
 			break;
 		}
-		AppState.timer1 = new PeriodicTimer(sessionHandler, 1.0D);
+		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0D);
 
 	}
 
@@ -355,8 +356,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	@Override
 	void logUnknown(byte[] data) {
-		int k = 0xFF & data[2];
-		switch (k) {
+		int code = 0xFF & data[2];
+		switch (code) {
 		default:
 			break;
 		case 2:
@@ -373,8 +374,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 			parseSensorFrame(data);
 			break;
 		case 17:
-			int sub = 0xFF & data[3];
-			switch (sub) {
+			int subCode = 0xFF & data[3];
+			switch (subCode) {
 			case 5:
 				handlePacket(data);
 				break;
@@ -395,51 +396,51 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void parseSensorFrame(byte[] data) {
-		int keep1 = ((0xFF00 & ((data[3] << 8))) + (0xFF & data[4]));
-		int keep2 = ((0xFF00 & ((data[5] << 8))) + (0xFF & data[6]));
-		int x1 = computeDelay(keep1);
-		int x2 = computeDelay(keep2);
-		int dep = Math.max(x1, x2);
+		int sensor1 = ((0xFF00 & ((data[3] << 8))) + (0xFF & data[4]));
+		int sensor2 = ((0xFF00 & ((data[5] << 8))) + (0xFF & data[6]));
+		int force1 = computeDelay(sensor1);
+		int force2 = computeDelay(sensor2);
+		int force = Math.max(force1, force2);
 
-		double point1[] = new double[3];
-		double point2[] = new double[3];
+		double accDepthMin[] = new double[3];
+		double accDepthMax[] = new double[3];
 
 		for (int i = 0; i < 3; i++) {
-			point1[i] = (double) data[8 + 2 * i] / 10;
-			point2[i] = (double) data[8 + 2 * i + 1] / 10;
+			accDepthMin[i] = (double) data[8 + 2 * i] / 10;
+			accDepthMax[i] = (double) data[8 + 2 * i + 1] / 10;
 		}
 
-		int totalSampleCount = (0xFF00 & (data[17] << 8)) + (0xFF & data[18]);
+		int atmosphere = (0xFF00 & (data[17] << 8)) + (0xFF & data[18]);
 
 		// the upper four bits of byte 7 switch the matching arrows off
-		int packetType = 0xFF & data[7];
+		int positionBits = 0xFF & data[7];
 		boolean[] keepArrow = new boolean[4];
-		if ((packetType & 0x10) > 0)
+		if ((positionBits & 0x10) > 0)
 			keepArrow[0] = false;
 		else
 			keepArrow[0] = true;
 
-		if ((packetType & 0x20) > 0)
+		if ((positionBits & 0x20) > 0)
 			keepArrow[3] = false;
 		else
 			keepArrow[3] = true;
 
-		if ((packetType & 0x40) > 0)
+		if ((positionBits & 0x40) > 0)
 			keepArrow[2] = false;
 		else
 			keepArrow[2] = true;
 
-		if ((packetType & 0x80) > 0)
+		if ((positionBits & 0x80) > 0)
 			keepArrow[1] = false;
 		else
 			keepArrow[1] = true;
 
 		byte bleIndicator[] = { data[14], data[15], data[16] };
-		double tmpP[] = { 0.0D, 0.0D, 0.0D };
+		double acc[] = { 0.0D, 0.0D, 0.0D };
 
-		SensorPacket sensorPacket = new SensorPacket(x1, x2, dep, point1,
-				point2, totalSampleCount, packetType, keepArrow, bleIndicator,
-				tmpP);
+		SensorPacket sensorPacket = new SensorPacket(force1, force2, force, accDepthMin,
+				accDepthMax, atmosphere, positionBits, keepArrow, bleIndicator,
+				acc);
 
 		AppState.disconnectType = controller.feedSample(sensorPacket);
 
@@ -448,9 +449,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void handleModeExit(byte[] data) {
-		int init = (0xFF & data[2]);
-		int OnOff = (0xFF & data[3]);
-		if ((init == 0x05) && (OnOff == 0x01)) {
+		int code = (0xFF & data[2]);
+		int subCode = (0xFF & data[3]);
+		if ((code == 0x05) && (subCode == 0x01)) {
 			if ((AppState.controlMode == 2)) {
 				if (!finishing) {
 					showMessage();
@@ -469,7 +470,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	void showInitialState() {
 		successCount = 0;
-		lastEventCount = 0;
+		lastCycleCount = 0;
 		normalLayout.setVisibility(View.VISIBLE);
 		compressionLayout.setVisibility(View.INVISIBLE);
 		handsOffLayout.setVisibility(View.INVISIBLE);
@@ -959,7 +960,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			case NONE:
 				switch (controller.getSensorState()) {
 				case COMPRESSION:
-					if (((AppState.cprLog != null) && (lastEventCount < AppState.cprLog
+					if (((AppState.cprLog != null) && (lastCycleCount < AppState.cprLog
 							.cycleCount()))
 							|| (currentPosition != 18)) {
 						startCompressionPhase();
@@ -967,7 +968,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					}
 					showCompressionMetrics(controller.getCompressionMetrics());
 					if (AppState.cprLog != null) {
-						lastEventCount = AppState.cprLog.cycleCount();
+						lastCycleCount = AppState.cprLog.cycleCount();
 					}
 					break;
 				case BREATH:
@@ -1028,7 +1029,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		cycleInfo.getPpv();
 		cycleInfo.getSlope();
 		cycleInfo.getRecoil();
-		double mt = cycleInfo.getDepthValue();
+		double cycleTime = cycleInfo.getDepthValue();
 		double handsOffTime = cycleInfo.getRateValue();
 		int compressionCount = cycleInfo.getCompressionCount();
 		CprResult resultCode = cycleInfo.getResult();
@@ -1129,12 +1130,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 			break;
 		}
 
-		Object timeStr[] = new Object[3];
-		timeStr[0] = (int) mt / 60;
-		timeStr[1] = (int) mt % 60;
-		timeStr[2] = (int) (mt * 100) - (int) mt * 100;
+		Object timeParts[] = new Object[3];
+		timeParts[0] = (int) cycleTime / 60;
+		timeParts[1] = (int) cycleTime % 60;
+		timeParts[2] = (int) (cycleTime * 100) - (int) cycleTime * 100;
 
-		String time = String.format("", timeStr);
+		String time = String.format("", timeParts);
 
 		this.compressionTimerText.setText(time);
 
@@ -1185,16 +1186,16 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void showBreathMetrics(CycleResult cycleInfo) {
-		double cpm = cycleInfo.getAvgRate();
-		double bpm = 60.0D / cpm;
+		double rate = cycleInfo.getAvgRate();
+		double interval = 60.0D / rate;
 		int count = cycleInfo.getCycleCount();
-		double di = cycleInfo.getAvgDepth();
+		double volume = cycleInfo.getAvgDepth();
 		cycleInfo.getMinDepth();
 		cycleInfo.getMaxDepth();
-		double mt = cycleInfo.getDepthValue();
+		double cycleTime = cycleInfo.getDepthValue();
 		int lowCount = cycleInfo.getLowCount();
 		CprResult resultCode = cycleInfo.getResult();
-		bpm = lowCount == 0 ? 7 : bpm;
+		interval = lowCount == 0 ? 7 : interval;
 
 		if (AppState.settings.cycleNum != 6) {
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "/"
@@ -1203,14 +1204,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
 
-		if (bpm < AppState.minRate) {
+		if (interval < AppState.minRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xff5c5c5c);
 			breathGoodText.setTextColor(0xff5c5c5c);
 			breathFastText.setTextColor(0xffffffff);
-		} else if (bpm <= AppState.maxRate) {
+		} else if (interval <= AppState.maxRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.VISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1253,20 +1254,20 @@ public class UI_Wholestep_All extends CommandActivity implements
 			break;
 		}
 
-		Object timeStr[] = new Object[3];
-		timeStr[0] = (int) mt / 60;
-		timeStr[1] = (int) mt % 60;
-		timeStr[2] = (int) (mt * 100) - (int) mt * 100;
+		Object timeParts[] = new Object[3];
+		timeParts[0] = (int) cycleTime / 60;
+		timeParts[1] = (int) cycleTime % 60;
+		timeParts[2] = (int) (cycleTime * 100) - (int) cycleTime * 100;
 
-		String time = String.format("", timeStr);
+		String time = String.format("", timeParts);
 
 		this.breathTimerText.setText(time);
 
 		this.showBreathCounter(lowCount);
 
-		this.breathRateValue.setText((int) cpm + "/" + AppState.strings.unitMinutes);
+		this.breathRateValue.setText((int) rate + "/" + AppState.strings.unitMinutes);
 
-		this.breathAmountValue.setText((int) di + "");
+		this.breathAmountValue.setText((int) volume + "");
 
 	}
 
@@ -1662,7 +1663,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		// 타이머 등록받기
 		if (AppState.controlMode == 1) {
-			AppState.timer3 = new PeriodicTimer(this.compressionHandler,
+			AppState.timer3 = new PeriodicTimer(this.countdownHandler,
 					1.0D);
 			this.timerRunning = true;
 			this.tickCount = 0;
@@ -1679,7 +1680,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 				.setPositiveButton(AppState.strings.yes,
 						new WholestepFinishListener(this))
 				.setNegativeButton(AppState.strings.no,
-						new WholestepRetryAltListener(this)).show()
+						new WholestepExitResumeListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -1689,9 +1690,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 				.setTitle(AppState.strings.skip)
 				.setMessage(AppState.strings.confirmEndCpr)
 				.setPositiveButton(AppState.strings.yes,
-						new WholestepRestartListener(this))
+						new WholestepEndCprListener(this))
 				.setNegativeButton(AppState.strings.no,
-						new WholestepRetryListener(this)).show()
+						new WholestepSkipResumeListener(this)).show()
 				.setCanceledOnTouchOutside(false);
 	}
 
@@ -1702,11 +1703,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void handlePauseCommand(byte[] data) {
-		int i = 0xFF & data[4];
+		int pauseFlag = 0xFF & data[4];
 		Log.e("pause", data[3] + " " + data[4] + " "
 				+ currentPosition);
 		if ((currentPosition == 18) || (currentPosition == 19)) {
-			if ((i == 1))
+			if ((pauseFlag == 1))
 				pauseSession();
 			else
 				resumeSession();
@@ -1740,22 +1741,22 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 	}
 
-	boolean isGoodCycle(int control) {
-		CycleStats cyclestats = (CycleStats) AppState.cprLog
-				.getCycles().get(control);
-		int activeCount = cyclestats.getActiveCount();
-		int calls = cyclestats.getCalls();
-		double ratio = cyclestats.getRatio();
-		int compressions = cyclestats.getCompressions();
-		int sampleCount = cyclestats.getSampleCount();
-		double recoil = cyclestats.getRecoil();
-		boolean b = false;
+	boolean isGoodCycle(int cycleIndex) {
+		CycleStats stats = AppState.cprLog
+				.getCycles().get(cycleIndex);
+		int activeCount = stats.getActiveCount();
+		int calls = stats.getCalls();
+		double ratio = stats.getRatio();
+		int compressions = stats.getCompressions();
+		int sampleCount = stats.getSampleCount();
+		double recoil = stats.getRecoil();
+		boolean good = false;
 		if ((activeCount >= 23) && (calls >= 27) && (calls <= 33) && (ratio <= 0.6D * calls)
 				&& (compressions >= 1) && (sampleCount >= 1) && (sampleCount <= 3) && (recoil <= 10.0D))
-			b = true;
+			good = true;
 		else
-			b = false;
-		return b;
+			good = false;
+		return good;
 	}
 
 	void stopSessionTimer(byte[] data) {
@@ -1789,7 +1790,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					.setTitle(AppState.strings.error)
 					.setMessage(message)
 					.setPositiveButton(AppState.strings.okBtn,
-							new WholestepRetryListener2(this)).show();
+							new WholestepPadErrorListener(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
 	}
@@ -1807,7 +1808,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 					.setTitle(AppState.strings.error)
 					.setMessage(message)
 					.setPositiveButton(AppState.strings.okBtn,
-							new WholestepResetListener(this)).show();
+							new WholestepBreathModuleErrorListener(this)).show();
 			dialog.setCanceledOnTouchOutside(false);
 		}
 	}
@@ -1815,6 +1816,6 @@ public class UI_Wholestep_All extends CommandActivity implements
 	private ACSUtility.ConnectionListener connectionListener = new WholestepConnectionListener(
 			this);
 
-	final Handler sessionHandler = new WholestepHandler(this);
+	final Handler resendHandler = new WholestepResendHandler(this);
 
 }
