@@ -8,8 +8,8 @@ import org.junit.Test;
 public class StringTablesTest {
 
     private static final StringTable[] TABLES = {
-        new EnglishStrings(), new TrainingStrings(), new GermanStrings(),
-        new SpanishStrings(), new FrenchStrings(), new LocalizedStrings()
+        new EnglishStrings(), new KoreanStrings(), new GermanStrings(),
+        new SpanishStrings(), new FrenchStrings(), new ChineseStrings()
     };
 
     @Test

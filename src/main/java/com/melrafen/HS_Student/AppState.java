@@ -10,11 +10,11 @@ import app.cpr.DisconnectType;
 import app.cpr.EnglishStrings;
 import app.cpr.FrenchStrings;
 import app.cpr.GermanStrings;
-import app.cpr.LocalizedStrings;
+import app.cpr.ChineseStrings;
 import app.cpr.PeriodicTimer;
 import app.cpr.SpanishStrings;
 import app.cpr.StringTable;
-import app.cpr.TrainingStrings;
+import app.cpr.KoreanStrings;
 
 // =============================================================================================================================================
 // Class for common static variables
@@ -111,11 +111,11 @@ public class AppState {
     static StringTable strings;
 
     static EnglishStrings english = new EnglishStrings();
-    static TrainingStrings training = new TrainingStrings();
+    static KoreanStrings korean = new KoreanStrings();
     static GermanStrings german = new GermanStrings();
     static SpanishStrings spanish = new SpanishStrings();
     static FrenchStrings french = new FrenchStrings();
-    static LocalizedStrings localized = new LocalizedStrings();
+    static ChineseStrings chinese = new ChineseStrings();
 
     static int color1 = -13520490;
     static int color2 = -764642;

@@ -240,11 +240,11 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
                 break;
             case 4:
                 settings.language = "kr";
-                AppState.strings = AppState.training;
+                AppState.strings = AppState.korean;
                 break;
             case 5:
                 settings.language = "cn";
-                AppState.strings = AppState.localized;
+                AppState.strings = AppState.chinese;
                 break;
         }
         Log.e("Lang34",languageNames[position]);

@@ -63,11 +63,11 @@ public class UI_Init extends CommandActivity {
 			Settings tmpSet = new SettingsLoader(this).getSettings();
 			if (!tmpSet.getLanguage().equals("")) {
 				if (tmpSet.getLanguage().equals("")) {
-					AppState.strings = AppState.training;
+					AppState.strings = AppState.korean;
 				} else if (tmpSet.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
-					AppState.strings = AppState.localized;
+					AppState.strings = AppState.chinese;
 				} else if (tmpSet.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
@@ -116,11 +116,11 @@ public class UI_Init extends CommandActivity {
 			Settings tmpSet = new SettingsLoader(this).getSettings();
 			if (!tmpSet.getLanguage().equals("")) {
 				if (tmpSet.getLanguage().equals("")) {
-					AppState.strings = AppState.training;
+					AppState.strings = AppState.korean;
 				} else if (tmpSet.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {
-					AppState.strings = AppState.localized;
+					AppState.strings = AppState.chinese;
 				} else if (tmpSet.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (tmpSet.getLanguage().equals("")) {

@@ -10,8 +10,8 @@ public class AppStateStringsTest {
 
     @Test
     public void switchingTablesChangesTheLabelsScreensRead() {
-        StringTable[] tables = {AppState.english, AppState.training, AppState.german,
-                AppState.spanish, AppState.french, AppState.localized};
+        StringTable[] tables = {AppState.english, AppState.korean, AppState.german,
+                AppState.spanish, AppState.french, AppState.chinese};
         // okBtn and connectionLost as the connection-lost dialogs read them, tooFast as the feedback line,
         // yes, no, error; login, logout and compressionAndBreath: rows some tables held under other names
         String[][] expected = {

@@ -4,12 +4,12 @@ package app.cpr;
  * Korean text for every user-facing label, prompt and evaluation sheet line. It holds only
  * assignments, so every value is fixed once the constructor finishes.
  */
-public class TrainingStrings extends StringTable {
+public class KoreanStrings extends StringTable {
     /**
      * Each name here is assigned but not declared, so it must already exist as a field in
      * StringTable. A new key needs a field there before it can be given Korean text here.
      */
-    public TrainingStrings() {
+    public KoreanStrings() {
         // logins
         login = "로그인";
         // The trailing "…" is one ellipsis character, not three dots, so a length check or

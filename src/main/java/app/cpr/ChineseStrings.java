@@ -1,13 +1,13 @@
 package app.cpr;
 
 // Simplified Chinese string table; some of the later entries are still in English.
-public class LocalizedStrings extends StringTable {
+public class ChineseStrings extends StringTable {
 	/**
 	 * Every field set here is inherited from StringTable and is overwritten when this constructor
 	 * runs. A field not set here keeps whatever StringTable gives it. Text joined onto these
 	 * values is not spaced for you, so leading and trailing spaces below are part of the wording.
 	 */
-	public LocalizedStrings() {
+	public ChineseStrings() {
 		login = "登录";
 		sendingLabel = "发送中…";
 		dateLabel = "日期";
