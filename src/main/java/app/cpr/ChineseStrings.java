@@ -278,13 +278,13 @@ public class ChineseStrings extends StringTable {
 		relaxation = "回弹";
 		// This value matches good, but it is a separate field. Editing either one leaves the other
 		// unchanged, and the same holds for the other Alt and numbered copies below.
-		goodAlt = "良好";
+		goodDepth = "良好";
 		strong = "过强";
 		fast = "过快";
-		goodAlt2 = "良好";
+		goodRate = "良好";
 		slow = "过慢";
 		tooStrongAlt = "过强";
-		goodAlt3 = "良好";
+		goodVolume = "良好";
 		weak = "过弱";
 		relaxationNeededAlt = "需要回弹";
 		positionIncorrect = "位置错误";

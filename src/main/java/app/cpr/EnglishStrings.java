@@ -281,17 +281,17 @@ public class EnglishStrings extends StringTable {
         this.adequateCompressionRate = "Adequate compression rate";
         this.adequateBreathRate = "Adequate ventilation rate";
         this.relaxation = "Recoil";
-        // goodAlt, goodAlt2 and goodAlt3 all hold "Good" but are separate fields, so one can be
+        // goodDepth, goodRate and goodVolume all hold "Good" but are separate fields, so one can be
         // reworded without affecting the others.
-        this.goodAlt = "Good";
+        this.goodDepth = "Good";
         this.strong = "Strong";
         this.fast = "Fast";
-        this.goodAlt2 = "Good";
+        this.goodRate = "Good";
         this.slow = "Slow";
         // The Alt variants hold shorter words than tooStrong and relaxationNeeded. They are
         // separate fields and can be reworded independently.
         this.tooStrongAlt = "Strong";
-        this.goodAlt3 = "Good";
+        this.goodVolume = "Good";
         this.weak = "Weak";
         this.relaxationNeededAlt = "Recoil needed";
         this.positionIncorrect = "Wrong position";

@@ -288,13 +288,13 @@ public class FrenchStrings extends StringTable {
         adequateCompressionRate = "Taux de compression adéquat";
         adequateBreathRate = "Taux de ventilation adéquat";
         relaxation = "Relaxation";
-        goodAlt = "Bon";
+        goodDepth = "Bon";
         strong = "Fort";
         fast = "Rapide";
-        goodAlt2 = "Bon";
+        goodRate = "Bon";
         slow = "Lent";
         tooStrongAlt = "Trop fort";
-        goodAlt3 = "Bon";
+        goodVolume = "Bon";
         weak = "Faible";
         relaxationNeededAlt = "Relaxation nécessaire";
         positionIncorrect = "Mauvaise position";

@@ -309,13 +309,13 @@ public class GermanStrings extends StringTable {
         adequateCompressionRate = "Ausreichende Kompressionsfrequenz";
         adequateBreathRate = "Ausreichende Beatmungsfrequenz";
         relaxation = "Entlastung";
-        goodAlt = "Gut";
+        goodDepth = "Gut";
         strong = "Stark";
         fast = "Schnell";
-        goodAlt2 = "Gut";
+        goodRate = "Gut";
         slow = "Langsam";
         tooStrongAlt = "Zu stark";
-        goodAlt3 = "Gut";
+        goodVolume = "Gut";
         weak = "Schwach";
         relaxationNeededAlt = "Entlastung erforderlich";
         positionIncorrect = "Falsche Position";

@@ -349,13 +349,13 @@ public class KoreanStrings extends StringTable {
 
         // graph legends
         relaxation = "이완";
-        goodAlt = "적정깊이";
+        goodDepth = "적정깊이";
         strong = "강함";
         fast = "빠름";
-        goodAlt2 = "적정속도";
+        goodRate = "적정속도";
         slow = "느림";
         tooStrongAlt = "지나침";
-        goodAlt3 = "적정량";
+        goodVolume = "적정량";
         weak = "부족함";
         relaxationNeededAlt = "이완 필요";
         positionIncorrect = "잘못된 위치";

@@ -284,13 +284,13 @@ public class SpanishStrings extends StringTable {
         this.adequateCompressionRate = "Tasa de compresión adecuada";
         this.adequateBreathRate = "Tasa de ventilación adecuada";
         this.relaxation = "Retroceder";
-        this.goodAlt = "Bien";
+        this.goodDepth = "Bien";
         this.strong = "Fuerte";
         this.fast = "Rápido";
-        this.goodAlt2 = "Bien";
+        this.goodRate = "Bien";
         this.slow = "Lento";
         this.tooStrongAlt = "Muy fuerte";
-        this.goodAlt3 = "Bien";
+        this.goodVolume = "Bien";
         this.weak = "Débil";
         this.relaxationNeededAlt = "Retroceder necesariamente";
         this.positionIncorrect = "Posición errónea";

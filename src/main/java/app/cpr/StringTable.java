@@ -8,7 +8,7 @@ public class StringTable {
     public String confirmEndCpr;
     public String fullCprScenario;
     public String depth;
-    public String goodAlt;
+    public String goodDepth;
     String compressionDepth;
     public String pausedEvaluation;
     public String compressionBreathRate;
@@ -115,14 +115,14 @@ public class StringTable {
     public String groupNotSaved;
     public String notEvaluatedRescuer;
     public String correctCompression;
-    public String goodAlt2;
+    public String goodRate;
     public String tooFast;
     public String slow;
     public String tooSlow;
     public String evaluationPage;
     public String studentInfo;
     public String compression;
-    public String goodAlt3;
+    public String goodVolume;
     public String specificSkills;
     public String yes;
     public String no;

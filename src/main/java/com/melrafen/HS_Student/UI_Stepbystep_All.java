@@ -333,7 +333,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionRateText.setText(AppState.strings.rate);
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		rateSlowText.setText(AppState.strings.slow);
-		rateGoodText.setText(AppState.strings.goodAlt2);
+		rateGoodText.setText(AppState.strings.goodRate);
 		rateFastText.setText(AppState.strings.fast);
 
 		breathAmountLabel.setText(AppState.strings.breathVolume);
@@ -343,7 +343,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathRateLabel.setText(AppState.strings.rate);
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 		breathSlowText.setText(AppState.strings.slow);
-		breathGoodText.setText(AppState.strings.goodAlt2);
+		breathGoodText.setText(AppState.strings.goodRate);
 		breathFastText.setText(AppState.strings.fast);
 
 	}

@@ -886,7 +886,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionRateLabel.setText(AppState.strings.rate);
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		rateSlowText.setText(AppState.strings.slow);
-		rateGoodText.setText(AppState.strings.goodAlt2);
+		rateGoodText.setText(AppState.strings.goodRate);
 		rateFastText.setText(AppState.strings.fast);
 
 		this.handsOffTitle.setText(AppState.strings.interruptionDuration + "("
@@ -900,7 +900,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathRateLabel.setText(AppState.strings.rate);
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 		breathSlowText.setText(AppState.strings.slow);
-		breathGoodText.setText(AppState.strings.goodAlt2);
+		breathGoodText.setText(AppState.strings.goodRate);
 		breathFastText.setText(AppState.strings.fast);
 
 		if (leftSide) {
