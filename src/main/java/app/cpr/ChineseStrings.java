@@ -75,12 +75,12 @@ public class ChineseStrings extends StringTable {
 		connected = "连接";
 		interruptionDuration = "按压间断时间";
 		time = "时间";
-		duration2 = "计时";
+		elapsedTime = "计时";
 		position = "体位";
 		depth = "深度";
 		rate = "速率";
 		volume = "容量";
-		calculation = "计数";
+		count = "计数";
 		noName = "无姓名";
 		savePdf = "保存PDF";
 		saveRecords = "保存记录";
@@ -260,7 +260,7 @@ public class ChineseStrings extends StringTable {
 		breathingScore = "呼吸评分 ";
 		compressionRatioScore = "按压比评分";
 		compressionPositionAccuracy = "按压位置准确性";
-		durationAlt2 = "持续时间";
+		duration = "持续时间";
 		compressionTime = "按压时间 ";
 		averageCompressionDepth = "平均按压深度";
 		averageBreathVolume = "平均通气量";

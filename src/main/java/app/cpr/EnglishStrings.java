@@ -2,7 +2,7 @@ package app.cpr;
 
 /**
  * English text for the fields of StringTable, filled in once in the constructor. Several fields
- * hold the same words, such as time and duration2 or the A to E checklist blocks. Each is a separate
+ * hold the same words, such as time and elapsedTime or the A to E checklist blocks. Each is a separate
  * field, so editing one leaves the others unchanged.
  */
 public class EnglishStrings extends StringTable {
@@ -81,12 +81,12 @@ public class EnglishStrings extends StringTable {
         this.connected = "Connected";
         this.interruptionDuration = "Hands off time";
         this.time = "Time";
-        this.duration2 = "Time";
+        this.elapsedTime = "Time";
         this.position = "Position";
         this.depth = "Depth";
         this.rate = "Rate";
         this.volume = "Volume";
-        this.calculation = "Count";
+        this.count = "Count";
         this.noName = "No name";
         this.savePdf = "Save PDF";
         this.saveRecords = "Save records";
@@ -265,7 +265,7 @@ public class EnglishStrings extends StringTable {
         this.breathingScore = "Breath score";
         this.compressionRatioScore = "Compression ratio score";
         this.compressionPositionAccuracy = "Compression position accuracy";
-        this.durationAlt2 = "Duration";
+        this.duration = "Duration";
         this.compressionTime = "Compression time";
         this.averageCompressionDepth = "Average compression depth";
         this.averageBreathVolume = "Average ventilation volume";

@@ -11,7 +11,7 @@ public class FrenchStrings extends StringTable {
     /**
      * Every assignment happens in the constructor, so a new instance is fully filled before any
      * caller can read it. Many fields hold identical text under different names, such as time
-     * and duration2 or the Alt, B, C, D and E variants. Each is a separate field, so a wording
+     * and elapsedTime or the Alt, B, C, D and E variants. Each is a separate field, so a wording
      * change must be made in every copy.
      */
     public FrenchStrings() {
@@ -82,12 +82,12 @@ public class FrenchStrings extends StringTable {
         connected = "Connecté";
         interruptionDuration = "Durée d'interruption";
         time = "Durée";
-        duration2 = "Durée";
+        elapsedTime = "Durée";
         position = "Position";
         depth = "Profondeur";
         rate = "Taux";
         volume = "Volume";
-        calculation = "Calcul";
+        count = "Calcul";
         noName = "Pas de nom";
         savePdf = "Sauvegarder les PDF";
         saveRecords = "Sauvegarder les enregistrements";
@@ -272,7 +272,7 @@ public class FrenchStrings extends StringTable {
         breathingScore = "Score de respiration";
         compressionRatioScore = "Score du ratio de compression";
         compressionPositionAccuracy = "Précision de la position de compression";
-        durationAlt2 = "Durée";
+        duration = "Durée";
         compressionTime = "Temps de compression";
         averageCompressionDepth = "Profondeur de compression moyenne";
         averageBreathVolume = "Volume moyen de ventilation";

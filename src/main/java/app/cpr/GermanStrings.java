@@ -82,12 +82,12 @@ public class GermanStrings extends StringTable {
         // Same text as time, but a separate field. Editing one leaves the other unchanged. The
         // same holds for every field with an Alt, B, C or similar suffix in this table: each copy
         // has to be edited on its own.
-        duration2 = "Zeit";
+        elapsedTime = "Zeit";
         position = "Position";
         depth = "Tiefe";
         rate = "Rate";
         volume = "Volumen";
-        calculation = "Zähler";
+        count = "Zähler";
         noName = "Kein Name";
         savePdf = "PDF speichern";
         saveRecords = "Datensätze speichern";
@@ -292,7 +292,7 @@ public class GermanStrings extends StringTable {
         breathingScore = "Punktzahl für Atmung";
         compressionRatioScore = "Punktzahl für Kompressionsverhältnis";
         compressionPositionAccuracy = "Genauigkeit der Kompressionsposition";
-        durationAlt2 = "Dauer";
+        duration = "Dauer";
         compressionTime = "Kompressionszeit";
         averageCompressionDepth = "Durchschnittliche Kompressionstiefe";
         averageBreathVolume = "Durchschnittliches Beatmungsvolumen";

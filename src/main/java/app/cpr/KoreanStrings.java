@@ -95,14 +95,14 @@ public class KoreanStrings extends StringTable {
         connected = "연결됨";
         interruptionDuration = "가슴압박 중단 시간";
         time = "시간";
-        duration2 = "진행 시간";
+        elapsedTime = "진행 시간";
         position = "위치";
         depth = "깊이";
         rate = "속도";
 
         // breath measurement labels
         volume = "양";
-        calculation = "횟수";
+        count = "횟수";
 
         // data records
         noName = "이름 없음";
@@ -331,7 +331,7 @@ public class KoreanStrings extends StringTable {
         breathingScore = "인공호흡 점수";
         compressionRatioScore = "가슴압박 비율 점수";
         compressionPositionAccuracy = "위치정확도";
-        durationAlt2 = "소요시간";
+        duration = "소요시간";
         compressionTime = "가슴압박 시간";
         averageCompressionDepth = "평균 가슴압박 깊이";
         averageBreathVolume = "평균 인공호흡량";

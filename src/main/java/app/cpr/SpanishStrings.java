@@ -81,12 +81,12 @@ public class SpanishStrings extends StringTable {
         this.time = "Tiempo";
         // Same text as the field above, but a separate field, for the same reason as the
         // duplicated rescuer label.
-        this.duration2 = "Tiempo";
+        this.elapsedTime = "Tiempo";
         this.position = "Posición";
         this.depth = "Intensidad";
         this.rate = "Ritmo";
         this.volume = "Volumen";
-        this.calculation = "Total";
+        this.count = "Total";
         this.noName = "Sin nombre";
         this.savePdf = "Guardar PDF";
         this.saveRecords = "Guardar registros";
@@ -268,7 +268,7 @@ public class SpanishStrings extends StringTable {
         this.breathingScore = "Puntuación de respiración";
         this.compressionRatioScore = "Puntuación de ratio de compresión";
         this.compressionPositionAccuracy = "Precisión de la posición de compresión";
-        this.durationAlt2 = "Duración";
+        this.duration = "Duración";
         this.compressionTime = "Tiempo de compresión";
         this.averageCompressionDepth = "Profundidad media de compresión";
         this.averageBreathVolume = "Volumen medio de ventilación";

@@ -18,7 +18,7 @@ public class StringTable {
     public String interruptionDurationAlt;
     public String waitingStart;
     public String cprStartsOnStart;
-    public String duration2;
+    public String elapsedTime;
     String correctionNeeded;
     public String cycle;
     public String give30CompressionsB;
@@ -215,7 +215,7 @@ public class StringTable {
     public String basicCompressionStep3;
     String basicCompressionStep5;
     public String attach_pads_detail;
-    public String calculation;
+    public String count;
     public String compressionScore;
     public String compressionRatioScore;
     public String successRate;
@@ -560,7 +560,7 @@ public class StringTable {
     public String compressionMetronome;
     public String dateFormat;
     public String showDetails;
-    public String durationAlt2;
+    public String duration;
     public String compressionTime;
     public String centralCompressionRatio;
     public String compressionIntervalRatio;

@@ -327,8 +327,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		compressionLabel.setText(AppState.strings.compression);
 		compressionValueText.setText("");
-		compressionTimerLabel.setText(AppState.strings.duration2);
-		compressionCountLabel.setText(AppState.strings.calculation);
+		compressionTimerLabel.setText(AppState.strings.elapsedTime);
+		compressionCountLabel.setText(AppState.strings.count);
 
 		compressionRateText.setText(AppState.strings.rate);
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
@@ -338,8 +338,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		breathAmountLabel.setText(AppState.strings.breathVolume);
 		breathAmountValue.setText("");
-		breathTimerLabel.setText(AppState.strings.duration2);
-		breathCountLabel.setText(AppState.strings.calculation);
+		breathTimerLabel.setText(AppState.strings.elapsedTime);
+		breathCountLabel.setText(AppState.strings.count);
 		breathRateLabel.setText(AppState.strings.rate);
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 		breathSlowText.setText(AppState.strings.slow);

@@ -881,8 +881,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionStepText.setText(AppState.strings.compressionAlt);
 		this.compressionLabel.setText(AppState.strings.compression);
 		this.compressionValueText.setText("");
-		this.compressionTimerLabel.setText(AppState.strings.duration2);
-		this.compressionCountLabel.setText(AppState.strings.calculation);
+		this.compressionTimerLabel.setText(AppState.strings.elapsedTime);
+		this.compressionCountLabel.setText(AppState.strings.count);
 		this.compressionRateLabel.setText(AppState.strings.rate);
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		rateSlowText.setText(AppState.strings.slow);
@@ -895,8 +895,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.breathStepText.setText(AppState.strings.breathAlt);
 		this.breathAmountLabel.setText(AppState.strings.breathVolume);
 		this.breathAmountValue.setText("");
-		this.breathTimerLabel.setText(AppState.strings.duration2);
-		this.breathCountLabel.setText(AppState.strings.calculation);
+		this.breathTimerLabel.setText(AppState.strings.elapsedTime);
+		this.breathCountLabel.setText(AppState.strings.count);
 		breathRateLabel.setText(AppState.strings.rate);
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 		breathSlowText.setText(AppState.strings.slow);
