@@ -166,7 +166,7 @@ public class ChineseStrings extends StringTable {
 		disconnection = "断开连接";
 		restart = "重新启动";
 		search = "搜索";
-		disconnectedAlt = "已断开连接";
+		networkError = "已断开连接";
 		skip = "跳过";
 		forgotCredentials = "忘记ID/密码？";
 		quitAlt = "退出";
@@ -176,7 +176,7 @@ public class ChineseStrings extends StringTable {
 		confirmResponsiveness = "通过轻轻晃动患者肩膀确认患者的反应度。";
 		emergencyServiceRequest = "请求急救服务";
 		chooseCaller = "请周围的人帮助拨打急救电话。";
-		checkPulseAlt = "检查脉搏/检查呼吸";
+		checkBreathingAndPulse = "检查脉搏/检查呼吸";
 		pulseGuidance = "用5-10秒的时间感应脉搏跳动。如果您感觉不到脉搏，请开始施行心肺复苏。";
 		compressionAlt = "按压";
 		performCompressions = "施行按压。";

@@ -170,8 +170,7 @@ public class EnglishStrings extends StringTable {
         this.disconnection = "Disconnect";
         this.restart = "Restart";
         this.search = "Search";
-        // Holds the network-error label under this field name.
-        this.disconnectedAlt = "Network error";
+        this.networkError = "Network error";
         this.skip = "Skip";
         this.forgotCredentials = "Forgot your ID/password?";
         this.quitAlt = "Exit";
@@ -181,7 +180,7 @@ public class EnglishStrings extends StringTable {
         this.confirmResponsiveness = "Confirm the patient's responsiveness by gently shaking their shoulder.";
         this.emergencyServiceRequest = "Request for Emergency Service";
         this.chooseCaller = "Pick one person around you and ask them to call emergency services.";
-        this.checkPulseAlt = "Check breath and pulse";
+        this.checkBreathingAndPulse = "Check breath and pulse";
         this.pulseGuidance = "Check for breathing and pulse of the person simultaneously within 10 seconds";
         this.compressionAlt = "Compression";
         this.performCompressions = "Perform compressions.";

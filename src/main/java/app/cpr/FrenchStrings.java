@@ -172,7 +172,7 @@ public class FrenchStrings extends StringTable {
         disconnection = "Déconnexion";
         restart = "Redémarrer";
         search = "Chercher";
-        disconnectedAlt = "Déconnecté";
+        networkError = "Déconnecté";
         skip = "Passer";
         forgotCredentials = "Vous avez oublié votre identifiant / mot de passe ?";
         quitAlt = "Quitter";
@@ -184,7 +184,7 @@ public class FrenchStrings extends StringTable {
         // The emergency number is written inside the sentence rather than held as a separate
         // value. Using this table where a different number applies means changing the text itself.
         chooseCaller = "Choisissez une personne autour de vous et demandez-lui d'appeler le 112.";
-        checkPulseAlt = "Contrôler le pouls";
+        checkBreathingAndPulse = "Contrôler le pouls";
         // Sets the pulse-check window at no less than 5 and no more than 10 seconds. The same
         // 10-second limit appears in breathing_check_detail.
         pulseGuidance = "Prenez au moins 5 mais pas plus de 10 secondes pour sentir le pouls. Si vous ne vous sentez pas le pouls, commencez la réanimation.";

@@ -178,7 +178,7 @@ public class GermanStrings extends StringTable {
         disconnection = "Verbindung trennen";
         restart = "Erneut starten";
         search = "Suchen";
-        disconnectedAlt = "Verbindung getrennt";
+        networkError = "Verbindung getrennt";
         skip = "Überspringen";
         forgotCredentials = "Haben Sie Ihre ID oder Ihr Kennwort vergessen?";
         quitAlt = "Beenden";
@@ -194,7 +194,7 @@ public class GermanStrings extends StringTable {
         confirmResponsiveness = "Reaktionsfähigkeit des Patienten durch leichtes Rütteln an der Schulter überprüfen.";
         emergencyServiceRequest = "Notdienstanforderung";
         chooseCaller = "Bitten Sie eine Person, den Notruf zu wählen.";
-        checkPulseAlt = "Puls&Atem prüfen";
+        checkBreathingAndPulse = "Puls&Atem prüfen";
         // The pulse check window is at least 5 and at most 10 seconds. The breathing check texts
         // cap the same kind of check at 10 seconds.
         pulseGuidance = "Nehmen Sie sich mindestens 5, aber nicht mehr als 10 Sekunden Zeit, den Puls zu fühlen. Wenn Sie keinen Puls fühlen, beginnen Sie mit der HLW.";

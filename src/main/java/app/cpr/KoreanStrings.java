@@ -209,7 +209,7 @@ public class KoreanStrings extends StringTable {
         disconnection = "연결 끊기";
         restart = "재시작";
         search = "검색";
-        disconnectedAlt = "네트워크 에러";
+        networkError = "네트워크 에러";
         skip = "넘기기";
         forgotCredentials = "아이디/비밀번호 찾기";
         quitAlt = "나가기";
@@ -225,7 +225,7 @@ public class KoreanStrings extends StringTable {
         chooseCaller = "주변의 한 사람을 지목하여 119 신고를 요청하세요.";
 
         // 맥박과 호흡 확인
-        checkPulseAlt = "맥박과 호흡 확인";
+        checkBreathingAndPulse = "맥박과 호흡 확인";
         pulseGuidance = "쓰러진 사람의 맥박과 호흡을 동시에 10초 이내로 확인하세요.";
 
         // 가슴압박

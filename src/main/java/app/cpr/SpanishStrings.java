@@ -171,7 +171,7 @@ public class SpanishStrings extends StringTable {
         this.disconnection = "Desconectar";
         this.restart = "Reiniciar";
         this.search = "Buscar";
-        this.disconnectedAlt = "Desconectado";
+        this.networkError = "Desconectado";
         this.skip = "Omitir";
         this.forgotCredentials = "¿Ha olvidado su usuario/contraseña?";
         this.quitAlt = "Salir";
@@ -183,7 +183,7 @@ public class SpanishStrings extends StringTable {
         // The phone number is part of the sentence itself, so a region with a different emergency
         // number needs this literal edited.
         this.chooseCaller = "Pida a una persona de su alrededor que llame al 112.";
-        this.checkPulseAlt = "Comprobar pulso";
+        this.checkBreathingAndPulse = "Comprobar pulso";
         // The 5 to 10 second pulse-check window is stated only in this text. It does not control
         // any timer in this class.
         this.pulseGuidance = "Compruebe el pulso durante 5 a 10 segundos. Si no percibe el pulso, comience con la RCP.";

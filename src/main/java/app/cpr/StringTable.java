@@ -530,7 +530,7 @@ public class StringTable {
     public String bluetoothDisabled;
     public String restart;
     public String search;
-    public String disconnectedAlt;
+    public String networkError;
     public String skip;
     public String forgotCredentials;
     public String quitAlt;
@@ -538,7 +538,7 @@ public class StringTable {
     public String confirmResponsiveness;
     public String emergencyServiceRequest;
     public String chooseCaller;
-    public String checkPulseAlt;
+    public String checkBreathingAndPulse;
     public String pulseGuidance;
     public String performCompressions;
     public String breathAlt;

@@ -65,7 +65,7 @@ public class CommandActivity extends Activity {
         }
 
         // Reached only when no checked network is connected.
-        new android.app.AlertDialog.Builder(context).setTitle(AppState.strings.disconnectedAlt).setMessage(AppState.strings.notOnNetwork).setNegativeButton(AppState.strings.okBtn, new DismissDialogListener()).show().setCanceledOnTouchOutside(false);
+        new android.app.AlertDialog.Builder(context).setTitle(AppState.strings.networkError).setMessage(AppState.strings.notOnNetwork).setNegativeButton(AppState.strings.okBtn, new DismissDialogListener()).show().setCanceledOnTouchOutside(false);
         return false;
     }
 

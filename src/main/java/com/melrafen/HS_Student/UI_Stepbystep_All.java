@@ -1869,7 +1869,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_checkpulse);
 		infoImage.setBackground(null);
 
-		infoTitle.setText(AppState.strings.checkPulseAlt);
+		infoTitle.setText(AppState.strings.checkBreathingAndPulse);
 		infoText.setText(AppState.strings.pulseGuidance);
 
 		if (player != null) {

@@ -150,7 +150,7 @@ public class UI_Stepbystep_AllTest {
         assertEquals(View.INVISIBLE, step.menuButtons[0].getVisibility());
         tap(step.menuButtons[3]);
         assertEquals(R.drawable.pic_info_checkpulse, picture(step.infoImage));
-        assertEquals(AppState.strings.checkPulseAlt, step.infoTitle.getText().toString());
+        assertEquals(AppState.strings.checkBreathingAndPulse, step.infoTitle.getText().toString());
 
         tap(step.guideButton);
         Intent guide = shadowOf(step).getNextStartedActivity();
