@@ -341,7 +341,7 @@ public class ChineseStrings extends StringTable {
 		responsivenessCheckAlt = "检查意识度";
 		requestHelpAlt = "大声呼救/激活紧急反应系统/送往AED处";
 		clearAirwayAlt = "打开气道";
-		breathingCheckAlt2 = "检查呼吸";
+		breathingCheckAlt = "检查呼吸";
 		give30Compressions = "按压30次";
 		// These are short forms of handPlacementDetails, keeping the same 15 to 18 second window
 		// and 5 cm depth.
@@ -430,7 +430,7 @@ public class ChineseStrings extends StringTable {
 		airwayAndBreathsE = "打开气道并给予2次呼吸";
 		headTiltDetailsE = "- 倾斜头部 - 抬起下巴\n - 直到胸部升起\n - 不超过10秒";
 
-		// After the checklists come general screen labels. From restore on, the values are in
+		// After the checklists come general screen labels. From reset on, the values are in
 		// English.
 		settingsMenu = "设置菜单";
 		trainingPage = "培训页面";
@@ -443,7 +443,7 @@ public class ChineseStrings extends StringTable {
 		logout = "登出";
 		start = "开始";
 		importAction = "进口";
-		restore = "Reset";
+		reset = "Reset";
 		chooseAvatar = "Select Manikin";
 		addOrEditStudent = "Add or edit a student";
 		finishEdit = "Complete editting ";
@@ -471,8 +471,8 @@ public class ChineseStrings extends StringTable {
 		continueEvaluation = "Continue the evaluation";
 		realtimeGraphTip = "Tip: Press the left tab to see the real-time graph.";
 		resultNotSaved = "The result was not saved.\nDo you want to end the evaluation?";
-		repairSteps = "The remediation will proceed as follows:";
-		repairRequired = "Need remediation";
+		remediationSteps = "The remediation will proceed as follows:";
+		remediationRequired = "Need remediation";
 		evaluationRequired = "Need evaluation";
 		testResult = "Test Result";
 		importFromLms = "Import from LMS";

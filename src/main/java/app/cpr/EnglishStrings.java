@@ -350,7 +350,7 @@ public class EnglishStrings extends StringTable {
         this.responsivenessCheckAlt = "Checks responsiveness";
         this.requestHelpAlt = "Shouts for help/Activates emergency response system/Sends for AED";
         this.clearAirwayAlt = "Opens airway";
-        this.breathingCheckAlt2 = "Checks breathing";
+        this.breathingCheckAlt = "Checks breathing";
 
         this.give30Compressions = "Give 30 compressions";
         this.give_30_compressions_detail = "- Lower half of sternum\n- in no less than 15 and no more than 18 seconds\n- at least 5 cm\n- complete recoil";
@@ -460,8 +460,7 @@ public class EnglishStrings extends StringTable {
         this.start = "Start";
         this.importAction = "Import";
 
-        // Holds the "Reset" label.
-        this.restore = "Reset";
+        this.reset = "Reset";
 
         this.chooseAvatar = "Select Manikin";
 
@@ -492,8 +491,8 @@ public class EnglishStrings extends StringTable {
         this.continueEvaluation = "Continue the evaluation";
         this.realtimeGraphTip = "Tip: Press the left tab to see the real-time graph.";
         this.resultNotSaved = "The result was not saved.\nDo you want to end the evaluation?";
-        this.repairSteps = "The remediation will proceed as follows:";
-        this.repairRequired = "Need remediation";
+        this.remediationSteps = "The remediation will proceed as follows:";
+        this.remediationRequired = "Need remediation";
         this.evaluationRequired = "Need evaluation";
         this.testResult = "Test Result";
         this.importFromLms = "Import from LMS";

@@ -354,7 +354,7 @@ public class FrenchStrings extends StringTable {
         responsivenessCheckAlt = "Contrôle la réactivité";
         requestHelpAlt = "Demande de l'aide/Active le système d'intervention d'urgence/Demande un DAE";
         clearAirwayAlt = "Dégage les voies respiratoires";
-        breathingCheckAlt2 = "Contrôle la respiration";
+        breathingCheckAlt = "Contrôle la respiration";
         give30Compressions = "Donner 30 compressions";
         give_30_compressions_detail = "- Partie inférieure du sternum\n- en moins de 15 secondes et pas plus de 18 secondes\n- au moins 5 cm\n- relaxation complète";
         airwayAndBreaths = "Dégager les voies respiratoires et administrer 2 insufflations";
@@ -455,7 +455,7 @@ public class FrenchStrings extends StringTable {
         logout = "Connexion";
         start = "Démarrer";
         importAction = "Importer";
-        restore = "Restaurer";
+        reset = "Restaurer";
         chooseAvatar = "Choisir un avatar";
         addOrEditStudent = "Ajouter ou modifier un étudiant";
         finishEdit = "Terminer la modification";
@@ -486,8 +486,8 @@ public class FrenchStrings extends StringTable {
         continueEvaluation = "Continuer l'évaluation";
         realtimeGraphTip = "Conseil : Appuyez sur l'onglet de gauche pour voir le graphique en temps réel.";
         resultNotSaved = "Le résultat n'a pas été sauvegardé.\nSouhaitez-vous mettre fin à l'évaluation ?";
-        repairSteps = "La réparation va se dérouler comme suit :";
-        repairRequired = "Réparation requise";
+        remediationSteps = "La réparation va se dérouler comme suit :";
+        remediationRequired = "Réparation requise";
         evaluationRequired = "Évaluation requise";
         testResult = "Résultat du test";
         importFromLms = "Importer depuis LMS";

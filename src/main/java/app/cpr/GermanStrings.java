@@ -379,7 +379,7 @@ public class GermanStrings extends StringTable {
         responsivenessCheckAlt = "Prüft Ansprechbarkeit";
         requestHelpAlt = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
         clearAirwayAlt = "Macht Atemwege frei";
-        breathingCheckAlt2 = "Prüft Atmung";
+        breathingCheckAlt = "Prüft Atmung";
         give30Compressions = "30 Kompressionen durchführen";
         // Short form of the adult compression rules: 15 to 18 seconds, at least 5 cm. It is
         // repeated verbatim in compressionDetailsAlt and compressionDetailsB, which are separate
@@ -491,7 +491,7 @@ public class GermanStrings extends StringTable {
         logout = "Ausloggen";
         start = "Starten";
         importAction = "Importieren";
-        restore = "Zurücksetzen";
+        reset = "Zurücksetzen";
         chooseAvatar = "Puppe wählen";
         addOrEditStudent = "Kursteilnehmer hinzufügen oder bearbeiten";
         finishEdit = "Bearbeitung abgeschlossen";
@@ -525,8 +525,8 @@ public class GermanStrings extends StringTable {
         realtimeGraphTip = "Tipp: Drücken Sie das linke Tab, um die Grafik in Echtzeit anzuzeigen.";
         // Two shown lines: the notice that the result was not saved, then the question.
         resultNotSaved = "Das Ergebnis wurde nicht gespeichert.\nMöchten Sie die Bewertung beenden?";
-        repairSteps = "Zur Wiederholung gehen Sie wie folgt vor:";
-        repairRequired = "Benötigt Wiederholung";
+        remediationSteps = "Zur Wiederholung gehen Sie wie folgt vor:";
+        remediationRequired = "Benötigt Wiederholung";
         evaluationRequired = "Muss bewertet werden";
         testResult = "Testergebnisse";
         importFromLms = "Vom LMS importieren";

@@ -411,7 +411,7 @@ public class KoreanStrings extends StringTable {
         responsivenessCheckAlt = "반응 확인";
         requestHelpAlt = "119 신고 및 심장충격기(자동제세동기) 요청";
         clearAirwayAlt = "기도 확보";
-        breathingCheckAlt2 = "호흡 상태 확인";
+        breathingCheckAlt = "호흡 상태 확인";
         give30Compressions = "가슴압박 30회 시행";
         // The criteria for rounds 1, 2 and 3 are identical but stored in separate fields. A change
         // to one round has to be repeated in the other two, and the same goes for the breath
@@ -514,7 +514,7 @@ public class KoreanStrings extends StringTable {
         logout = "로그아웃";
         start = "시작";
         importAction = "가져오기";
-        restore = "재설정";
+        reset = "재설정";
 
         chooseAvatar = "마네킹 선택";
 
@@ -556,8 +556,8 @@ public class KoreanStrings extends StringTable {
 
         resultNotSaved = "평가 결과가 저장되지 않았습니다.\n평가를 종료할까요?";
 
-        repairSteps = "다음과 같이 재평가가 진행 됩니다 :";
-        repairRequired = "재시험 필요";
+        remediationSteps = "다음과 같이 재평가가 진행 됩니다 :";
+        remediationRequired = "재시험 필요";
         evaluationRequired = "시험 대기";
         testResult = "테스트 결과";
 

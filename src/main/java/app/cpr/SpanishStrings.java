@@ -351,7 +351,7 @@ public class SpanishStrings extends StringTable {
         this.responsivenessCheckAlt = "Comprueba la reacción";
         this.requestHelpAlt = "Grita para obtener ayuda/Activa el sistema de respuesta de emergencia/Envía para DEA";
         this.clearAirwayAlt = "Abre las vías respiratorias";
-        this.breathingCheckAlt2 = "Comprueba la respiración";
+        this.breathingCheckAlt = "Comprueba la respiración";
         this.give30Compressions = "Dé 30 compresiones";
         // Same 15 to 18 s window and 5 cm depth as the adult hand-placement text, shortened to
         // four points. The Alt and B copies below hold identical text in their own fields.
@@ -453,7 +453,7 @@ public class SpanishStrings extends StringTable {
         this.logout = "Cerrar sesión";
         this.start = "Inicio";
         this.importAction = "Importar";
-        this.restore = "Reiniciar";
+        this.reset = "Reiniciar";
         this.chooseAvatar = "Seleccionar avatar";
         this.addOrEditStudent = "Añadir o editar un estudiante";
         this.finishEdit = "Completar edición";
@@ -485,8 +485,8 @@ public class SpanishStrings extends StringTable {
         this.continueEvaluation = "Continuar la evaluación";
         this.realtimeGraphTip = "Consejo: Presione la pestaña izquierda para ver el gráfico en tiempo real.";
         this.resultNotSaved = "El resultado no se guardó.\n¿Desea finalizar la evaluación?";
-        this.repairSteps = "La clase de refuerzo se llevará a cabo de la siguiente manera:";
-        this.repairRequired = "Necesita clase de refuerzo";
+        this.remediationSteps = "La clase de refuerzo se llevará a cabo de la siguiente manera:";
+        this.remediationRequired = "Necesita clase de refuerzo";
         this.evaluationRequired = "Necesita evaluación";
         this.testResult = "Resultados de la prueba";
         this.importFromLms = "Importar desde el LMS";

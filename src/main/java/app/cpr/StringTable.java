@@ -58,13 +58,13 @@ public class StringTable {
     public String homePage;
     public String error;
     public String study_material_label;
-    public String repairRequired;
+    public String remediationRequired;
     public String licenseExpired;
     public String strong;
     public String tooStrongAlt;
     public String weak;
     public String tooWeak;
-    public String repairSteps;
+    public String remediationSteps;
     public String emergency;
     public String startControlMode;
     public String healthcareProvider;
@@ -585,7 +585,7 @@ public class StringTable {
     public String dangerCheckAlt;
     public String responsivenessCheckAlt;
     public String requestHelpAlt;
-    public String breathingCheckAlt2;
+    public String breathingCheckAlt;
     public String give30Compressions;
     public String headTiltDetails;
     public String give30CompressionsAlt;
@@ -650,7 +650,7 @@ public class StringTable {
     public String user;
     public String logout;
     public String importAction;
-    public String restore;
+    public String reset;
     public String chooseAvatar;
     public String addOrEditStudent;
     public String finishEdit;
