@@ -2,7 +2,7 @@ package app.cpr;
 
 /**
  * English text for the fields of StringTable, filled in once in the constructor. Several fields
- * hold the same words, such as time and duration2 or the A to E checklist blocks. Each is a separate
+ * hold the same words, such as time and elapsedTime or the A to E checklist blocks. Each is a separate
  * field, so editing one leaves the others unchanged.
  */
 public class EnglishStrings extends StringTable {
@@ -81,12 +81,12 @@ public class EnglishStrings extends StringTable {
         this.connected = "Connected";
         this.interruptionDuration = "Hands off time";
         this.time = "Time";
-        this.duration2 = "Time";
+        this.elapsedTime = "Time";
         this.position = "Position";
         this.depth = "Depth";
         this.rate = "Rate";
         this.volume = "Volume";
-        this.calculation = "Count";
+        this.count = "Count";
         this.noName = "No name";
         this.savePdf = "Save PDF";
         this.saveRecords = "Save records";
@@ -170,8 +170,7 @@ public class EnglishStrings extends StringTable {
         this.disconnection = "Disconnect";
         this.restart = "Restart";
         this.search = "Search";
-        // Holds the network-error label under this field name.
-        this.disconnectedAlt = "Network error";
+        this.networkError = "Network error";
         this.skip = "Skip";
         this.forgotCredentials = "Forgot your ID/password?";
         this.quitAlt = "Exit";
@@ -181,7 +180,7 @@ public class EnglishStrings extends StringTable {
         this.confirmResponsiveness = "Confirm the patient's responsiveness by gently shaking their shoulder.";
         this.emergencyServiceRequest = "Request for Emergency Service";
         this.chooseCaller = "Pick one person around you and ask them to call emergency services.";
-        this.checkPulseAlt = "Check breath and pulse";
+        this.checkBreathingAndPulse = "Check breath and pulse";
         this.pulseGuidance = "Check for breathing and pulse of the person simultaneously within 10 seconds";
         this.compressionAlt = "Compression";
         this.performCompressions = "Perform compressions.";
@@ -265,7 +264,7 @@ public class EnglishStrings extends StringTable {
         this.breathingScore = "Breath score";
         this.compressionRatioScore = "Compression ratio score";
         this.compressionPositionAccuracy = "Compression position accuracy";
-        this.durationAlt2 = "Duration";
+        this.duration = "Duration";
         this.compressionTime = "Compression time";
         this.averageCompressionDepth = "Average compression depth";
         this.averageBreathVolume = "Average ventilation volume";
@@ -281,17 +280,17 @@ public class EnglishStrings extends StringTable {
         this.adequateCompressionRate = "Adequate compression rate";
         this.adequateBreathRate = "Adequate ventilation rate";
         this.relaxation = "Recoil";
-        // goodAlt, goodAlt2 and goodAlt3 all hold "Good" but are separate fields, so one can be
+        // goodDepth, goodRate and goodVolume all hold "Good" but are separate fields, so one can be
         // reworded without affecting the others.
-        this.goodAlt = "Good";
+        this.goodDepth = "Good";
         this.strong = "Strong";
         this.fast = "Fast";
-        this.goodAlt2 = "Good";
+        this.goodRate = "Good";
         this.slow = "Slow";
         // The Alt variants hold shorter words than tooStrong and relaxationNeeded. They are
         // separate fields and can be reworded independently.
         this.tooStrongAlt = "Strong";
-        this.goodAlt3 = "Good";
+        this.goodVolume = "Good";
         this.weak = "Weak";
         this.relaxationNeededAlt = "Recoil needed";
         this.positionIncorrect = "Wrong position";
@@ -351,7 +350,7 @@ public class EnglishStrings extends StringTable {
         this.responsivenessCheckAlt = "Checks responsiveness";
         this.requestHelpAlt = "Shouts for help/Activates emergency response system/Sends for AED";
         this.clearAirwayAlt = "Opens airway";
-        this.breathingCheckAlt2 = "Checks breathing";
+        this.breathingCheckAlt = "Checks breathing";
 
         this.give30Compressions = "Give 30 compressions";
         this.give_30_compressions_detail = "- Lower half of sternum\n- in no less than 15 and no more than 18 seconds\n- at least 5 cm\n- complete recoil";
@@ -461,8 +460,7 @@ public class EnglishStrings extends StringTable {
         this.start = "Start";
         this.importAction = "Import";
 
-        // Holds the "Reset" label.
-        this.restore = "Reset";
+        this.reset = "Reset";
 
         this.chooseAvatar = "Select Manikin";
 
@@ -493,8 +491,8 @@ public class EnglishStrings extends StringTable {
         this.continueEvaluation = "Continue the evaluation";
         this.realtimeGraphTip = "Tip: Press the left tab to see the real-time graph.";
         this.resultNotSaved = "The result was not saved.\nDo you want to end the evaluation?";
-        this.repairSteps = "The remediation will proceed as follows:";
-        this.repairRequired = "Need remediation";
+        this.remediationSteps = "The remediation will proceed as follows:";
+        this.remediationRequired = "Need remediation";
         this.evaluationRequired = "Need evaluation";
         this.testResult = "Test Result";
         this.importFromLms = "Import from LMS";

@@ -11,7 +11,7 @@ public class FrenchStrings extends StringTable {
     /**
      * Every assignment happens in the constructor, so a new instance is fully filled before any
      * caller can read it. Many fields hold identical text under different names, such as time
-     * and duration2 or the Alt, B, C, D and E variants. Each is a separate field, so a wording
+     * and elapsedTime or the Alt, B, C, D and E variants. Each is a separate field, so a wording
      * change must be made in every copy.
      */
     public FrenchStrings() {
@@ -82,12 +82,12 @@ public class FrenchStrings extends StringTable {
         connected = "Connecté";
         interruptionDuration = "Durée d'interruption";
         time = "Durée";
-        duration2 = "Durée";
+        elapsedTime = "Durée";
         position = "Position";
         depth = "Profondeur";
         rate = "Taux";
         volume = "Volume";
-        calculation = "Calcul";
+        count = "Calcul";
         noName = "Pas de nom";
         savePdf = "Sauvegarder les PDF";
         saveRecords = "Sauvegarder les enregistrements";
@@ -172,7 +172,7 @@ public class FrenchStrings extends StringTable {
         disconnection = "Déconnexion";
         restart = "Redémarrer";
         search = "Chercher";
-        disconnectedAlt = "Déconnecté";
+        networkError = "Déconnecté";
         skip = "Passer";
         forgotCredentials = "Vous avez oublié votre identifiant / mot de passe ?";
         quitAlt = "Quitter";
@@ -184,7 +184,7 @@ public class FrenchStrings extends StringTable {
         // The emergency number is written inside the sentence rather than held as a separate
         // value. Using this table where a different number applies means changing the text itself.
         chooseCaller = "Choisissez une personne autour de vous et demandez-lui d'appeler le 112.";
-        checkPulseAlt = "Contrôler le pouls";
+        checkBreathingAndPulse = "Contrôler le pouls";
         // Sets the pulse-check window at no less than 5 and no more than 10 seconds. The same
         // 10-second limit appears in breathing_check_detail.
         pulseGuidance = "Prenez au moins 5 mais pas plus de 10 secondes pour sentir le pouls. Si vous ne vous sentez pas le pouls, commencez la réanimation.";
@@ -272,7 +272,7 @@ public class FrenchStrings extends StringTable {
         breathingScore = "Score de respiration";
         compressionRatioScore = "Score du ratio de compression";
         compressionPositionAccuracy = "Précision de la position de compression";
-        durationAlt2 = "Durée";
+        duration = "Durée";
         compressionTime = "Temps de compression";
         averageCompressionDepth = "Profondeur de compression moyenne";
         averageBreathVolume = "Volume moyen de ventilation";
@@ -288,13 +288,13 @@ public class FrenchStrings extends StringTable {
         adequateCompressionRate = "Taux de compression adéquat";
         adequateBreathRate = "Taux de ventilation adéquat";
         relaxation = "Relaxation";
-        goodAlt = "Bon";
+        goodDepth = "Bon";
         strong = "Fort";
         fast = "Rapide";
-        goodAlt2 = "Bon";
+        goodRate = "Bon";
         slow = "Lent";
         tooStrongAlt = "Trop fort";
-        goodAlt3 = "Bon";
+        goodVolume = "Bon";
         weak = "Faible";
         relaxationNeededAlt = "Relaxation nécessaire";
         positionIncorrect = "Mauvaise position";
@@ -354,7 +354,7 @@ public class FrenchStrings extends StringTable {
         responsivenessCheckAlt = "Contrôle la réactivité";
         requestHelpAlt = "Demande de l'aide/Active le système d'intervention d'urgence/Demande un DAE";
         clearAirwayAlt = "Dégage les voies respiratoires";
-        breathingCheckAlt2 = "Contrôle la respiration";
+        breathingCheckAlt = "Contrôle la respiration";
         give30Compressions = "Donner 30 compressions";
         give_30_compressions_detail = "- Partie inférieure du sternum\n- en moins de 15 secondes et pas plus de 18 secondes\n- au moins 5 cm\n- relaxation complète";
         airwayAndBreaths = "Dégager les voies respiratoires et administrer 2 insufflations";
@@ -455,7 +455,7 @@ public class FrenchStrings extends StringTable {
         logout = "Connexion";
         start = "Démarrer";
         importAction = "Importer";
-        restore = "Restaurer";
+        reset = "Restaurer";
         chooseAvatar = "Choisir un avatar";
         addOrEditStudent = "Ajouter ou modifier un étudiant";
         finishEdit = "Terminer la modification";
@@ -486,8 +486,8 @@ public class FrenchStrings extends StringTable {
         continueEvaluation = "Continuer l'évaluation";
         realtimeGraphTip = "Conseil : Appuyez sur l'onglet de gauche pour voir le graphique en temps réel.";
         resultNotSaved = "Le résultat n'a pas été sauvegardé.\nSouhaitez-vous mettre fin à l'évaluation ?";
-        repairSteps = "La réparation va se dérouler comme suit :";
-        repairRequired = "Réparation requise";
+        remediationSteps = "La réparation va se dérouler comme suit :";
+        remediationRequired = "Réparation requise";
         evaluationRequired = "Évaluation requise";
         testResult = "Résultat du test";
         importFromLms = "Importer depuis LMS";

@@ -82,12 +82,12 @@ public class GermanStrings extends StringTable {
         // Same text as time, but a separate field. Editing one leaves the other unchanged. The
         // same holds for every field with an Alt, B, C or similar suffix in this table: each copy
         // has to be edited on its own.
-        duration2 = "Zeit";
+        elapsedTime = "Zeit";
         position = "Position";
         depth = "Tiefe";
         rate = "Rate";
         volume = "Volumen";
-        calculation = "Zähler";
+        count = "Zähler";
         noName = "Kein Name";
         savePdf = "PDF speichern";
         saveRecords = "Datensätze speichern";
@@ -178,7 +178,7 @@ public class GermanStrings extends StringTable {
         disconnection = "Verbindung trennen";
         restart = "Erneut starten";
         search = "Suchen";
-        disconnectedAlt = "Verbindung getrennt";
+        networkError = "Verbindung getrennt";
         skip = "Überspringen";
         forgotCredentials = "Haben Sie Ihre ID oder Ihr Kennwort vergessen?";
         quitAlt = "Beenden";
@@ -194,7 +194,7 @@ public class GermanStrings extends StringTable {
         confirmResponsiveness = "Reaktionsfähigkeit des Patienten durch leichtes Rütteln an der Schulter überprüfen.";
         emergencyServiceRequest = "Notdienstanforderung";
         chooseCaller = "Bitten Sie eine Person, den Notruf zu wählen.";
-        checkPulseAlt = "Puls&Atem prüfen";
+        checkBreathingAndPulse = "Puls&Atem prüfen";
         // The pulse check window is at least 5 and at most 10 seconds. The breathing check texts
         // cap the same kind of check at 10 seconds.
         pulseGuidance = "Nehmen Sie sich mindestens 5, aber nicht mehr als 10 Sekunden Zeit, den Puls zu fühlen. Wenn Sie keinen Puls fühlen, beginnen Sie mit der HLW.";
@@ -292,7 +292,7 @@ public class GermanStrings extends StringTable {
         breathingScore = "Punktzahl für Atmung";
         compressionRatioScore = "Punktzahl für Kompressionsverhältnis";
         compressionPositionAccuracy = "Genauigkeit der Kompressionsposition";
-        durationAlt2 = "Dauer";
+        duration = "Dauer";
         compressionTime = "Kompressionszeit";
         averageCompressionDepth = "Durchschnittliche Kompressionstiefe";
         averageBreathVolume = "Durchschnittliches Beatmungsvolumen";
@@ -309,13 +309,13 @@ public class GermanStrings extends StringTable {
         adequateCompressionRate = "Ausreichende Kompressionsfrequenz";
         adequateBreathRate = "Ausreichende Beatmungsfrequenz";
         relaxation = "Entlastung";
-        goodAlt = "Gut";
+        goodDepth = "Gut";
         strong = "Stark";
         fast = "Schnell";
-        goodAlt2 = "Gut";
+        goodRate = "Gut";
         slow = "Langsam";
         tooStrongAlt = "Zu stark";
-        goodAlt3 = "Gut";
+        goodVolume = "Gut";
         weak = "Schwach";
         relaxationNeededAlt = "Entlastung erforderlich";
         positionIncorrect = "Falsche Position";
@@ -379,7 +379,7 @@ public class GermanStrings extends StringTable {
         responsivenessCheckAlt = "Prüft Ansprechbarkeit";
         requestHelpAlt = "Ruft nach Hilfe/Aktiviert das Notrufsystem/Lässt AED holen";
         clearAirwayAlt = "Macht Atemwege frei";
-        breathingCheckAlt2 = "Prüft Atmung";
+        breathingCheckAlt = "Prüft Atmung";
         give30Compressions = "30 Kompressionen durchführen";
         // Short form of the adult compression rules: 15 to 18 seconds, at least 5 cm. It is
         // repeated verbatim in compressionDetailsAlt and compressionDetailsB, which are separate
@@ -491,7 +491,7 @@ public class GermanStrings extends StringTable {
         logout = "Ausloggen";
         start = "Starten";
         importAction = "Importieren";
-        restore = "Zurücksetzen";
+        reset = "Zurücksetzen";
         chooseAvatar = "Puppe wählen";
         addOrEditStudent = "Kursteilnehmer hinzufügen oder bearbeiten";
         finishEdit = "Bearbeitung abgeschlossen";
@@ -525,8 +525,8 @@ public class GermanStrings extends StringTable {
         realtimeGraphTip = "Tipp: Drücken Sie das linke Tab, um die Grafik in Echtzeit anzuzeigen.";
         // Two shown lines: the notice that the result was not saved, then the question.
         resultNotSaved = "Das Ergebnis wurde nicht gespeichert.\nMöchten Sie die Bewertung beenden?";
-        repairSteps = "Zur Wiederholung gehen Sie wie folgt vor:";
-        repairRequired = "Benötigt Wiederholung";
+        remediationSteps = "Zur Wiederholung gehen Sie wie folgt vor:";
+        remediationRequired = "Benötigt Wiederholung";
         evaluationRequired = "Muss bewertet werden";
         testResult = "Testergebnisse";
         importFromLms = "Vom LMS importieren";

@@ -81,12 +81,12 @@ public class SpanishStrings extends StringTable {
         this.time = "Tiempo";
         // Same text as the field above, but a separate field, for the same reason as the
         // duplicated rescuer label.
-        this.duration2 = "Tiempo";
+        this.elapsedTime = "Tiempo";
         this.position = "Posición";
         this.depth = "Intensidad";
         this.rate = "Ritmo";
         this.volume = "Volumen";
-        this.calculation = "Total";
+        this.count = "Total";
         this.noName = "Sin nombre";
         this.savePdf = "Guardar PDF";
         this.saveRecords = "Guardar registros";
@@ -171,7 +171,7 @@ public class SpanishStrings extends StringTable {
         this.disconnection = "Desconectar";
         this.restart = "Reiniciar";
         this.search = "Buscar";
-        this.disconnectedAlt = "Desconectado";
+        this.networkError = "Desconectado";
         this.skip = "Omitir";
         this.forgotCredentials = "¿Ha olvidado su usuario/contraseña?";
         this.quitAlt = "Salir";
@@ -183,7 +183,7 @@ public class SpanishStrings extends StringTable {
         // The phone number is part of the sentence itself, so a region with a different emergency
         // number needs this literal edited.
         this.chooseCaller = "Pida a una persona de su alrededor que llame al 112.";
-        this.checkPulseAlt = "Comprobar pulso";
+        this.checkBreathingAndPulse = "Comprobar pulso";
         // The 5 to 10 second pulse-check window is stated only in this text. It does not control
         // any timer in this class.
         this.pulseGuidance = "Compruebe el pulso durante 5 a 10 segundos. Si no percibe el pulso, comience con la RCP.";
@@ -268,7 +268,7 @@ public class SpanishStrings extends StringTable {
         this.breathingScore = "Puntuación de respiración";
         this.compressionRatioScore = "Puntuación de ratio de compresión";
         this.compressionPositionAccuracy = "Precisión de la posición de compresión";
-        this.durationAlt2 = "Duración";
+        this.duration = "Duración";
         this.compressionTime = "Tiempo de compresión";
         this.averageCompressionDepth = "Profundidad media de compresión";
         this.averageBreathVolume = "Volumen medio de ventilación";
@@ -284,13 +284,13 @@ public class SpanishStrings extends StringTable {
         this.adequateCompressionRate = "Tasa de compresión adecuada";
         this.adequateBreathRate = "Tasa de ventilación adecuada";
         this.relaxation = "Retroceder";
-        this.goodAlt = "Bien";
+        this.goodDepth = "Bien";
         this.strong = "Fuerte";
         this.fast = "Rápido";
-        this.goodAlt2 = "Bien";
+        this.goodRate = "Bien";
         this.slow = "Lento";
         this.tooStrongAlt = "Muy fuerte";
-        this.goodAlt3 = "Bien";
+        this.goodVolume = "Bien";
         this.weak = "Débil";
         this.relaxationNeededAlt = "Retroceder necesariamente";
         this.positionIncorrect = "Posición errónea";
@@ -351,7 +351,7 @@ public class SpanishStrings extends StringTable {
         this.responsivenessCheckAlt = "Comprueba la reacción";
         this.requestHelpAlt = "Grita para obtener ayuda/Activa el sistema de respuesta de emergencia/Envía para DEA";
         this.clearAirwayAlt = "Abre las vías respiratorias";
-        this.breathingCheckAlt2 = "Comprueba la respiración";
+        this.breathingCheckAlt = "Comprueba la respiración";
         this.give30Compressions = "Dé 30 compresiones";
         // Same 15 to 18 s window and 5 cm depth as the adult hand-placement text, shortened to
         // four points. The Alt and B copies below hold identical text in their own fields.
@@ -453,7 +453,7 @@ public class SpanishStrings extends StringTable {
         this.logout = "Cerrar sesión";
         this.start = "Inicio";
         this.importAction = "Importar";
-        this.restore = "Reiniciar";
+        this.reset = "Reiniciar";
         this.chooseAvatar = "Seleccionar avatar";
         this.addOrEditStudent = "Añadir o editar un estudiante";
         this.finishEdit = "Completar edición";
@@ -485,8 +485,8 @@ public class SpanishStrings extends StringTable {
         this.continueEvaluation = "Continuar la evaluación";
         this.realtimeGraphTip = "Consejo: Presione la pestaña izquierda para ver el gráfico en tiempo real.";
         this.resultNotSaved = "El resultado no se guardó.\n¿Desea finalizar la evaluación?";
-        this.repairSteps = "La clase de refuerzo se llevará a cabo de la siguiente manera:";
-        this.repairRequired = "Necesita clase de refuerzo";
+        this.remediationSteps = "La clase de refuerzo se llevará a cabo de la siguiente manera:";
+        this.remediationRequired = "Necesita clase de refuerzo";
         this.evaluationRequired = "Necesita evaluación";
         this.testResult = "Resultados de la prueba";
         this.importFromLms = "Importar desde el LMS";

@@ -8,7 +8,7 @@ public class StringTable {
     public String confirmEndCpr;
     public String fullCprScenario;
     public String depth;
-    public String goodAlt;
+    public String goodDepth;
     String compressionDepth;
     public String pausedEvaluation;
     public String compressionBreathRate;
@@ -18,7 +18,7 @@ public class StringTable {
     public String interruptionDurationAlt;
     public String waitingStart;
     public String cprStartsOnStart;
-    public String duration2;
+    public String elapsedTime;
     String correctionNeeded;
     public String cycle;
     public String give30CompressionsB;
@@ -58,13 +58,13 @@ public class StringTable {
     public String homePage;
     public String error;
     public String study_material_label;
-    public String repairRequired;
+    public String remediationRequired;
     public String licenseExpired;
     public String strong;
     public String tooStrongAlt;
     public String weak;
     public String tooWeak;
-    public String repairSteps;
+    public String remediationSteps;
     public String emergency;
     public String startControlMode;
     public String healthcareProvider;
@@ -115,14 +115,14 @@ public class StringTable {
     public String groupNotSaved;
     public String notEvaluatedRescuer;
     public String correctCompression;
-    public String goodAlt2;
+    public String goodRate;
     public String tooFast;
     public String slow;
     public String tooSlow;
     public String evaluationPage;
     public String studentInfo;
     public String compression;
-    public String goodAlt3;
+    public String goodVolume;
     public String specificSkills;
     public String yes;
     public String no;
@@ -215,7 +215,7 @@ public class StringTable {
     public String basicCompressionStep3;
     String basicCompressionStep5;
     public String attach_pads_detail;
-    public String calculation;
+    public String count;
     public String compressionScore;
     public String compressionRatioScore;
     public String successRate;
@@ -530,7 +530,7 @@ public class StringTable {
     public String bluetoothDisabled;
     public String restart;
     public String search;
-    public String disconnectedAlt;
+    public String networkError;
     public String skip;
     public String forgotCredentials;
     public String quitAlt;
@@ -538,7 +538,7 @@ public class StringTable {
     public String confirmResponsiveness;
     public String emergencyServiceRequest;
     public String chooseCaller;
-    public String checkPulseAlt;
+    public String checkBreathingAndPulse;
     public String pulseGuidance;
     public String performCompressions;
     public String breathAlt;
@@ -560,7 +560,7 @@ public class StringTable {
     public String compressionMetronome;
     public String dateFormat;
     public String showDetails;
-    public String durationAlt2;
+    public String duration;
     public String compressionTime;
     public String centralCompressionRatio;
     public String compressionIntervalRatio;
@@ -585,7 +585,7 @@ public class StringTable {
     public String dangerCheckAlt;
     public String responsivenessCheckAlt;
     public String requestHelpAlt;
-    public String breathingCheckAlt2;
+    public String breathingCheckAlt;
     public String give30Compressions;
     public String headTiltDetails;
     public String give30CompressionsAlt;
@@ -650,7 +650,7 @@ public class StringTable {
     public String user;
     public String logout;
     public String importAction;
-    public String restore;
+    public String reset;
     public String chooseAvatar;
     public String addOrEditStudent;
     public String finishEdit;

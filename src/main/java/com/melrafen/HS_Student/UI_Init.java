@@ -63,11 +63,11 @@ public class UI_Init extends CommandActivity {
 			Settings savedSettings = new SettingsLoader(this).getSettings();
 			if (!savedSettings.getLanguage().equals("")) {
 				if (savedSettings.getLanguage().equals("")) {
-					AppState.strings = AppState.training;
+					AppState.strings = AppState.korean;
 				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (savedSettings.getLanguage().equals("")) {
-					AppState.strings = AppState.localized;
+					AppState.strings = AppState.chinese;
 				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (savedSettings.getLanguage().equals("")) {
@@ -116,11 +116,11 @@ public class UI_Init extends CommandActivity {
 			Settings savedSettings = new SettingsLoader(this).getSettings();
 			if (!savedSettings.getLanguage().equals("")) {
 				if (savedSettings.getLanguage().equals("")) {
-					AppState.strings = AppState.training;
+					AppState.strings = AppState.korean;
 				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (savedSettings.getLanguage().equals("")) {
-					AppState.strings = AppState.localized;
+					AppState.strings = AppState.chinese;
 				} else if (savedSettings.getLanguage().equals("")) {
 					AppState.strings = AppState.english;
 				} else if (savedSettings.getLanguage().equals("")) {

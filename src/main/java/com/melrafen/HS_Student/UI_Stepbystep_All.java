@@ -327,23 +327,23 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		compressionLabel.setText(AppState.strings.compression);
 		compressionValueText.setText("");
-		compressionTimerLabel.setText(AppState.strings.duration2);
-		compressionCountLabel.setText(AppState.strings.calculation);
+		compressionTimerLabel.setText(AppState.strings.elapsedTime);
+		compressionCountLabel.setText(AppState.strings.count);
 
 		compressionRateText.setText(AppState.strings.rate);
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		rateSlowText.setText(AppState.strings.slow);
-		rateGoodText.setText(AppState.strings.goodAlt2);
+		rateGoodText.setText(AppState.strings.goodRate);
 		rateFastText.setText(AppState.strings.fast);
 
 		breathAmountLabel.setText(AppState.strings.breathVolume);
 		breathAmountValue.setText("");
-		breathTimerLabel.setText(AppState.strings.duration2);
-		breathCountLabel.setText(AppState.strings.calculation);
+		breathTimerLabel.setText(AppState.strings.elapsedTime);
+		breathCountLabel.setText(AppState.strings.count);
 		breathRateLabel.setText(AppState.strings.rate);
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 		breathSlowText.setText(AppState.strings.slow);
-		breathGoodText.setText(AppState.strings.goodAlt2);
+		breathGoodText.setText(AppState.strings.goodRate);
 		breathFastText.setText(AppState.strings.fast);
 
 	}
@@ -1869,7 +1869,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		infoImage.setImageResource(R.drawable.pic_info_checkpulse);
 		infoImage.setBackground(null);
 
-		infoTitle.setText(AppState.strings.checkPulseAlt);
+		infoTitle.setText(AppState.strings.checkBreathingAndPulse);
 		infoText.setText(AppState.strings.pulseGuidance);
 
 		if (player != null) {

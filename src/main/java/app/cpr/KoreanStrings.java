@@ -4,12 +4,12 @@ package app.cpr;
  * Korean text for every user-facing label, prompt and evaluation sheet line. It holds only
  * assignments, so every value is fixed once the constructor finishes.
  */
-public class TrainingStrings extends StringTable {
+public class KoreanStrings extends StringTable {
     /**
      * Each name here is assigned but not declared, so it must already exist as a field in
      * StringTable. A new key needs a field there before it can be given Korean text here.
      */
-    public TrainingStrings() {
+    public KoreanStrings() {
         // logins
         login = "로그인";
         // The trailing "…" is one ellipsis character, not three dots, so a length check or
@@ -95,14 +95,14 @@ public class TrainingStrings extends StringTable {
         connected = "연결됨";
         interruptionDuration = "가슴압박 중단 시간";
         time = "시간";
-        duration2 = "진행 시간";
+        elapsedTime = "진행 시간";
         position = "위치";
         depth = "깊이";
         rate = "속도";
 
         // breath measurement labels
         volume = "양";
-        calculation = "횟수";
+        count = "횟수";
 
         // data records
         noName = "이름 없음";
@@ -209,7 +209,7 @@ public class TrainingStrings extends StringTable {
         disconnection = "연결 끊기";
         restart = "재시작";
         search = "검색";
-        disconnectedAlt = "네트워크 에러";
+        networkError = "네트워크 에러";
         skip = "넘기기";
         forgotCredentials = "아이디/비밀번호 찾기";
         quitAlt = "나가기";
@@ -225,7 +225,7 @@ public class TrainingStrings extends StringTable {
         chooseCaller = "주변의 한 사람을 지목하여 119 신고를 요청하세요.";
 
         // 맥박과 호흡 확인
-        checkPulseAlt = "맥박과 호흡 확인";
+        checkBreathingAndPulse = "맥박과 호흡 확인";
         pulseGuidance = "쓰러진 사람의 맥박과 호흡을 동시에 10초 이내로 확인하세요.";
 
         // 가슴압박
@@ -331,7 +331,7 @@ public class TrainingStrings extends StringTable {
         breathingScore = "인공호흡 점수";
         compressionRatioScore = "가슴압박 비율 점수";
         compressionPositionAccuracy = "위치정확도";
-        durationAlt2 = "소요시간";
+        duration = "소요시간";
         compressionTime = "가슴압박 시간";
         averageCompressionDepth = "평균 가슴압박 깊이";
         averageBreathVolume = "평균 인공호흡량";
@@ -349,13 +349,13 @@ public class TrainingStrings extends StringTable {
 
         // graph legends
         relaxation = "이완";
-        goodAlt = "적정깊이";
+        goodDepth = "적정깊이";
         strong = "강함";
         fast = "빠름";
-        goodAlt2 = "적정속도";
+        goodRate = "적정속도";
         slow = "느림";
         tooStrongAlt = "지나침";
-        goodAlt3 = "적정량";
+        goodVolume = "적정량";
         weak = "부족함";
         relaxationNeededAlt = "이완 필요";
         positionIncorrect = "잘못된 위치";
@@ -411,7 +411,7 @@ public class TrainingStrings extends StringTable {
         responsivenessCheckAlt = "반응 확인";
         requestHelpAlt = "119 신고 및 심장충격기(자동제세동기) 요청";
         clearAirwayAlt = "기도 확보";
-        breathingCheckAlt2 = "호흡 상태 확인";
+        breathingCheckAlt = "호흡 상태 확인";
         give30Compressions = "가슴압박 30회 시행";
         // The criteria for rounds 1, 2 and 3 are identical but stored in separate fields. A change
         // to one round has to be repeated in the other two, and the same goes for the breath
@@ -514,7 +514,7 @@ public class TrainingStrings extends StringTable {
         logout = "로그아웃";
         start = "시작";
         importAction = "가져오기";
-        restore = "재설정";
+        reset = "재설정";
 
         chooseAvatar = "마네킹 선택";
 
@@ -556,8 +556,8 @@ public class TrainingStrings extends StringTable {
 
         resultNotSaved = "평가 결과가 저장되지 않았습니다.\n평가를 종료할까요?";
 
-        repairSteps = "다음과 같이 재평가가 진행 됩니다 :";
-        repairRequired = "재시험 필요";
+        remediationSteps = "다음과 같이 재평가가 진행 됩니다 :";
+        remediationRequired = "재시험 필요";
         evaluationRequired = "시험 대기";
         testResult = "테스트 결과";
 

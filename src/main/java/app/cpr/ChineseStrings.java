@@ -1,13 +1,13 @@
 package app.cpr;
 
 // Simplified Chinese string table; some of the later entries are still in English.
-public class LocalizedStrings extends StringTable {
+public class ChineseStrings extends StringTable {
 	/**
 	 * Every field set here is inherited from StringTable and is overwritten when this constructor
 	 * runs. A field not set here keeps whatever StringTable gives it. Text joined onto these
 	 * values is not spaced for you, so leading and trailing spaces below are part of the wording.
 	 */
-	public LocalizedStrings() {
+	public ChineseStrings() {
 		login = "登录";
 		sendingLabel = "发送中…";
 		dateLabel = "日期";
@@ -75,12 +75,12 @@ public class LocalizedStrings extends StringTable {
 		connected = "连接";
 		interruptionDuration = "按压间断时间";
 		time = "时间";
-		duration2 = "计时";
+		elapsedTime = "计时";
 		position = "体位";
 		depth = "深度";
 		rate = "速率";
 		volume = "容量";
-		calculation = "计数";
+		count = "计数";
 		noName = "无姓名";
 		savePdf = "保存PDF";
 		saveRecords = "保存记录";
@@ -166,7 +166,7 @@ public class LocalizedStrings extends StringTable {
 		disconnection = "断开连接";
 		restart = "重新启动";
 		search = "搜索";
-		disconnectedAlt = "已断开连接";
+		networkError = "已断开连接";
 		skip = "跳过";
 		forgotCredentials = "忘记ID/密码？";
 		quitAlt = "退出";
@@ -176,7 +176,7 @@ public class LocalizedStrings extends StringTable {
 		confirmResponsiveness = "通过轻轻晃动患者肩膀确认患者的反应度。";
 		emergencyServiceRequest = "请求急救服务";
 		chooseCaller = "请周围的人帮助拨打急救电话。";
-		checkPulseAlt = "检查脉搏/检查呼吸";
+		checkBreathingAndPulse = "检查脉搏/检查呼吸";
 		pulseGuidance = "用5-10秒的时间感应脉搏跳动。如果您感觉不到脉搏，请开始施行心肺复苏。";
 		compressionAlt = "按压";
 		performCompressions = "施行按压。";
@@ -260,7 +260,7 @@ public class LocalizedStrings extends StringTable {
 		breathingScore = "呼吸评分 ";
 		compressionRatioScore = "按压比评分";
 		compressionPositionAccuracy = "按压位置准确性";
-		durationAlt2 = "持续时间";
+		duration = "持续时间";
 		compressionTime = "按压时间 ";
 		averageCompressionDepth = "平均按压深度";
 		averageBreathVolume = "平均通气量";
@@ -278,13 +278,13 @@ public class LocalizedStrings extends StringTable {
 		relaxation = "回弹";
 		// This value matches good, but it is a separate field. Editing either one leaves the other
 		// unchanged, and the same holds for the other Alt and numbered copies below.
-		goodAlt = "良好";
+		goodDepth = "良好";
 		strong = "过强";
 		fast = "过快";
-		goodAlt2 = "良好";
+		goodRate = "良好";
 		slow = "过慢";
 		tooStrongAlt = "过强";
-		goodAlt3 = "良好";
+		goodVolume = "良好";
 		weak = "过弱";
 		relaxationNeededAlt = "需要回弹";
 		positionIncorrect = "位置错误";
@@ -341,7 +341,7 @@ public class LocalizedStrings extends StringTable {
 		responsivenessCheckAlt = "检查意识度";
 		requestHelpAlt = "大声呼救/激活紧急反应系统/送往AED处";
 		clearAirwayAlt = "打开气道";
-		breathingCheckAlt2 = "检查呼吸";
+		breathingCheckAlt = "检查呼吸";
 		give30Compressions = "按压30次";
 		// These are short forms of handPlacementDetails, keeping the same 15 to 18 second window
 		// and 5 cm depth.
@@ -430,7 +430,7 @@ public class LocalizedStrings extends StringTable {
 		airwayAndBreathsE = "打开气道并给予2次呼吸";
 		headTiltDetailsE = "- 倾斜头部 - 抬起下巴\n - 直到胸部升起\n - 不超过10秒";
 
-		// After the checklists come general screen labels. From restore on, the values are in
+		// After the checklists come general screen labels. From reset on, the values are in
 		// English.
 		settingsMenu = "设置菜单";
 		trainingPage = "培训页面";
@@ -443,7 +443,7 @@ public class LocalizedStrings extends StringTable {
 		logout = "登出";
 		start = "开始";
 		importAction = "进口";
-		restore = "Reset";
+		reset = "Reset";
 		chooseAvatar = "Select Manikin";
 		addOrEditStudent = "Add or edit a student";
 		finishEdit = "Complete editting ";
@@ -471,8 +471,8 @@ public class LocalizedStrings extends StringTable {
 		continueEvaluation = "Continue the evaluation";
 		realtimeGraphTip = "Tip: Press the left tab to see the real-time graph.";
 		resultNotSaved = "The result was not saved.\nDo you want to end the evaluation?";
-		repairSteps = "The remediation will proceed as follows:";
-		repairRequired = "Need remediation";
+		remediationSteps = "The remediation will proceed as follows:";
+		remediationRequired = "Need remediation";
 		evaluationRequired = "Need evaluation";
 		testResult = "Test Result";
 		importFromLms = "Import from LMS";
