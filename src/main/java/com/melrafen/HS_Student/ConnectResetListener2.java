@@ -1,6 +1,7 @@
 package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Dialog button that abandons a connection attempt and returns the connect screen to its idle
@@ -20,15 +21,14 @@ class ConnectResetListener2 implements DialogInterface.OnClickListener {
             AppState.timer2.stop();
         }
         AppState.timer2 = null;
-        // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        connect.tvPairing.setVisibility(4);
-        connect.imgLoading.setVisibility(4);
-        connect.imgConnectBtn.setVisibility(0);
-        connect.tvConnectBtn.setVisibility(0);
-        connect.imgChangeBtn.setVisibility(0);
-        connect.tvChangeBtn.setVisibility(0);
-        connect.imgOption.setVisibility(0);
-        connect.imgGuide.setVisibility(0);
+        connect.tvPairing.setVisibility(View.INVISIBLE);
+        connect.imgLoading.setVisibility(View.INVISIBLE);
+        connect.imgConnectBtn.setVisibility(View.VISIBLE);
+        connect.tvConnectBtn.setVisibility(View.VISIBLE);
+        connect.imgChangeBtn.setVisibility(View.VISIBLE);
+        connect.tvChangeBtn.setVisibility(View.VISIBLE);
+        connect.imgOption.setVisibility(View.VISIBLE);
+        connect.imgGuide.setVisibility(View.VISIBLE);
         // Pairing is stopped only when a request is pending, and the flag is cleared.
         if (connect.sendConnect) {
             connect.stopAMV();

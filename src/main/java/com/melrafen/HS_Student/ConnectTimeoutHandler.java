@@ -26,7 +26,7 @@ class ConnectTimeoutHandler extends Handler {
                     if (connect.countdown && !connect.isClosing) {
                         ++connect.expireCount;
                         ImageView rotorImage = (ImageView) connect.findViewById(R.id.loading);
-                        rotorImage.setRotation((float) (-connect.expireCount * 2));
+                        rotorImage.setRotation(-connect.expireCount * 2);
                         if (!connect.sendConnect) {
                             // With no request pending, the limit is 1500 ticks. After that it
                             // disconnects, stops both timers and shows the error dialog.

@@ -179,8 +179,8 @@ public class EnumPort extends Activity
             {
                 nämeText.setText(device.getName().substring(4));
             }
-            // 12 is BluetoothDevice.BOND_BONDED. Bonded devices are grey and others are white.
-            if(device.getBondState() == 12)nämeText.setTextColor(Color.GRAY);
+            // Bonded devices are grey and others are white.
+            if(device.getBondState() == BluetoothDevice.BOND_BONDED)nämeText.setTextColor(Color.GRAY);
             else nämeText.setTextColor(Color.WHITE);
 
             // A connected device is shown white even when it is bonded.

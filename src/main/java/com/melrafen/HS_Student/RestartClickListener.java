@@ -18,6 +18,6 @@ class RestartClickListener implements View.OnClickListener {
         port.connector = new ACSUtility(port, port.connectionCallback, 1);
         port.connected = false;
         port.populateList();
-        port.emptyText.setVisibility(0);
+        port.emptyText.setVisibility(View.VISIBLE);
     }
 }

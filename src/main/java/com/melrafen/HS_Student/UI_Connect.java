@@ -646,8 +646,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			pInfo = pManager.getPackageInfo(this.getPackageName(), PackageManager.GET_META_DATA);
 			String version = pInfo.versionName;
 			tvVersion.setText("" + version);
-		} catch (PackageManager.NameNotFoundException e2) {
-			e2.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 
 
@@ -699,7 +699,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 
 
-		if ((AppState.bluetoothAdapter.getState() == 13) || AppState.bluetoothAdapter.getState() == 10) {
+		if ((AppState.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF) || AppState.bluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF) {
 
 			AlertDialog.Builder bluetoothAlert = new AlertDialog.Builder(this);
 			bluetoothAlert.setTitle(AppState.strings.bluetoothDisabled).setMessage(AppState.strings.confirmEnableBluetooth).setPositiveButton(AppState.strings.yes, new DialogInterface.OnClickListener() {
