@@ -16,7 +16,7 @@ class ConnectResetIfEnabledListener implements DialogInterface.OnClickListener
         // The timer is stopped and then cleared, so later null checks find none running.
         if(AppState.timer2 != null) AppState.timer2.stop();
         AppState.timer2 = null;
-        // kitIdText keeps its current visibility. The other controls are shown again.
+        // tvKitId keeps its current visibility. The other controls are shown again.
         connect.tvPairing.setVisibility(View.INVISIBLE);
         connect.imgLoading.setVisibility(View.INVISIBLE);
         connect.imgConnectBtn.setVisibility(View.VISIBLE);

@@ -7,10 +7,10 @@ import android.view.View;
  * Dialog button that abandons a connection attempt and returns the connect screen to its idle
  * layout.
  */
-class ConnectResetListener2 implements DialogInterface.OnClickListener {
+class ConnectResetKeepKitIdListener implements DialogInterface.OnClickListener {
     final UI_Connect connect;
 
-    ConnectResetListener2(UI_Connect connect) {
+    ConnectResetKeepKitIdListener(UI_Connect connect) {
         this.connect = connect;
     }
 
