@@ -24,9 +24,9 @@ class ConnectDeviceFoundListener
             String address = device.device.getAddress();
             if (AppState.kit.getAddress().equals(address)) {
                 if (!this.connect.connection.connected) {
-                    // Pairing is stopped first, then the device is handed over through
+                    // The scan is stopped first, then the device is handed over through
                     // bbtDevice and searchHandler runs 500 ms later.
-                    this.connect.stopAMV();
+                    this.connect.stopScan();
                     this.connect.sendConnect = false;
                     this.connect.bbtDevice = device;
                     this.connect.searchHandler.sendEmptyMessageDelayed(0, 500);

@@ -25,9 +25,9 @@ class ConnectResetDisconnectListener implements DialogInterface.OnClickListener
         connect.tvChangeBtn.setVisibility(View.VISIBLE);
         connect.imgOption.setVisibility(View.VISIBLE);
         connect.imgGuide.setVisibility(View.VISIBLE);
-        // Unlike the other reset listeners, this one always stops pairing, whether or not a
+        // Unlike the other reset listeners, this one always stops the scan, whether or not a
         // connect was requested.
-        connect.stopAMV();
+        connect.stopScan();
         connect.sendConnect = false;
     }
 }

@@ -27,7 +27,7 @@ class ConnectResetIfEnabledListener implements DialogInterface.OnClickListener
         connect.imgGuide.setVisibility(View.VISIBLE);
         if(connect.sendConnect)
         {
-            connect.stopAMV();
+            connect.stopScan();
             connect.sendConnect = false;
         }
     }

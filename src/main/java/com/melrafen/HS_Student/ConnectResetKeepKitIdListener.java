@@ -29,9 +29,9 @@ class ConnectResetKeepKitIdListener implements DialogInterface.OnClickListener {
         connect.tvChangeBtn.setVisibility(View.VISIBLE);
         connect.imgOption.setVisibility(View.VISIBLE);
         connect.imgGuide.setVisibility(View.VISIBLE);
-        // Pairing is stopped only when a request is pending, and the flag is cleared.
+        // The scan is stopped only when a request is pending, and the flag is cleared.
         if (connect.sendConnect) {
-            connect.stopAMV();
+            connect.stopScan();
             connect.sendConnect = false;
         }
     }

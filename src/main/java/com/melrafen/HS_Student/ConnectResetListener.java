@@ -25,10 +25,10 @@ class ConnectResetListener implements DialogInterface.OnClickListener
         connect.tvChangeBtn.setVisibility(View.VISIBLE);
         connect.imgOption.setVisibility(View.VISIBLE);
         connect.imgGuide.setVisibility(View.VISIBLE);
-        // Pairing is stopped only if a connect was requested. Otherwise only the screen is reset.
+        // The scan is stopped only if a connect was requested. Otherwise only the screen is reset.
         if(connect.sendConnect)
         {
-            connect.stopAMV();
+            connect.stopScan();
             connect.sendConnect = false;
         }
     }

@@ -493,10 +493,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			}
 			AppState.timer2 = new PeriodicTimer(connectionHandler1, 0.01);
 			AppState.timer2.start();
-			if (amvutility.isScanning()) {
-				amvutility.stopScan();
+			if (scanner.isScanning()) {
+				scanner.stopScan();
 			}
-			amvutility.startScan(0.0F);
+			scanner.startScan(0.0F);
 
 
 		} else {
@@ -534,7 +534,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	Handler connectedHandler = new ConnectCheckHandler(this);
 
 	boolean proceedAck;
-	ACSUtility amvutility;
+	ACSUtility scanner;
 
 	private ACSUtility.ConnectionListener connectionListener = new ConnectEventListener(this);
 
@@ -559,7 +559,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			return;
 		case R.id.connect_btn:
 			if (isFirstBtn) {
-				stopAMV();
+				stopScan();
 				sendConnect = false;
 				intent = new Intent(UI_Connect.this, EnumPort.class);
 				startActivityForResult(intent, 10);
@@ -572,7 +572,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			break;
 		case R.id.change_btn:
 		case R.id.change_btn_txt:
-			stopAMV();
+			stopScan();
 			sendConnect = false;
 			intent = new Intent(UI_Connect.this, EnumPort.class);
 			startActivityForResult(intent, 10);
@@ -583,8 +583,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	}
 
 	// 단말 검색 중지
-	void stopAMV() {
-		amvutility.stopScan();
+	void stopScan() {
+		scanner.stopScan();
 	}
 
 	// 단말 선택 화면의 결과로 연결 예약
@@ -664,8 +664,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		}
 		connection = AppState.acsPrimary;
 		connection.setListener(connectionListener);
-		amvutility = AppState.acsSecondary;
-		amvutility.setListener(deviceListener);
+		scanner = AppState.acsSecondary;
+		scanner.setListener(deviceListener);
 
 		if ((AppState.deviceRecord.getSIdx() == -1) || (prefLoader.getKit(AppState.deviceRecord.getSIdx())) == null) {
 			AppState.kit = new BtDeviceInfo(-1, "null", "null", -1, -1, -1);
