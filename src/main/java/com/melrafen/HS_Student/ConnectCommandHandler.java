@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Handler for the connect screen that resends the stored connect.btlastcode when a what 3 message
+ * Handler for the connect screen that resends the stored connect.lastCommand when a what 3 message
  * arrives.
  */
 class ConnectCommandHandler extends Handler {
@@ -28,9 +28,9 @@ class ConnectCommandHandler extends Handler {
                         AppState.timer1.stop();
                     }
 
-                    // The stored code is resent unchanged. A null btlastcode throws inside this
+                    // The stored code is resent unchanged. A null lastCommand throws inside this
                     // switch, and the catch drops it, so nothing is sent.
-                    switch (connect.btlastcode) {
+                    switch (connect.lastCommand) {
                         case START_CODE:
                             connect.sendCommand(CommandActivity.CommandCode.START_CODE);
                             break;

@@ -25,10 +25,10 @@ class ConnectDeviceFoundListener
             if (AppState.kit.getAddress().equals(address)) {
                 if (!this.connect.connection.connected) {
                     // The scan is stopped first, then the device is handed over through
-                    // bbtDevice and searchHandler runs 500 ms later.
+                    // selectedDevice and searchHandler runs 500 ms later.
                     this.connect.stopScan();
                     this.connect.sendConnect = false;
-                    this.connect.bbtDevice = device;
+                    this.connect.selectedDevice = device;
                     this.connect.searchHandler.sendEmptyMessageDelayed(0, 500);
                 }
             }

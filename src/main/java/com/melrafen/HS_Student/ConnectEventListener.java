@@ -117,7 +117,7 @@ class ConnectEventListener
     public void onDisconnected(ACSUtility.ACSDevice device) {
         // The error dialog opens only when the screen isn't closing and neither dialog is showing,
         // so repeated disconnects raise one dialog.
-        if ((!this.connect.isClosing) && ((this.connect.errorDialog == null) || (!this.connect.errorDialog.isShowing())) && ((this.connect.waitingdialog == null) || (!this.connect.waitingdialog.isShowing()))) {
+        if ((!this.connect.isClosing) && ((this.connect.errorDialog == null) || (!this.connect.errorDialog.isShowing())) && ((this.connect.statusDialog == null) || (!this.connect.statusDialog.isShowing()))) {
             this.connect.showErrorDialog();
         }
 

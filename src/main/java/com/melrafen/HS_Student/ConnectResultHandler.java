@@ -23,7 +23,7 @@ class ConnectResultHandler extends Handler {
 			// one starts, so only one ever runs. Progress restarts at 0.
 			if (activity.isClosing == false) {
 				activity.proceedAck = false;
-				activity.connection.connect(activity.bbtDevice);
+				activity.connection.connect(activity.selectedDevice);
 				activity.tvPairing.setVisibility(View.VISIBLE);
 				activity.tvPairing.setText(AppState.strings.kitConnecting);
 				activity.imgLoading.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ class ConnectResultHandler extends Handler {
 					AppState.timer2.stop();
 					AppState.timer2 = null;
 				}
-				AppState.timer2 = new PeriodicTimer(activity.connectionHandler1, 0.01);
+				AppState.timer2 = new PeriodicTimer(activity.countdownHandler, 0.01);
 				AppState.timer2.start();
 			}
 		} catch (Exception e) {

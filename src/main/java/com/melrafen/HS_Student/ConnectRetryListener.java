@@ -15,6 +15,6 @@ class ConnectRetryListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.connect.connectionHandler2.sendEmptyMessageDelayed(0, 1500);
+        this.connect.retryHandler.sendEmptyMessageDelayed(0, 1500);
     }
 }

@@ -38,11 +38,11 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	boolean calibrated;					// 0점 조절 완료 후 다음 화면 이동 여부
 
 	ACSUtility connection;					// 센서 연결을 맡는 ACSUtility
-	ACSUtility.ACSDevice bbtDevice;
-	CommandActivity.CommandCode btlastcode;
+	ACSUtility.ACSDevice selectedDevice;
+	CommandActivity.CommandCode lastCommand;
 
 	// 명령 응답 대기 타이머의 주기 처리
-	final Handler datacount = new ConnectCommandHandler(this);
+	final Handler resendHandler = new ConnectCommandHandler(this);
 
 	// 명령 코드를 전송하고 응답 대기 타이머를 시작
 	void sendCommand(CommandCode commandcode) {
@@ -50,7 +50,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case STOP_CODE:
 				byte[] seqdata = {};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.STOP_CODE;
+				lastCommand = CommandCode.STOP_CODE;
 
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
@@ -59,7 +59,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case START_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.START_CODE;
+				lastCommand = CommandCode.START_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -67,7 +67,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case ATM_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.ATM_CODE;
+				lastCommand = CommandCode.ATM_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -75,7 +75,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case ACCEL_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.ACCEL_CODE;
+				lastCommand = CommandCode.ACCEL_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -83,7 +83,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case BT1_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.BT1_CODE;
+				lastCommand = CommandCode.BT1_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -91,7 +91,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case BT2_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.BT2_CODE;
+				lastCommand = CommandCode.BT2_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -99,7 +99,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case PRODUCT_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.PRODUCT_CHECK_CODE;
+				lastCommand = CommandCode.PRODUCT_CHECK_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -108,7 +108,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case CALI_CC_VALUE_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.CALI_CC_VALUE_CODE;
+				lastCommand = CommandCode.CALI_CC_VALUE_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -116,7 +116,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case CALI_RP_VALUE_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.CALI_RP_VALUE_CODE;
+				lastCommand = CommandCode.CALI_RP_VALUE_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -124,7 +124,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case LABEL_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
-				btlastcode = CommandCode.LABEL_CHECK_CODE;
+				lastCommand = CommandCode.LABEL_CHECK_CODE;
 				if (AppState.timer1 != null) {
 					AppState.timer1.start();
 				}
@@ -152,7 +152,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		imgGuide = null;
 
 		calibtimer.removeMessages(0);
-		connectionHandler2.removeMessages(0);
+		retryHandler.removeMessages(0);
 		stopHandler.removeMessages(0);
 		searchHandler.removeMessages(0);
 		if (AppState.timer2 != null) {
@@ -257,21 +257,21 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	}
 
 	// 연결된 단말의 등급별 값 (연결되지 않았거나 값이 없으면 20)
-	int getuserle() {
+	int getKitCalibration() {
 		if (connection.connected) {
-			int lunggrade = AppState.settings.patient;
-			int userle;
-			if (lunggrade == 1) {
-				userle = AppState.kit.getAdultCal();
-			} else if (lunggrade == 2) {
-				userle = AppState.kit.getChildCal();
+			int patient = AppState.settings.patient;
+			int calibration;
+			if (patient == 1) {
+				calibration = AppState.kit.getAdultCal();
+			} else if (patient == 2) {
+				calibration = AppState.kit.getChildCal();
 			} else {
-				userle = AppState.kit.getInfantCal();
+				calibration = AppState.kit.getInfantCal();
 			}
-			if (userle == -1) {
-				userle = 20;
+			if (calibration == -1) {
+				calibration = 20;
 			}
-			return userle;
+			return calibration;
 		} else {
 			return 20;
 		}
@@ -294,7 +294,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	}
 
 	Dialog errorDialog;
-	Dialog waitingdialog;
+	Dialog statusDialog;
 
 	// 오류 안내 후 화면 종료
 	void showErrorDialog() {
@@ -344,12 +344,12 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 센서 데이터로 0점 조절을 진행, 완료되면 다음 화면으로 이동
 	void handleDataPacket(byte[] data) {
-		int dp = (((data[3] << 8) & 0xff00) + (data[4] & 0xff));
-		int dpR = (((data[5] << 8) & 0xff00) + (data[6] & 0xff));
-		int Vpn = Math.max(computeDelay(dp), computeDelay(dpR));
-		int Vcc = (data[17] << 8 & 0xff00) + (data[18] & 0xff);
-		byte[] status = {data[14], data[15], data[16]};
-		SensorPacket sensorpacket = new SensorPacket(0, 0, Vpn, null, null, Vcc, 0, null, status, null);
+		int sensor1 = (((data[3] << 8) & 0xff00) + (data[4] & 0xff));
+		int sensor2 = (((data[5] << 8) & 0xff00) + (data[6] & 0xff));
+		int force = Math.max(computeDelay(sensor1), computeDelay(sensor2));
+		int atmosphere = (data[17] << 8 & 0xff00) + (data[18] & 0xff);
+		byte[] accRaw = {data[14], data[15], data[16]};
+		SensorPacket sensorpacket = new SensorPacket(0, 0, force, null, null, atmosphere, 0, null, accRaw, null);
 
 		if (!adjustdone) {
 			zeroAdjuster.feedSample(sensorpacket);
@@ -395,28 +395,28 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 좌/우 상태에 따라 안내하거나 0점 조절을 시작
 	void showSelectionDialog() {
-		String who;
+		String missingMessage;
 		if (leftstatus == 0x02 || rightstatus == 0x02) {
-			who = "";
-			int whoint = 0;
+			missingMessage = "";
+			int moduleCount = 0;
 			if (leftstatus == 0x02) {
-				who = who + AppState.strings.compressionPad;
-				whoint++;
+				missingMessage = missingMessage + AppState.strings.compressionPad;
+				moduleCount++;
 			}
 			if (rightstatus == 0x02) {
-				if (whoint >= 1) {
-					who = who + AppState.strings.and;
+				if (moduleCount >= 1) {
+					missingMessage = missingMessage + AppState.strings.and;
 				}
-				who = who + AppState.strings.breathModule;
-				whoint++;
+				missingMessage = missingMessage + AppState.strings.breathModule;
+				moduleCount++;
 			}
-			if (whoint == 2) {
-				who = who + AppState.strings.notConnectedPlural;
+			if (moduleCount == 2) {
+				missingMessage = missingMessage + AppState.strings.notConnectedPlural;
 			} else {
-				who = who + AppState.strings.notConnectedSingular;
+				missingMessage = missingMessage + AppState.strings.notConnectedSingular;
 			}
 
-			waitingdialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(who)
+			statusDialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(missingMessage)
 					.setPositiveButton(AppState.strings.okBtn, new DialogInterface.OnClickListener() {
 
 						@Override
@@ -424,32 +424,32 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 							stopHandler.sendEmptyMessageDelayed(0, 0);
 						}
 					}).show();
-			waitingdialog.setCanceledOnTouchOutside(false);
+			statusDialog.setCanceledOnTouchOutside(false);
 			connection.disconnect();
 		} else if (leftstatus == 0x01 || rightstatus == 0x01) {
-			String exhalation;
-			int exhalationint = 0;
-			exhalation = "";
+			String retryMessage;
+			int moduleCount = 0;
+			retryMessage = "";
 			if (leftstatus == 0x01) {
-				exhalation = exhalation + AppState.strings.compressionPad;
-				exhalationint++;
+				retryMessage = retryMessage + AppState.strings.compressionPad;
+				moduleCount++;
 			}
 			if (rightstatus == 0x01) {
-				if (exhalationint >= 1) {
-					exhalation = exhalation + AppState.strings.and;
+				if (moduleCount >= 1) {
+					retryMessage = retryMessage + AppState.strings.and;
 				}
-				exhalation = exhalation + AppState.strings.breathModule;
-				exhalationint++;
+				retryMessage = retryMessage + AppState.strings.breathModule;
+				moduleCount++;
 			}
-			if (exhalationint == 2) {
-				exhalation = exhalation + AppState.strings.notConnectedPlural;
+			if (moduleCount == 2) {
+				retryMessage = retryMessage + AppState.strings.notConnectedPlural;
 			} else {
-				exhalation = exhalation + AppState.strings.notConnectedSingular;
+				retryMessage = retryMessage + AppState.strings.notConnectedSingular;
 			}
 
-			waitingdialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(exhalation)
+			statusDialog = new AlertDialog.Builder(this).setTitle(AppState.strings.error).setMessage(retryMessage)
 					.setPositiveButton(AppState.strings.okBtn, new ConnectRetryListener(this)).show();
-			waitingdialog.setCanceledOnTouchOutside(false);
+			statusDialog.setCanceledOnTouchOutside(false);
 			connection.disconnect();
 
 		} else {
@@ -463,12 +463,12 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 단말 값으로 기준 오프셋 계산
 	void computeOffset() {
 
-		int userp = getuserle();
-		offsetd = 1300;
-		offsetD = 50 + userp * 10;
+		int calibration = getKitCalibration();
+		boundOffset = 1300;
+		depthOffset = 50 + calibration * 10;
 
-		AppState.comp2 = AppState.comp1 + offsetd;
-		AppState.comp4 = AppState.comp3 + offsetD;
+		AppState.comp2 = AppState.comp1 + boundOffset;
+		AppState.comp4 = AppState.comp3 + depthOffset;
 	}
 
 	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작
@@ -491,7 +491,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				AppState.timer2.stop();
 				AppState.timer2 = null;
 			}
-			AppState.timer2 = new PeriodicTimer(connectionHandler1, 0.01);
+			AppState.timer2 = new PeriodicTimer(countdownHandler, 0.01);
 			AppState.timer2.start();
 			if (scanner.isScanning()) {
 				scanner.stopScan();
@@ -507,16 +507,16 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	boolean countdown;
 	int expireCount;
 
-	int offsetd;
-	int offsetD;
+	int boundOffset;
+	int depthOffset;
 	int leftstatus;
 	int rightstatus;
 	boolean sendConnect;
 
 	// 연결 대기 카운트
-	final Handler connectionHandler1 = new ConnectTimeoutHandler(this);
+	final Handler countdownHandler = new ConnectTimeoutHandler(this);
 	// 연결 재시도
-	Handler connectionHandler2 = new Handler() {
+	Handler retryHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			startConnectionCountdown();
 		}
@@ -594,7 +594,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			BluetoothDevice btDevice = data.getExtras().getParcelable(BluetoothDevice.EXTRA_DEVICE);
 
 
-			bbtDevice = connection.new ACSDevice(btDevice);
+			selectedDevice = connection.new ACSDevice(btDevice);
 			searchHandler.sendEmptyMessageDelayed(0, 500);
 		}
 	}
@@ -685,7 +685,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		isClosing = false;
 		calibrated = false;
 
-		AppState.timer1 = new PeriodicTimer(datacount, 1.0);
+		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0);
 
 
 		if (isFirstBtn) {
