@@ -6,10 +6,10 @@ import android.util.Log;
 
 class ACSEventHandler
         extends Handler {
-    final ACSUtility service;
+    final ACSUtility utility;
 
-    ACSEventHandler(ACSUtility service) {
-        this.service = service;
+    ACSEventHandler(ACSUtility utility) {
+        this.utility = utility;
     }
 
     @Override
@@ -17,7 +17,7 @@ class ACSEventHandler
         Log.e("ACSUtility", "EventHandler got a message.");
 
         // Without a listener every message is dropped.
-        if (this.service.listener == null)
+        if (this.utility.listener == null)
             return;
         // Only 2, 4, 5 and 7 reach the listener; 1 and 3 are only logged, and 6 and unknown codes
         // are ignored.
@@ -29,21 +29,21 @@ class ACSEventHandler
                 Log.e("ACSUtility", "2");
                 // The flag is updated before the listener runs, so the listener sees the new
                 // state.
-                this.service.connected = false;
-                this.service.listener.onDisconnected(this.service.currentDevice);
+                this.utility.connected = false;
+                this.utility.listener.onDisconnected(this.utility.currentDevice);
                 return;
             case 3:
                 Log.e("ACSUtility", "3");
                 return;
             case 4:
                 Log.e("ACSUtility", "4");
-                this.service.connected = true;
-                this.service.listener.onConnectionChanged(this.service.currentDevice, Boolean.valueOf(true));
+                this.utility.connected = true;
+                this.utility.listener.onConnectionChanged(this.utility.currentDevice, Boolean.valueOf(true));
                 return;
             case 5:
                 Log.e("ACSUtility", "5");
                 byte[] data = message.getData().getByteArray("EXTRA_DATA");
-                this.service.listener.onDataReceived(this.service.currentDevice, data);
+                this.utility.listener.onDataReceived(this.utility.currentDevice, data);
                 return;
             case 6:
             default:
@@ -51,6 +51,6 @@ class ACSEventHandler
             // Code 7 leaves the switch and falls through to onReady below.
             case 7:
         }
-        this.service.listener.onReady();
+        this.utility.listener.onReady();
     }
 }

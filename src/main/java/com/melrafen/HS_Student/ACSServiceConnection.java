@@ -7,10 +7,10 @@ import android.util.Log;
 
 class ACSServiceConnection
         implements ServiceConnection {
-    final ACSUtility service;
+    final ACSUtility utility;
 
-    ACSServiceConnection(ACSUtility ACSUtilityParam) {
-        this.service = ACSUtilityParam;
+    ACSServiceConnection(ACSUtility utility) {
+        this.utility = utility;
     }
 
     @Override
@@ -18,28 +18,28 @@ class ACSServiceConnection
         Log.d("ACSUtility", "ACSUtilityService is connected!");
         // The binder cast must match the service bound for this serviceMode. Modes other than 0 to
         // 2 set nothing but still notify the listener.
-        if (this.service.serviceMode == 0) {
-            this.service.utilityService = ((ACSUtilityService.LocalBinder) binder).getService();
-            this.service.utilityService.initialize();
+        if (this.utility.serviceMode == 0) {
+            this.utility.utilityService = ((ACSUtilityService.LocalBinder) binder).getService();
+            this.utility.utilityService.initialize();
             // The event handler is attached only after initialize returns.
-            this.service.utilityService.setEventHandler(this.service.eventHandler);
-        } else if (this.service.serviceMode == 1) {
-            this.service.autoService = ((ACSUtilityService_auto.LocalBinder) binder).getService();
-            this.service.autoService.initialize();
-            this.service.autoService.setEventHandler(this.service.eventHandler);
-        } else if (this.service.serviceMode == 2) {
-            this.service.enumService = ((ACSUtilityService_enum.LocalBinder) binder).getService();
-            this.service.enumService.initialize();
-            this.service.enumService.setEventHandler(this.service.eventHandler);
+            this.utility.utilityService.setEventHandler(this.utility.eventHandler);
+        } else if (this.utility.serviceMode == 1) {
+            this.utility.autoService = ((ACSUtilityService_auto.LocalBinder) binder).getService();
+            this.utility.autoService.initialize();
+            this.utility.autoService.setEventHandler(this.utility.eventHandler);
+        } else if (this.utility.serviceMode == 2) {
+            this.utility.enumService = ((ACSUtilityService_enum.LocalBinder) binder).getService();
+            this.utility.enumService.initialize();
+            this.utility.enumService.setEventHandler(this.utility.eventHandler);
         }
-        this.service.listener.onServiceConnected();
+        this.utility.listener.onServiceConnected();
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // Clearing all three references covers whichever mode was bound.
-        this.service.utilityService = null;
-        this.service.autoService = null;
-        this.service.enumService = null;
+        this.utility.utilityService = null;
+        this.utility.autoService = null;
+        this.utility.enumService = null;
     }
 }

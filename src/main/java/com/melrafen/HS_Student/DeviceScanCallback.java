@@ -7,23 +7,23 @@ import java.util.ArrayList;
 
 class DeviceScanCallback
         implements BluetoothAdapter.LeScanCallback {
-    final ACSUtility service;
+    final ACSUtility utility;
 
-    DeviceScanCallback(ACSUtility service) {
-        this.service = service;
+    DeviceScanCallback(ACSUtility utility) {
+        this.utility = utility;
     }
 
     @Override
     public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
         // A device already in the list is skipped, so each one is added and reported once. The
         // list is created on the first new device.
-        if (!this.service.isDeviceInList(bluetoothDevice)) {
-            if (this.service.foundDevices == null)
-                this.service.foundDevices = new ArrayList();
-            ACSUtility.ACSDevice device = this.service.new ACSDevice(bluetoothDevice);
-            this.service.foundDevices.add(device);
-            if (this.service.listener != null)
-                this.service.listener.onDeviceFound(device);
+        if (!this.utility.isDeviceInList(bluetoothDevice)) {
+            if (this.utility.foundDevices == null)
+                this.utility.foundDevices = new ArrayList();
+            ACSUtility.ACSDevice device = this.utility.new ACSDevice(bluetoothDevice);
+            this.utility.foundDevices.add(device);
+            if (this.utility.listener != null)
+                this.utility.listener.onDeviceFound(device);
         }
     }
 }

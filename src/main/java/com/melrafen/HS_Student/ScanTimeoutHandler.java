@@ -5,10 +5,10 @@ import android.os.Message;
 
 class ScanTimeoutHandler
         extends Handler {
-    final ACSUtility service;
+    final ACSUtility utility;
 
-    ScanTimeoutHandler(ACSUtility service) {
-        this.service = service;
+    ScanTimeoutHandler(ACSUtility utility) {
+        this.utility = utility;
     }
 
     @Override
@@ -16,10 +16,10 @@ class ScanTimeoutHandler
         // Only what == 1 ends the scan. It clears the flag, stops scanning with the same callback,
         // then notifies the listener.
         if (message.what == 1) {
-            this.service.scanning = false;
-            this.service.bluetoothAdapter.stopLeScan(this.service.scanCallback);
-            if (this.service.listener != null) {
-                this.service.listener.onScanFinished();
+            this.utility.scanning = false;
+            this.utility.bluetoothAdapter.stopLeScan(this.utility.scanCallback);
+            if (this.utility.listener != null) {
+                this.utility.listener.onScanFinished();
             }
         }
         super.handleMessage(message);
