@@ -4,8 +4,8 @@ class ConnectDeviceFoundListener
         implements ACSUtility.ConnectionListener {
     final UI_Connect connect;
 
-    ConnectDeviceFoundListener(UI_Connect connect_param) {
-        this.connect = connect_param;
+    ConnectDeviceFoundListener(UI_Connect connect) {
+        this.connect = connect;
     }
 
     @Override

@@ -15,20 +15,20 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> av, View v, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Get selected Bluetooth device
-        BluetoothDevice d = port.devices.get(arg2);
-        // arg2 is the clicked position in port.devices, so that list's order must match the
+        BluetoothDevice device = port.devices.get(position);
+        // position indexes port.devices, so that list's order must match the
         // adapter's. Scanning stops before the chosen device is returned as EXTRA_DEVICE with
         // RESULT_OK.
-        port.connector.new ACSDevice(d);
+        port.connector.new ACSDevice(device);
         port.connector.stopScan();
 
         // Add result
-        Bundle rt = new Bundle();
-        rt.putParcelable(BluetoothDevice.EXTRA_DEVICE, port.devices.get(arg2));
+        Bundle extras = new Bundle();
+        extras.putParcelable(BluetoothDevice.EXTRA_DEVICE, port.devices.get(position));
         Intent result = new Intent();
-        result.putExtras(rt);
+        result.putExtras(extras);
 
         // Set result and finish this Activity
         port.setResult(Activity.RESULT_OK, result);

@@ -29,7 +29,7 @@ public class EnumPort extends Activity
 {
     ACSUtility connector;
     public int timeout = 10;
-    boolean connected;
+    boolean serviceConnected;
     private DeviceListAdapter adapter;
     List<BluetoothDevice> devices;
     TextView titleText, emptyText;
@@ -91,7 +91,7 @@ public class EnumPort extends Activity
             titleText.setText(AppState.strings.selectKit);
 
             connector = new ACSUtility(this, connectionCallback, 1);
-            connected = false;
+            serviceConnected = false;
 
             populateList();
 
@@ -131,9 +131,9 @@ public class EnumPort extends Activity
 
     	super.onDestroy();
     	Log.d("DeviceListActivity", "OnDestroy");
-    	// connected is set once the connector's service is bound. Only then are the scan stopped and
+    	// serviceConnected is set once the connector's service is bound. Only then are the scan stopped and
     	// the connector released here.
-    	if(connected) {
+    	if(serviceConnected) {
     		connector.stopScan();
     		connector.release();
     		}
@@ -171,23 +171,23 @@ public class EnumPort extends Activity
             else view = (ViewGroup) convertView;
 
             BluetoothDevice device = devices.get(position);
-            TextView nämeText = (TextView) view.findViewById(R.id.name);
+            TextView nameText = (TextView) view.findViewById(R.id.name);
 
             // Drops the four-character "HS_B" prefix, so "HS_B01" shows as "01". Names of four
             // characters or fewer are not set.
             if (device.getName() != null && device.getName().length() >4)
             {
-                nämeText.setText(device.getName().substring(4));
+                nameText.setText(device.getName().substring(4));
             }
             // Bonded devices are grey and others are white.
-            if(device.getBondState() == BluetoothDevice.BOND_BONDED)nämeText.setTextColor(Color.GRAY);
-            else nämeText.setTextColor(Color.WHITE);
+            if(device.getBondState() == BluetoothDevice.BOND_BONDED)nameText.setTextColor(Color.GRAY);
+            else nameText.setTextColor(Color.WHITE);
 
             // A connected device is shown white even when it is bonded.
             if (connector.isConnected(connector.new ACSDevice(device)))
             {
                 Log.i("DeviceListActivity", "connected device::" + device.getName());
-                nämeText.setTextColor(Color.WHITE);
+                nameText.setTextColor(Color.WHITE);
             }
             return view;
         }

@@ -16,7 +16,7 @@ class RestartClickListener implements View.OnClickListener {
     {
         port.connector.release();
         port.connector = new ACSUtility(port, port.connectionCallback, 1);
-        port.connected = false;
+        port.serviceConnected = false;
         port.populateList();
         port.emptyText.setVisibility(View.VISIBLE);
     }

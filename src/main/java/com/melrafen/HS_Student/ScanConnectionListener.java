@@ -10,8 +10,8 @@ class ScanConnectionListener implements ACSUtility.ConnectionListener {
 
     @Override
     public void onServiceConnected() {
-        // Marks the port connected and starts the scan (no timeout) once the service is bound.
-        port.connected = true;
+        // Marks the service connected and starts the scan (no timeout) once the service is bound.
+        port.serviceConnected = true;
         port.connector.startScan(0.0f);
     }
 
