@@ -4,8 +4,8 @@ class ConnectDeviceFoundListener
         implements ACSUtility.ConnectionListener {
     final UI_Connect connect;
 
-    ConnectDeviceFoundListener(UI_Connect connect_param) {
-        this.connect = connect_param;
+    ConnectDeviceFoundListener(UI_Connect connect) {
+        this.connect = connect;
     }
 
     @Override
@@ -24,11 +24,11 @@ class ConnectDeviceFoundListener
             String address = device.device.getAddress();
             if (AppState.kit.getAddress().equals(address)) {
                 if (!this.connect.connection.connected) {
-                    // Pairing is stopped first, then the device is handed over through
-                    // bbtDevice and searchHandler runs 500 ms later.
-                    this.connect.stopAMV();
+                    // The scan is stopped first, then the device is handed over through
+                    // selectedDevice and searchHandler runs 500 ms later.
+                    this.connect.stopScan();
                     this.connect.sendConnect = false;
-                    this.connect.bbtDevice = device;
+                    this.connect.selectedDevice = device;
                     this.connect.searchHandler.sendEmptyMessageDelayed(0, 500);
                 }
             }
