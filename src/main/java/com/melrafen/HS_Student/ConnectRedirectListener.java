@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ConnectRedirectListener implements android.content.DialogInterface.OnClickListener {
-    final StepLinkListener owner;
+    final StepConnectionListener owner;
 
-    ConnectRedirectListener(StepLinkListener stepLinkListener) {
-        owner = stepLinkListener;
+    ConnectRedirectListener(StepConnectionListener stepConnectionListener) {
+        owner = stepConnectionListener;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ReconnectListener implements android.content.DialogInterface.OnClickListener {
-    final StepLinkListener owner;
+    final StepConnectionListener owner;
 
-    ReconnectListener(StepLinkListener stepLinkListener) {
-        owner = stepLinkListener;
+    ReconnectListener(StepConnectionListener stepConnectionListener) {
+        owner = stepConnectionListener;
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {

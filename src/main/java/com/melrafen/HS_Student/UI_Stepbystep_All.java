@@ -168,7 +168,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		AppState.timer1 = new PeriodicTimer(uiHandler, 1.0);
 	}
 
-	private ACSUtility.ConnectionListener connectionListener = new StepLinkListener(this);
+	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
 
 	private void bindViews() {
 

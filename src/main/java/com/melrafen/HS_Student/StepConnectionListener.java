@@ -2,10 +2,10 @@ package com.melrafen.HS_Student;
 
 import android.app.AlertDialog;
 
-class StepLinkListener implements ACSUtility.ConnectionListener {
+class StepConnectionListener implements ACSUtility.ConnectionListener {
     final UI_Stepbystep_All activity;
 
-    StepLinkListener(UI_Stepbystep_All activity) {
+    StepConnectionListener(UI_Stepbystep_All activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     }
 
     @Override
-    public void onDisconnected(ACSUtility.ACSDevice acsdevice) {
+    public void onDisconnected(ACSUtility.ACSDevice device) {
         // The finished flag suppresses the disconnect dialog while the screen is being left on
         // purpose.
         if(!activity.finished) {
@@ -23,22 +23,22 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     }
 
     @Override
-    public void onConnectionChanged(ACSUtility.ACSDevice acsdevice, Boolean boolean1) {
+    public void onConnectionChanged(ACSUtility.ACSDevice device, Boolean connected) {
     }
 
     @Override
-    public void onDataReceived(ACSUtility.ACSDevice acsdevice, byte abyte0[]) {
-        if(abyte0 == null) {
+    public void onDataReceived(ACSUtility.ACSDevice device, byte data[]) {
+        if(data == null) {
             return;
         }
 
         // Appends all received bytes first, then parses frames until parseBuffer reports nothing
         // more to do. Exceptions are dropped, so a failed parse leaves the remaining bytes queued.
         try {
-            for(int j = 0; j < abyte0.length; j++)
-                AppState.receivedBytes.add(Byte.valueOf(abyte0[j]));
+            for(int i = 0; i < data.length; i++)
+                AppState.receivedBytes.add(Byte.valueOf(data[i]));
 
-            for(boolean flag = true; flag; flag = activity.parseBuffer()) {}
+            for(boolean more = true; more; more = activity.parseBuffer()) {}
 
             if(AppState.dataReady) {
                 activity.pollControllerState();
@@ -52,7 +52,7 @@ class StepLinkListener implements ACSUtility.ConnectionListener {
     }
 
     @Override
-    public void onDeviceFound(ACSUtility.ACSDevice acsdevice) {
+    public void onDeviceFound(ACSUtility.ACSDevice device) {
     }
 
     @Override
