@@ -1622,7 +1622,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderFour(this);
+			handler = new AirwayButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -1824,7 +1824,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderOne(this);
+			handler = new CheckDangerButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -2140,7 +2140,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderTwo(this);
+			handler = new EmergencyButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -2233,7 +2233,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderThree(this);
+			handler = new ResponseButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);

@@ -3,11 +3,11 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class StepButtonBinderThree extends Handler
+class EmergencyButtonBinder extends Handler
 {
     final UI_Stepbystep_All stepbystep;
 
-    StepButtonBinderThree(UI_Stepbystep_All ui)
+    EmergencyButtonBinder(UI_Stepbystep_All ui)
     {
         super();
         stepbystep = ui;

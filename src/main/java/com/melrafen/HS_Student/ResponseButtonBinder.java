@@ -3,11 +3,11 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class StepButtonBinderTwo extends Handler
+class ResponseButtonBinder extends Handler
 {
     final UI_Stepbystep_All stepbystep;
 
-    StepButtonBinderTwo(UI_Stepbystep_All ui)
+    ResponseButtonBinder(UI_Stepbystep_All ui)
     {
         super();
         stepbystep = ui;

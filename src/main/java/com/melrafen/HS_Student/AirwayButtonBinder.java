@@ -3,11 +3,11 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class StepButtonBinderFour extends Handler
+class AirwayButtonBinder extends Handler
 {
     final UI_Stepbystep_All stepbystep;
 
-    StepButtonBinderFour(UI_Stepbystep_All ui)
+    AirwayButtonBinder(UI_Stepbystep_All ui)
     {
         super();
         stepbystep = ui;

@@ -3,11 +3,11 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class StepButtonBinderOne extends Handler
+class CheckDangerButtonBinder extends Handler
 {
     final UI_Stepbystep_All stepbystep;
 
-    StepButtonBinderOne(UI_Stepbystep_All ui)
+    CheckDangerButtonBinder(UI_Stepbystep_All ui)
     {
         super();
         stepbystep = ui;
