@@ -2027,7 +2027,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
-			handler = new CompressionHandler2(this);
+			handler = new CompressionBindAndStartHandler(this);
 		} else {
 			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
@@ -2039,7 +2039,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			mainButton.setVisibility(View.INVISIBLE);
 			guideButton.setVisibility(View.INVISIBLE);
 
-			handler = new CompressionFallbackHandler(this);
+			handler = new CompressionStartHandler(this);
 		}
 
 

@@ -3,12 +3,12 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class CompressionHandler2 extends Handler {
+class CompressionBindAndStartHandler extends Handler {
     // XXX Member Variables
     final UI_Stepbystep_All activity;
 
     // XXX Constructor
-    CompressionHandler2(UI_Stepbystep_All activity) {
+    CompressionBindAndStartHandler(UI_Stepbystep_All activity) {
         this.activity = activity;
     }
 

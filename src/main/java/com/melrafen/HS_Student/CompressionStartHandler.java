@@ -3,12 +3,12 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class CompressionFallbackHandler extends Handler {
+class CompressionStartHandler extends Handler {
     // XXX Member Variables
     final UI_Stepbystep_All activity;
 
     // XXX Constructor
-    CompressionFallbackHandler(UI_Stepbystep_All activity) {
+    CompressionStartHandler(UI_Stepbystep_All activity) {
         this.activity = activity;
     }
 
