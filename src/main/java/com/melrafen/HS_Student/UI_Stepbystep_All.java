@@ -104,7 +104,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	boolean finished;
 
-	final Handler uiHandler = new UiHandler(this);
+	final Handler resendHandler = new CommandResendHandler(this);
 	CommandCode currentCommand;
 
 	@Override
@@ -165,7 +165,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		bindViews();
 		showStep(currentPosition);
-		AppState.timer1 = new PeriodicTimer(uiHandler, 1.0);
+		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0);
 	}
 
 	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);

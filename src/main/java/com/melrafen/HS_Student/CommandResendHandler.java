@@ -3,10 +3,10 @@ package com.melrafen.HS_Student;
 import android.os.Handler;
 import android.os.Message;
 
-class UiHandler extends Handler {
+class CommandResendHandler extends Handler {
     final UI_Stepbystep_All activity;
 
-    UiHandler(UI_Stepbystep_All activity) {
+    CommandResendHandler(UI_Stepbystep_All activity) {
         this.activity = activity;
     }
 
