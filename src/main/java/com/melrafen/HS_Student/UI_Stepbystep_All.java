@@ -2320,7 +2320,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				.setTitle(AppState.strings.toMain)
 				.setMessage(AppState.strings.confirmReturnMenu)
 				.setPositiveButton(AppState.strings.yes, new ExitConfirmListener(this))
-				.setNegativeButton(AppState.strings.no, new StepNextListener(this))
+				.setNegativeButton(AppState.strings.no, new StepResumeListener(this))
 				.show().setCanceledOnTouchOutside(false);
 
 	}

@@ -2,15 +2,15 @@ package com.melrafen.HS_Student;
 
 import android.content.DialogInterface;
 
-class StepNextListener implements DialogInterface.OnClickListener {
+class StepResumeListener implements DialogInterface.OnClickListener {
     final UI_Stepbystep_All activity;
 
-    StepNextListener(UI_Stepbystep_All activity) {
+    StepResumeListener(UI_Stepbystep_All activity) {
         this.activity = activity;
     }
 
     /**
-     * Moves on to the following step.
+     * Resumes the paused practice.
      */
     public void onClick(DialogInterface dialoginterface, int i)
     {
