@@ -807,29 +807,29 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		h = (packet[3] << 8) & 0xff00;
 		l = packet[4] & 0xff;
 
-		int p2 = h + l;
+		int sensor1 = h + l;
 
 		h = (packet[5] << 8) & 0xff00;
 		l = packet[6] & 0xff;
 
-		int p3 = h + l;
+		int sensor2 = h + l;
 
-		int p0 = computeDelay(p2);
-		int p1 = computeDelay(p3);
-		int p = Math.max(p0, p1);
+		int sensor1Force = computeDelay(sensor1);
+		int sensor2Force = computeDelay(sensor2);
+		int maxForce = Math.max(sensor1Force, sensor2Force);
 
-		double f0[] = new double[3];
-		double f1[] = new double[3];
+		double accDepthMin[] = new double[3];
+		double accDepthMax[] = new double[3];
 
 		for (int i = 0; i < 3; i++) {
-			f0[i] = ((double) packet[2 * i + 8]) / 10;
-			f1[i] = ((double) packet[2 * i + 9]) / 10;
+			accDepthMin[i] = ((double) packet[2 * i + 8]) / 10;
+			accDepthMax[i] = ((double) packet[2 * i + 9]) / 10;
 		}
 
 		h = (packet[17] << 8) & 0xff00;
 		l = packet[18] & 0xff;
 
-		int force = h + l;
+		int atmosphere = h + l;
 
 		int flags = packet[7] & 0xff;
 
@@ -856,10 +856,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			pos[1] = true;
 		}
 
-		byte[] r = new byte[]{packet[14], packet[15], packet[16]};
+		byte[] accRaw = new byte[]{packet[14], packet[15], packet[16]};
 
-		SensorPacket sp = new SensorPacket(p0, p1, p, f0, f1, force, flags,
-				pos, r, new double[]{0, 0, 0});
+		SensorPacket sp = new SensorPacket(sensor1Force, sensor2Force, maxForce, accDepthMin, accDepthMax, atmosphere, flags,
+				pos, accRaw, new double[]{0, 0, 0});
 
 		AppState.disconnectType = controller.feedSample(sp);
 		AppState.dataReady = true;
