@@ -865,30 +865,30 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		AppState.dataReady = true;
 	}
 
-	void showCompressionMetrics(CompressionMetrics m) {
-		double rate = m.getRate();
-		double rateRt = 60.0 / rate;
-		int posRatio = m.getPosition();
-		double valRatio = m.getDepth();
-		boolean ratioUsable = m.isCenterOn();
-		boolean[] updated = m.getArrows();
-		m.getPpv();
-		m.getSlope();
-		m.getRecoil();
-		double depth = m.getDepthValue();
-		m.getRateValue();
-		int count = m.getCompressionCount();
-		CprResult message = m.getResult();
+	void showCompressionMetrics(CompressionMetrics metrics) {
+		double rate = metrics.getRate();
+		double interval = 60.0 / rate;
+		int posRatio = metrics.getPosition();
+		double depth = metrics.getDepth();
+		boolean centerOn = metrics.isCenterOn();
+		boolean[] arrowsOn = metrics.getArrows();
+		metrics.getPpv();
+		metrics.getSlope();
+		metrics.getRecoil();
+		double cycleTime = metrics.getDepthValue();
+		metrics.getRateValue();
+		int count = metrics.getCompressionCount();
+		CprResult message = metrics.getResult();
 
-		int h;
-		int l;
+		int seconds;
+		int hundredths;
 		String text;
 
 		if (count == 0) {
-			rateRt = 0.55;
+			interval = 0.55;
 		}
 
-		if (depth > 0) {
+		if (cycleTime > 0) {
 			infoImage.setVisibility(View.INVISIBLE);
 			infoTitle.setVisibility(View.INVISIBLE);
 			infoText.setVisibility(View.INVISIBLE);
@@ -903,14 +903,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rateRt < AppState.minFraction) {
+		if (interval < AppState.minFraction) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xFF5C5C5C);
 			rateGoodText.setTextColor(0xFF5C5C5C);
 			rateFastText.setTextColor(0xFFFFFFFF);
-		} else if (rateRt > AppState.maxFraction) {
+		} else if (interval > AppState.maxFraction) {
 			rateSlowIcon.setVisibility(View.VISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -987,14 +987,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 
-		h = (int) depth;
-		l = (int) (depth * 100) - h * 100;
+		seconds = (int) cycleTime;
+		hundredths = (int) (cycleTime * 100) - seconds * 100;
 
-		Object[] fmtArgs = new Object[] {h / 60, h % 60, l};
+		Object[] fmtArgs = new Object[] {seconds / 60, seconds % 60, hundredths};
 		text = String.format("", fmtArgs);
 		compressionTimerText.setText(text);
 
-		if (!ratioUsable) {
+		if (!centerOn) {
 			if (arrows[4].getVisibility() == View.VISIBLE) {
 				arrows[4].setVisibility(View.INVISIBLE);
 			}
@@ -1004,13 +1004,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		for (int i = 0; i < 4; i++) {
 			if (leftSide) {
-				if (updated[i]) {
+				if (arrowsOn[i]) {
 					arrows[i].setVisibility(View.VISIBLE);
 				} else {
 					arrows[i].setVisibility(View.INVISIBLE);
 				}
 			} else {
-				if (updated[i]) {
+				if (arrowsOn[i]) {
 					arrows[(2 + i) % 4].setVisibility(View.VISIBLE);
 				} else {
 					arrows[(2 + i) % 4].setVisibility(View.INVISIBLE);
@@ -1020,7 +1020,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		compressionCount.setText(String.format("", count));
 		compressionRateValue.setText((int) rate + "/" + AppState.strings.unitMinutes);
-		compressionValueText.setText(String.format("", valRatio));
+		compressionValueText.setText(String.format("", depth));
 	}
 
 	void resetCompressionView() {
@@ -1067,25 +1067,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 	}
 
-	void showBreathMetrics(CycleResult r) {
-		double tidalRate = r.getAvgRate();
-		double rate = 60.0 / tidalRate;
-		int count = r.getCycleCount();
-		double inttime = r.getAvgDepth();
-		r.getMinDepth();
-		r.getMaxDepth();
-		double forceRatio = r.getDepthValue();
-		int avgDuration = r.getLowCount();
-		CprResult message = r.getResult();
+	void showBreathMetrics(CycleResult result) {
+		double breathRate = result.getAvgRate();
+		double interval = 60.0 / breathRate;
+		int posRatio = result.getCycleCount();
+		double volume = result.getAvgDepth();
+		result.getMinDepth();
+		result.getMaxDepth();
+		double cycleTime = result.getDepthValue();
+		int breaths = result.getLowCount();
+		CprResult message = result.getResult();
 
-		int h;
-		int l;
+		int seconds;
+		int hundredths;
 		String text;
 
-		if (avgDuration == 0)
-			rate = 7.0;
+		if (breaths == 0)
+			interval = 7.0;
 
-		if (forceRatio > 0) {
+		if (cycleTime > 0) {
 			infoImage.setVisibility(View.INVISIBLE);
 			infoTitle.setVisibility(View.INVISIBLE);
 			infoText.setVisibility(View.INVISIBLE);
@@ -1100,14 +1100,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rate < AppState.minRate) {
+		if (interval < AppState.minRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xFF5C5C5C);
 			breathGoodText.setTextColor(0xFF5C5C5C);
 			breathFastText.setTextColor(0xFFFFFFFF);
-		} else if (rate > AppState.maxRate) {
+		} else if (interval > AppState.maxRate) {
 			breathSlowIcon.setVisibility(View.VISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1126,9 +1126,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathLayout.removeView(breathIndicator);
 		breathLayout.addView(
 				breathIndicator,
-				(float) (40 + count * 10),
+				(float) (40 + posRatio * 10),
 				1490,
-				(float) (1 + (100 - count) * 10), 60);
+				(float) (1 + (100 - posRatio) * 10), 60);
 
 		switch (message) {
 			case Too_Strong:
@@ -1158,16 +1158,16 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 		}
 
-		h = (int) forceRatio;
-		l = (int) (forceRatio * 100) - h * 100;
+		seconds = (int) cycleTime;
+		hundredths = (int) (cycleTime * 100) - seconds * 100;
 
-		Object[] fmtArgs = new Object[] {h / 60, h % 60, l};
+		Object[] fmtArgs = new Object[] {seconds / 60, seconds % 60, hundredths};
 		text = String.format("", fmtArgs);
 		breathTimerText.setText(text);
-		breathCount.setText(String.format("", avgDuration));
-		breathRateValue.setText((int) tidalRate + "/" + AppState.strings.unitMinutes);
+		breathCount.setText(String.format("", breaths));
+		breathRateValue.setText((int) breathRate + "/" + AppState.strings.unitMinutes);
 
-		breathAmountValue.setText((int) inttime + "");
+		breathAmountValue.setText((int) volume + "");
 	}
 
 	void resetBreathView() {
