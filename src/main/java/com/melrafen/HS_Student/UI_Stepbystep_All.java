@@ -148,20 +148,20 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			leftSide = false;
 		}
 		Intent intent = getIntent();
-		int i=1;
+		int defaultPosition=1;
 		if (AppState.settings.guideline==1 || AppState.settings.guideline==4) {
-			i=2;
+			defaultPosition=2;
 		}else {
 			switch (AppState.settings.guideline) {
 				case 7:
 				case 8:
 				case 9:
 				case 10:
-					i=2;
+					defaultPosition=2;
 					break;
 			}
 		}
-		currentPosition = intent.getIntExtra("curr_position", i);
+		currentPosition = intent.getIntExtra("curr_position", defaultPosition);
 
 		bindViews();
 		showStep(currentPosition);
@@ -514,7 +514,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	@Override
 	void logUnknown(byte[] data) {
 		int commandCode = data[2] & 0xff;
-		int trainingMode;
+		int subCode;
 
 		switch (commandCode) {
 			case 9:
@@ -522,8 +522,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 
 			case 17:
-				trainingMode = data[3] & 0xff;
-				switch (trainingMode) {
+				subCode = data[3] & 0xff;
+				switch (subCode) {
 					case 5:
 						handlePacket(data);
 						break;
@@ -558,10 +558,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 
 
-	int resolveCommand(int index) {
-		int command = 16;
+	int stepForMenu(int index) {
+		int compressionStep = 16;
 		if (AppState.settings.cpr == 2) {
-			command = 17;
+			compressionStep = 17;
 		}
 
 		switch (AppState.settings.guideline) {
@@ -584,7 +584,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 						return 5;
 
 					case 5:
-						return command;
+						return compressionStep;
 
 					case 6:
 						return 8;
@@ -610,7 +610,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 						return 3;
 
 					case 5:
-						return command;
+						return compressionStep;
 
 					case 6:
 						return 8;
@@ -635,7 +635,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 							return 5;
 
 						case 4:
-							return command;
+							return compressionStep;
 
 						case 5:
 							return 8;
@@ -652,7 +652,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 							return 6;
 
 						case 4:
-							return command;
+							return compressionStep;
 
 						case 5:
 							return 8;
@@ -1202,9 +1202,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	void handleModeExit(byte[] data) {
 		int commandCode = data[2] & 0xff;
-		int trainingMode = data[3] & 0xff;
+		int subCode = data[3] & 0xff;
 
-		if (commandCode == 5 && trainingMode == 1) {
+		if (commandCode == 5 && subCode == 1) {
 			if (AppState.controlMode == 2 && !finished) {
 				showMessage();
 				try {
@@ -1329,37 +1329,37 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 			case R.id.menu_0_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(0);
+				currentPosition = stepForMenu(0);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_1_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(1);
+				currentPosition = stepForMenu(1);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_2_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(2);
+				currentPosition = stepForMenu(2);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_3_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(3);
+				currentPosition = stepForMenu(3);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_4_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(4);
+				currentPosition = stepForMenu(4);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_5_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(5);
+				currentPosition = stepForMenu(5);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_6_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(6);
+				currentPosition = stepForMenu(6);
 				showStep(currentPosition);
 				break;
 			case R.id.normal_retry_btn:
