@@ -666,9 +666,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	void handlePauseCommand(byte[] packet) {
 
 		int option = packet[4] & 0xff;
-		int step = currentPosition;
 
-		if (step == 16 || step == 17){
+		if (currentPosition == 16 || currentPosition == 17){
 			if (option == 1) {
 				pauseSession();
 			} else {
@@ -741,8 +740,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 
 			case NONE:
-				int step = currentPosition;
-				if (step == 16 || step == 17) {
+				if (currentPosition == 16 || currentPosition == 17) {
 					switch (controller.getSensorState()) {
 						case COMPRESSION:
 							if (currentPosition != 16) {
@@ -751,8 +749,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 								resetCompressionView();
 								currentPosition = 16;
 							}
-							CompressionMetrics m = controller.getCompressionMetrics();
-							showCompressionMetrics(m);
+							showCompressionMetrics(controller.getCompressionMetrics());
 							break;
 
 						case BREATH:
@@ -762,8 +759,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 								resetBreathView();
 								currentPosition = 17;
 							}
-							CycleResult cr = controller.getCycleResult();
-							showBreathMetrics(cr);
+							showBreathMetrics(controller.getCycleResult());
 							break;
 
 						default:
@@ -929,9 +925,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionLayout.removeView(indicator);
 		compressionLayout.addView(
 				indicator,
-				(float) (40 + posRatio * 10),
+				40 + posRatio * 10,
 				1490,
-				(float) (1 + (100 - posRatio) * 10), 60);
+				1 + (100 - posRatio) * 10, 60);
 
 
 		switch (message) {
@@ -1126,9 +1122,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathLayout.removeView(breathIndicator);
 		breathLayout.addView(
 				breathIndicator,
-				(float) (40 + posRatio * 10),
+				40 + posRatio * 10,
 				1490,
-				(float) (1 + (100 - posRatio) * 10), 60);
+				1 + (100 - posRatio) * 10, 60);
 
 		switch (message) {
 			case Too_Strong:
@@ -1462,7 +1458,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(750);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 750);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_aed1);
 
@@ -1568,7 +1564,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_airway);
 
@@ -1676,7 +1672,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_checkbreath);
 
@@ -1769,7 +1765,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_checkdanger);
 
@@ -1864,7 +1860,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_checkpulse);
 		infoImage.setBackground(null);
@@ -1980,7 +1976,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_compression);
 		infoImage.setBackground(null);
@@ -2086,7 +2082,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_emergency);
 		infoImage.setBackground(null);
@@ -2179,7 +2175,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_awareness);
 		infoImage.setBackground(null);
