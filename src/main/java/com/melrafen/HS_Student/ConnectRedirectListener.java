@@ -10,7 +10,7 @@ class ConnectRedirectListener implements android.content.DialogInterface.OnClick
         owner = stepConnectionListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Opens the connect screen with no animation and finishes the step screen, so Back does
         // not return to it.
         Intent intent = new Intent(owner.activity, UI_Connect.class);

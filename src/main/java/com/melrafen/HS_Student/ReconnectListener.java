@@ -10,7 +10,7 @@ class ReconnectListener implements android.content.DialogInterface.OnClickListen
         owner = stepConnectionListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Opens the connect screen with no animation and finishes the current screen, so Back does
         // not return to it.
         Intent intent = new Intent(owner.activity, UI_Connect.class);

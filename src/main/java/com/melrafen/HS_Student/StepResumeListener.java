@@ -12,7 +12,7 @@ class StepResumeListener implements DialogInterface.OnClickListener {
     /**
      * Resumes the paused practice.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         activity.resumeSession();
     }

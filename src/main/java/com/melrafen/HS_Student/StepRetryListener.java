@@ -11,7 +11,7 @@ class StepRetryListener implements DialogInterface.OnClickListener {
     /**
      * Stops the running practice, then restarts the step the activity is currently on.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         activity.stopActiveSession();
         activity.showStep(activity.currentPosition);
