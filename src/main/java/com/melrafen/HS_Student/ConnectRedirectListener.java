@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ConnectRedirectListener implements android.content.DialogInterface.OnClickListener {
-    final StepLinkListener owner;
+    final StepConnectionListener owner;
 
-    ConnectRedirectListener(StepLinkListener stepLinkListener) {
-        owner = stepLinkListener;
+    ConnectRedirectListener(StepConnectionListener stepConnectionListener) {
+        owner = stepConnectionListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Opens the connect screen with no animation and finishes the step screen, so Back does
         // not return to it.
         Intent intent = new Intent(owner.activity, UI_Connect.class);

@@ -104,7 +104,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	boolean finished;
 
-	final Handler uiHandler = new UiHandler(this);
+	final Handler resendHandler = new CommandResendHandler(this);
 	CommandCode currentCommand;
 
 	@Override
@@ -148,27 +148,27 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			leftSide = false;
 		}
 		Intent intent = getIntent();
-		int i=1;
+		int defaultPosition=1;
 		if (AppState.settings.guideline==1 || AppState.settings.guideline==4) {
-			i=2;
+			defaultPosition=2;
 		}else {
 			switch (AppState.settings.guideline) {
 				case 7:
 				case 8:
 				case 9:
 				case 10:
-					i=2;
+					defaultPosition=2;
 					break;
 			}
 		}
-		currentPosition = intent.getIntExtra("curr_position", i);
+		currentPosition = intent.getIntExtra("curr_position", defaultPosition);
 
 		bindViews();
 		showStep(currentPosition);
-		AppState.timer1 = new PeriodicTimer(uiHandler, 1.0);
+		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0);
 	}
 
-	private ACSUtility.ConnectionListener connectionListener = new StepLinkListener(this);
+	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
 
 	private void bindViews() {
 
@@ -514,7 +514,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	@Override
 	void logUnknown(byte[] data) {
 		int commandCode = data[2] & 0xff;
-		int trainingMode;
+		int subCode;
 
 		switch (commandCode) {
 			case 9:
@@ -522,8 +522,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 
 			case 17:
-				trainingMode = data[3] & 0xff;
-				switch (trainingMode) {
+				subCode = data[3] & 0xff;
+				switch (subCode) {
 					case 5:
 						handlePacket(data);
 						break;
@@ -558,10 +558,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 
 
-	int resolveCommand(int index) {
-		int command = 16;
+	int stepForMenu(int index) {
+		int compressionStep = 16;
 		if (AppState.settings.cpr == 2) {
-			command = 17;
+			compressionStep = 17;
 		}
 
 		switch (AppState.settings.guideline) {
@@ -584,7 +584,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 						return 5;
 
 					case 5:
-						return command;
+						return compressionStep;
 
 					case 6:
 						return 8;
@@ -610,7 +610,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 						return 3;
 
 					case 5:
-						return command;
+						return compressionStep;
 
 					case 6:
 						return 8;
@@ -635,7 +635,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 							return 5;
 
 						case 4:
-							return command;
+							return compressionStep;
 
 						case 5:
 							return 8;
@@ -652,7 +652,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 							return 6;
 
 						case 4:
-							return command;
+							return compressionStep;
 
 						case 5:
 							return 8;
@@ -666,9 +666,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	void handlePauseCommand(byte[] packet) {
 
 		int option = packet[4] & 0xff;
-		int step = currentPosition;
 
-		if (step == 16 || step == 17){
+		if (currentPosition == 16 || currentPosition == 17){
 			if (option == 1) {
 				pauseSession();
 			} else {
@@ -741,8 +740,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 
 			case NONE:
-				int step = currentPosition;
-				if (step == 16 || step == 17) {
+				if (currentPosition == 16 || currentPosition == 17) {
 					switch (controller.getSensorState()) {
 						case COMPRESSION:
 							if (currentPosition != 16) {
@@ -751,8 +749,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 								resetCompressionView();
 								currentPosition = 16;
 							}
-							CompressionMetrics m = controller.getCompressionMetrics();
-							showCompressionMetrics(m);
+							showCompressionMetrics(controller.getCompressionMetrics());
 							break;
 
 						case BREATH:
@@ -762,8 +759,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 								resetBreathView();
 								currentPosition = 17;
 							}
-							CycleResult cr = controller.getCycleResult();
-							showBreathMetrics(cr);
+							showBreathMetrics(controller.getCycleResult());
 							break;
 
 						default:
@@ -807,29 +803,29 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		h = (packet[3] << 8) & 0xff00;
 		l = packet[4] & 0xff;
 
-		int p2 = h + l;
+		int sensor1 = h + l;
 
 		h = (packet[5] << 8) & 0xff00;
 		l = packet[6] & 0xff;
 
-		int p3 = h + l;
+		int sensor2 = h + l;
 
-		int p0 = computeDelay(p2);
-		int p1 = computeDelay(p3);
-		int p = Math.max(p0, p1);
+		int sensor1Force = computeDelay(sensor1);
+		int sensor2Force = computeDelay(sensor2);
+		int maxForce = Math.max(sensor1Force, sensor2Force);
 
-		double f0[] = new double[3];
-		double f1[] = new double[3];
+		double accDepthMin[] = new double[3];
+		double accDepthMax[] = new double[3];
 
 		for (int i = 0; i < 3; i++) {
-			f0[i] = ((double) packet[2 * i + 8]) / 10;
-			f1[i] = ((double) packet[2 * i + 9]) / 10;
+			accDepthMin[i] = ((double) packet[2 * i + 8]) / 10;
+			accDepthMax[i] = ((double) packet[2 * i + 9]) / 10;
 		}
 
 		h = (packet[17] << 8) & 0xff00;
 		l = packet[18] & 0xff;
 
-		int force = h + l;
+		int atmosphere = h + l;
 
 		int flags = packet[7] & 0xff;
 
@@ -856,39 +852,39 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			pos[1] = true;
 		}
 
-		byte[] r = new byte[]{packet[14], packet[15], packet[16]};
+		byte[] accRaw = new byte[]{packet[14], packet[15], packet[16]};
 
-		SensorPacket sp = new SensorPacket(p0, p1, p, f0, f1, force, flags,
-				pos, r, new double[]{0, 0, 0});
+		SensorPacket sp = new SensorPacket(sensor1Force, sensor2Force, maxForce, accDepthMin, accDepthMax, atmosphere, flags,
+				pos, accRaw, new double[]{0, 0, 0});
 
 		AppState.disconnectType = controller.feedSample(sp);
 		AppState.dataReady = true;
 	}
 
-	void showCompressionMetrics(CompressionMetrics m) {
-		double rate = m.getRate();
-		double rateRt = 60.0 / rate;
-		int posRatio = m.getPosition();
-		double valRatio = m.getDepth();
-		boolean ratioUsable = m.isCenterOn();
-		boolean[] updated = m.getArrows();
-		m.getPpv();
-		m.getSlope();
-		m.getRecoil();
-		double depth = m.getDepthValue();
-		m.getRateValue();
-		int count = m.getCompressionCount();
-		CprResult message = m.getResult();
+	void showCompressionMetrics(CompressionMetrics metrics) {
+		double rate = metrics.getRate();
+		double interval = 60.0 / rate;
+		int posRatio = metrics.getPosition();
+		double depth = metrics.getDepth();
+		boolean centerOn = metrics.isCenterOn();
+		boolean[] arrowsOn = metrics.getArrows();
+		metrics.getPpv();
+		metrics.getSlope();
+		metrics.getRecoil();
+		double cycleTime = metrics.getDepthValue();
+		metrics.getRateValue();
+		int count = metrics.getCompressionCount();
+		CprResult message = metrics.getResult();
 
-		int h;
-		int l;
+		int seconds;
+		int hundredths;
 		String text;
 
 		if (count == 0) {
-			rateRt = 0.55;
+			interval = 0.55;
 		}
 
-		if (depth > 0) {
+		if (cycleTime > 0) {
 			infoImage.setVisibility(View.INVISIBLE);
 			infoTitle.setVisibility(View.INVISIBLE);
 			infoText.setVisibility(View.INVISIBLE);
@@ -903,14 +899,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rateRt < AppState.minFraction) {
+		if (interval < AppState.minFraction) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xFF5C5C5C);
 			rateGoodText.setTextColor(0xFF5C5C5C);
 			rateFastText.setTextColor(0xFFFFFFFF);
-		} else if (rateRt > AppState.maxFraction) {
+		} else if (interval > AppState.maxFraction) {
 			rateSlowIcon.setVisibility(View.VISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -929,9 +925,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionLayout.removeView(indicator);
 		compressionLayout.addView(
 				indicator,
-				(float) (40 + posRatio * 10),
+				40 + posRatio * 10,
 				1490,
-				(float) (1 + (100 - posRatio) * 10), 60);
+				1 + (100 - posRatio) * 10, 60);
 
 
 		switch (message) {
@@ -987,14 +983,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 
-		h = (int) depth;
-		l = (int) (depth * 100) - h * 100;
+		seconds = (int) cycleTime;
+		hundredths = (int) (cycleTime * 100) - seconds * 100;
 
-		Object[] fmtArgs = new Object[] {h / 60, h % 60, l};
+		Object[] fmtArgs = new Object[] {seconds / 60, seconds % 60, hundredths};
 		text = String.format("", fmtArgs);
 		compressionTimerText.setText(text);
 
-		if (!ratioUsable) {
+		if (!centerOn) {
 			if (arrows[4].getVisibility() == View.VISIBLE) {
 				arrows[4].setVisibility(View.INVISIBLE);
 			}
@@ -1004,13 +1000,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		for (int i = 0; i < 4; i++) {
 			if (leftSide) {
-				if (updated[i]) {
+				if (arrowsOn[i]) {
 					arrows[i].setVisibility(View.VISIBLE);
 				} else {
 					arrows[i].setVisibility(View.INVISIBLE);
 				}
 			} else {
-				if (updated[i]) {
+				if (arrowsOn[i]) {
 					arrows[(2 + i) % 4].setVisibility(View.VISIBLE);
 				} else {
 					arrows[(2 + i) % 4].setVisibility(View.INVISIBLE);
@@ -1020,7 +1016,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		compressionCount.setText(String.format("", count));
 		compressionRateValue.setText((int) rate + "/" + AppState.strings.unitMinutes);
-		compressionValueText.setText(String.format("", valRatio));
+		compressionValueText.setText(String.format("", depth));
 	}
 
 	void resetCompressionView() {
@@ -1067,25 +1063,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 	}
 
-	void showBreathMetrics(CycleResult r) {
-		double tidalRate = r.getAvgRate();
-		double rate = 60.0 / tidalRate;
-		int count = r.getCycleCount();
-		double inttime = r.getAvgDepth();
-		r.getMinDepth();
-		r.getMaxDepth();
-		double forceRatio = r.getDepthValue();
-		int avgDuration = r.getLowCount();
-		CprResult message = r.getResult();
+	void showBreathMetrics(CycleResult result) {
+		double breathRate = result.getAvgRate();
+		double interval = 60.0 / breathRate;
+		int posRatio = result.getCycleCount();
+		double volume = result.getAvgDepth();
+		result.getMinDepth();
+		result.getMaxDepth();
+		double cycleTime = result.getDepthValue();
+		int breaths = result.getLowCount();
+		CprResult message = result.getResult();
 
-		int h;
-		int l;
+		int seconds;
+		int hundredths;
 		String text;
 
-		if (avgDuration == 0)
-			rate = 7.0;
+		if (breaths == 0)
+			interval = 7.0;
 
-		if (forceRatio > 0) {
+		if (cycleTime > 0) {
 			infoImage.setVisibility(View.INVISIBLE);
 			infoTitle.setVisibility(View.INVISIBLE);
 			infoText.setVisibility(View.INVISIBLE);
@@ -1100,14 +1096,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rate < AppState.minRate) {
+		if (interval < AppState.minRate) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xFF5C5C5C);
 			breathGoodText.setTextColor(0xFF5C5C5C);
 			breathFastText.setTextColor(0xFFFFFFFF);
-		} else if (rate > AppState.maxRate) {
+		} else if (interval > AppState.maxRate) {
 			breathSlowIcon.setVisibility(View.VISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1126,9 +1122,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathLayout.removeView(breathIndicator);
 		breathLayout.addView(
 				breathIndicator,
-				(float) (40 + count * 10),
+				40 + posRatio * 10,
 				1490,
-				(float) (1 + (100 - count) * 10), 60);
+				1 + (100 - posRatio) * 10, 60);
 
 		switch (message) {
 			case Too_Strong:
@@ -1158,16 +1154,16 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 		}
 
-		h = (int) forceRatio;
-		l = (int) (forceRatio * 100) - h * 100;
+		seconds = (int) cycleTime;
+		hundredths = (int) (cycleTime * 100) - seconds * 100;
 
-		Object[] fmtArgs = new Object[] {h / 60, h % 60, l};
+		Object[] fmtArgs = new Object[] {seconds / 60, seconds % 60, hundredths};
 		text = String.format("", fmtArgs);
 		breathTimerText.setText(text);
-		breathCount.setText(String.format("", avgDuration));
-		breathRateValue.setText((int) tidalRate + "/" + AppState.strings.unitMinutes);
+		breathCount.setText(String.format("", breaths));
+		breathRateValue.setText((int) breathRate + "/" + AppState.strings.unitMinutes);
 
-		breathAmountValue.setText((int) inttime + "");
+		breathAmountValue.setText((int) volume + "");
 	}
 
 	void resetBreathView() {
@@ -1202,9 +1198,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 	void handleModeExit(byte[] data) {
 		int commandCode = data[2] & 0xff;
-		int trainingMode = data[3] & 0xff;
+		int subCode = data[3] & 0xff;
 
-		if (commandCode == 5 && trainingMode == 1) {
+		if (commandCode == 5 && subCode == 1) {
 			if (AppState.controlMode == 2 && !finished) {
 				showMessage();
 				try {
@@ -1329,37 +1325,37 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				break;
 			case R.id.menu_0_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(0);
+				currentPosition = stepForMenu(0);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_1_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(1);
+				currentPosition = stepForMenu(1);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_2_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(2);
+				currentPosition = stepForMenu(2);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_3_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(3);
+				currentPosition = stepForMenu(3);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_4_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(4);
+				currentPosition = stepForMenu(4);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_5_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(5);
+				currentPosition = stepForMenu(5);
 				showStep(currentPosition);
 				break;
 			case R.id.menu_6_btn:
 				stopActiveSession();
-				currentPosition = resolveCommand(6);
+				currentPosition = stepForMenu(6);
 				showStep(currentPosition);
 				break;
 			case R.id.normal_retry_btn:
@@ -1462,7 +1458,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(750);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 750);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_aed1);
 
@@ -1568,7 +1564,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_airway);
 
@@ -1622,7 +1618,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderFour(this);
+			handler = new AirwayButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -1676,7 +1672,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_checkbreath);
 
@@ -1769,7 +1765,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_checkdanger);
 
@@ -1824,7 +1820,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderOne(this);
+			handler = new CheckDangerButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -1864,7 +1860,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_checkpulse);
 		infoImage.setBackground(null);
@@ -1980,7 +1976,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_compression);
 		infoImage.setBackground(null);
@@ -2027,7 +2023,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			for (int i = 0; i < 7; i++) {
 				menuButtons[i].setOnClickListener(null);
 			}
-			handler = new CompressionHandler2(this);
+			handler = new CompressionBindAndStartHandler(this);
 		} else {
 			sendCommand(5);
 			for (int i = 0; i < 7; i++) {
@@ -2039,7 +2035,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			mainButton.setVisibility(View.INVISIBLE);
 			guideButton.setVisibility(View.INVISIBLE);
 
-			handler = new CompressionFallbackHandler(this);
+			handler = new CompressionStartHandler(this);
 		}
 
 
@@ -2086,7 +2082,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_emergency);
 		infoImage.setBackground(null);
@@ -2140,7 +2136,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderTwo(this);
+			handler = new EmergencyButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -2179,7 +2175,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		scrollLayout.setScaleHeight(314);
 		scrollLayout.removeView(infoText);
 		scrollLayout.addView(infoText,0, 0, 1140, 314);
-		scrollLayout.setScale_TextSize(infoText, (int) 50);
+		scrollLayout.setScale_TextSize(infoText, 50);
 		/**스크롤영역 지정 끝**/
 		infoImage.setImageResource(R.drawable.pic_info_awareness);
 		infoImage.setBackground(null);
@@ -2233,7 +2229,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				menuButtons[i].setOnClickListener(null);
 			}
 
-			handler = new StepButtonBinderThree(this);
+			handler = new ResponseButtonBinder(this);
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 			sendCommand(5);
@@ -2320,7 +2316,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				.setTitle(AppState.strings.toMain)
 				.setMessage(AppState.strings.confirmReturnMenu)
 				.setPositiveButton(AppState.strings.yes, new ExitConfirmListener(this))
-				.setNegativeButton(AppState.strings.no, new StepNextListener(this))
+				.setNegativeButton(AppState.strings.no, new StepResumeListener(this))
 				.show().setCanceledOnTouchOutside(false);
 
 	}
