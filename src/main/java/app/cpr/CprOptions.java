@@ -1,20 +1,20 @@
 package app.cpr;
 
 public class CprOptions {
-    boolean hasRateCheck, hasPauseCheck, hasDepthCheck, hasTimingCheck, hasCountCheck, hasFractionCheck;
+    boolean hasPositionCheck, hasCompressionRateCheck, hasDepthCheck, hasRecoilCheck, hasVolumeCheck, hasBreathRateCheck;
     double ratioWeight;
 
     /**
      * Argument order matters: six check flags, then the ratio. The ventilation score is weighted
      * by 1 - ratio.
      */
-    public CprOptions(boolean rate, boolean pause, boolean depth, boolean timing, boolean kountti, boolean fraction, double ratio) {
-        this.hasRateCheck = rate;
-        this.hasPauseCheck = pause;
+    public CprOptions(boolean position, boolean compressionRate, boolean depth, boolean recoil, boolean volume, boolean breathRate, double ratio) {
+        this.hasPositionCheck = position;
+        this.hasCompressionRateCheck = compressionRate;
         this.hasDepthCheck = depth;
-        this.hasTimingCheck = timing;
-        this.hasCountCheck = kountti;
-        this.hasFractionCheck = fraction;
+        this.hasRecoilCheck = recoil;
+        this.hasVolumeCheck = volume;
+        this.hasBreathRateCheck = breathRate;
         this.ratioWeight = ratio;
     }
 }

@@ -18,7 +18,7 @@ public class CprScoreCalculator {
     private final int pauseFloor = 35, pauseCeil = 70;
 
     /*whether the scores are included or not*/
-    private boolean hasRateCheck, hasPauseCheck, hasDepthCheck, hasTimingCheck, hasCountCheck, hasFractionCheck;
+    private boolean hasPositionCheck, hasCompressionRateCheck, hasDepthCheck, hasRecoilCheck, hasVolumeCheck, hasBreathRateCheck;
 
     /*if compression score is most important, ratio_weight should be set close to 1.0*/
     private double ratioWeight;
@@ -49,12 +49,12 @@ public class CprScoreCalculator {
     private final SigmoidCurve pauseCurve;
 
     public CprScoreCalculator(CprOptions options, CprSetting setting) {
-        hasRateCheck = options.hasRateCheck;
-        hasPauseCheck = options.hasPauseCheck;
+        hasPositionCheck = options.hasPositionCheck;
+        hasCompressionRateCheck = options.hasCompressionRateCheck;
         hasDepthCheck = options.hasDepthCheck;
-        hasTimingCheck = options.hasTimingCheck;
-        hasCountCheck = options.hasCountCheck;
-        hasFractionCheck = options.hasFractionCheck;
+        hasRecoilCheck = options.hasRecoilCheck;
+        hasVolumeCheck = options.hasVolumeCheck;
+        hasBreathRateCheck = options.hasBreathRateCheck;
         ratioWeight = options.ratioWeight;
         this.setting = setting;
         tDepthCurve = new SigmoidCurve(0.0, 100.0, 0.0, 100.0, 9.64, 90.36, 7.27, 92.73);
@@ -103,14 +103,14 @@ public class CprScoreCalculator {
                 int top = cprEvent.getRecoil();
                 double ra = cprEvent.getRate();
                 compressionNum++;
-                // With hasRateCheck, this counts compressions of zero depth. Their share feeds t1
+                // With hasPositionCheck, this counts compressions of zero depth. Their share feeds t1
                 // below.
-                if (hasRateCheck && depth == 0) {
+                if (hasPositionCheck && depth == 0) {
                     drawUpZeroCount++;
                 }
-                // hasPauseCheck gates the rate score. Rates 100..120 score 1.0. Below that,
+                // hasCompressionRateCheck gates the rate score. Rates 100..120 score 1.0. Below that,
                 // uRateCurve falls to 0.2 at 54.9. Above it, vRateCurve falls to 0.2 at 165.1.
-                if (hasPauseCheck) {
+                if (hasCompressionRateCheck) {
                     // The first compression of the session, or the first after a ventilation,
                     // always scores 1.0 for rate.
                     if (!firstCompression) {
@@ -137,7 +137,7 @@ public class CprScoreCalculator {
                         depthScoreSum += 1.0d;
                     }
                 }
-                if (hasTimingCheck) {
+                if (hasRecoilCheck) {
                     // The recoil reading goes through the same depth mapping. yDepthCurve gives
                     // 1.0 at D 5 or less and 0 at D 18.1 or more, which means a recoil of 21 or
                     // more for non-2 types.
@@ -151,7 +151,7 @@ public class CprScoreCalculator {
                 int volume = cprEvent.getVolume();
                 double ra = cprEvent.getRate();
                 ventilationNum++;
-                if (hasFractionCheck) {
+                if (hasBreathRateCheck) {
                     if (firstVentilation) {
                         ventilationScorr += 1.0d;
                     } else {
@@ -161,7 +161,7 @@ public class CprScoreCalculator {
                         ventilationScorr += weightForOffset((int) Math.round(ra));
                     }
                 }
-                if (hasCountCheck) {
+                if (hasVolumeCheck) {
                     // Volumes 35..70 score 1.0. Below that, zDepthCurve rises from 0.35 at volume
                     // 0. Above it, highVolumeCurve falls to 0.35 at 105 and above.
                     if (volume < 35) {
@@ -195,19 +195,19 @@ public class CprScoreCalculator {
                 r2 = -1.0;
                 compressionScore += 1.0d;
             }
-            if (hasPauseCheck) {
+            if (hasCompressionRateCheck) {
                 r3 = rateScoreSum / compressionNum;
                 compressionScore *= r3;
             } else {
                 r3 = -1.0;
             }
-            if (hasTimingCheck) {
+            if (hasRecoilCheck) {
                 w2 = recoilScoreSum / compressionNum;
                 compressionScore *= w2;
             } else {
                 w2 = -1.0;
             }
-            if (hasRateCheck) {
+            if (hasPositionCheck) {
                 // The share of non-zero-depth compressions, in percent, goes through tDepthCurve.
                 // Example: 3 zero-depth compressions out of 30 give 90, which scores roughly 0.96.
                 t1 = 1.0d - (double) drawUpZeroCount / compressionNum;
@@ -224,14 +224,14 @@ public class CprScoreCalculator {
         // The ventilation score is the volume average times the timing average. A disabled volume
         // check seeds it with 1.0.
         if (ventilationNum != 0) {
-            if (hasCountCheck) {
+            if (hasVolumeCheck) {
                 c3 = volumeScoreSum / ventilationNum;
                 v2 += c3;
             } else {
                 c3 = -1;
                 v2 += 1.0d;
             }
-            if (hasFractionCheck) {
+            if (hasBreathRateCheck) {
                 c2 = ventilationScorr / ventilationNum;
                 v2 *= c2;
             } else {
