@@ -144,7 +144,7 @@ public class CprContext extends CprDefaults {
      * A scaled peak (10..100) as a depth in mm, on the scale evaluateCpr scores.
      */
     double scaleValue(double value) {
-        return CprScoreCalculator.rateScore(setting.patientType, value);
+        return CprScoreCalculator.depthInMm(setting.patientType, value);
     }
 
     /**

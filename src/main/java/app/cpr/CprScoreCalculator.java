@@ -20,33 +20,33 @@ public class CprScoreCalculator {
     /*whether the scores are included or not*/
     private boolean hasPositionCheck, hasCompressionRateCheck, hasDepthCheck, hasRecoilCheck, hasVolumeCheck, hasBreathRateCheck;
 
-    /*if compression score is most important, ratio_weight should be set close to 1.0*/
+    /*if compression score is most important, ratioWeight should be set close to 1.0*/
     private double ratioWeight;
 
     /*analysis settings*/
     private final CprSetting setting;
 
-    private final SigmoidCurve tDepthCurve;
+    private final SigmoidCurve positionCurve;
 
-    private final SigmoidCurve uRateCurve;
+    private final SigmoidCurve slowRateCurve;
 
-    private final SigmoidCurve vRateCurve;
+    private final SigmoidCurve fastRateCurve;
 
-    private final SigmoidCurve wDepthCurve;
+    private final SigmoidCurve shallowDepthCurve;
 
-    private final SigmoidCurve xDepthCurve;
+    private final SigmoidCurve deepDepthCurve;
 
-    private final int depthRateLow;
+    private final int targetDepthLow;
 
-    private final int depthRateHigh;
+    private final int targetDepthHigh;
 
-    private final SigmoidCurve yDepthCurve;
+    private final SigmoidCurve recoilCurve;
 
-    private final SigmoidCurve zDepthCurve;
+    private final SigmoidCurve lowVolumeCurve;
 
     private final SigmoidCurve highVolumeCurve;
 
-    private final SigmoidCurve pauseCurve;
+    private final SigmoidCurve fractionCurve;
 
     public CprScoreCalculator(CprOptions options, CprSetting setting) {
         hasPositionCheck = options.hasPositionCheck;
@@ -57,28 +57,28 @@ public class CprScoreCalculator {
         hasBreathRateCheck = options.hasBreathRateCheck;
         ratioWeight = options.ratioWeight;
         this.setting = setting;
-        tDepthCurve = new SigmoidCurve(0.0, 100.0, 0.0, 100.0, 9.64, 90.36, 7.27, 92.73);
-        uRateCurve = new SigmoidCurve(54.9, 100.0, 20.0, 100.0, 62.2, 92.7, 13.2, 86.8);
-        vRateCurve = new SigmoidCurve(120.0, 165.1, 100.0, 20.0, 127.3, 157.8, 86.8, 13.2);
+        positionCurve = new SigmoidCurve(0.0, 100.0, 0.0, 100.0, 9.64, 90.36, 7.27, 92.73);
+        slowRateCurve = new SigmoidCurve(54.9, 100.0, 20.0, 100.0, 62.2, 92.7, 13.2, 86.8);
+        fastRateCurve = new SigmoidCurve(120.0, 165.1, 100.0, 20.0, 127.3, 157.8, 86.8, 13.2);
         /*depth limits depend on the patient type*/
         if (setting.patientType != 2) {
-            // For patient types other than 2, rateScore maps the depth band 58..84 onto 50..60.
+            // For patient types other than 2, depthInMm maps the depth band 58..84 onto 50..60.
             // These curves fade the score below 50 and above 60.
-            wDepthCurve = new SigmoidCurve(32.0, 50.0, 0.0, 100.0, 38.0, 44.0, 39.4, 60.6);
-            xDepthCurve = new SigmoidCurve(60.0, 78.0, 100.0, 0.0, 66.0, 72.0, 60.6, 39.4);
-            depthRateLow = 50;
-            depthRateHigh = 60;
+            shallowDepthCurve = new SigmoidCurve(32.0, 50.0, 0.0, 100.0, 38.0, 44.0, 39.4, 60.6);
+            deepDepthCurve = new SigmoidCurve(60.0, 78.0, 100.0, 0.0, 66.0, 72.0, 60.6, 39.4);
+            targetDepthLow = 50;
+            targetDepthHigh = 60;
         } else {
             // For patient type 2, the band 45..65 maps onto 40..50 instead.
-            wDepthCurve = new SigmoidCurve(22.0, 40.0, 0.0, 100.0, 28.0, 34.0, 39.4, 60.6);
-            xDepthCurve = new SigmoidCurve(50.0, 68.0, 100.0, 0.0, 56.0, 62.0, 60.6, 39.4);
-            depthRateLow = 40;
-            depthRateHigh = 50;
+            shallowDepthCurve = new SigmoidCurve(22.0, 40.0, 0.0, 100.0, 28.0, 34.0, 39.4, 60.6);
+            deepDepthCurve = new SigmoidCurve(50.0, 68.0, 100.0, 0.0, 56.0, 62.0, 60.6, 39.4);
+            targetDepthLow = 40;
+            targetDepthHigh = 50;
         }
-        yDepthCurve = new SigmoidCurve(5.0, 18.1, 100.0, 0.0, 8.45, 14.65, 3.65, 96.35);
-        zDepthCurve = new SigmoidCurve(0.0, 35.0, 35.0, 100.0, 13.3, 21.7, 35.9, 64.1);
+        recoilCurve = new SigmoidCurve(5.0, 18.1, 100.0, 0.0, 8.45, 14.65, 3.65, 96.35);
+        lowVolumeCurve = new SigmoidCurve(0.0, 35.0, 35.0, 100.0, 13.3, 21.7, 35.9, 64.1);
         highVolumeCurve = new SigmoidCurve(70.0, 105.0, 100.0, 35.0, 83.3, 91.7, 64.1, 35.9);
-        pauseCurve = new SigmoidCurve(40.0, 70.0, 0.0, 100.0, 46.88, 63.12, 8.68, 91.32);
+        fractionCurve = new SigmoidCurve(40.0, 70.0, 0.0, 100.0, 46.88, 63.12, 8.68, 91.32);
     }
 
     /**
@@ -89,10 +89,10 @@ public class CprScoreCalculator {
         /*calculate number of compressions and ventilations and their score sums*/
         int compressionNum = 0;
         int ventilationNum = 0;
-        int drawUpZeroCount = 0;
+        int zeroDepthCount = 0;
         boolean firstVentilation = true;
         boolean firstCompression = true;
-        double ventilationScorr = 0.0d;
+        double breathRateScoreSum = 0.0d;
         double depthScoreSum = 0.0d;
         double volumeScoreSum = 0.0d;
         double rateScoreSum = 0.0d;
@@ -100,48 +100,49 @@ public class CprScoreCalculator {
         for (ResultCprEvent cprEvent : cprEvents) {
             if (cprEvent.complete) {
                 int depth = cprEvent.getDepth();
-                int top = cprEvent.getRecoil();
-                double ra = cprEvent.getRate();
+                int recoil = cprEvent.getRecoil();
+                double rate = cprEvent.getRate();
                 compressionNum++;
-                // With hasPositionCheck, this counts compressions of zero depth. Their share feeds t1
-                // below.
+                // With hasPositionCheck, this counts compressions of zero depth. Their share feeds
+                // positionScore below.
                 if (hasPositionCheck && depth == 0) {
-                    drawUpZeroCount++;
+                    zeroDepthCount++;
                 }
-                // hasCompressionRateCheck gates the rate score. Rates 100..120 score 1.0. Below that,
-                // uRateCurve falls to 0.2 at 54.9. Above it, vRateCurve falls to 0.2 at 165.1.
+                // hasCompressionRateCheck gates the rate score. Rates 100..120 score 1.0. Below
+                // that, slowRateCurve falls to 0.2 at 54.9. Above it, fastRateCurve falls to 0.2 at
+                // 165.1.
                 if (hasCompressionRateCheck) {
                     // The first compression of the session, or the first after a ventilation,
                     // always scores 1.0 for rate.
                     if (!firstCompression) {
-                        if (ra < 100) {
-                            rateScoreSum += uRateCurve.sigmoid(ra);
-                        } else if (ra <= 120) {
+                        if (rate < 100) {
+                            rateScoreSum += slowRateCurve.sigmoid(rate);
+                        } else if (rate <= 120) {
                             rateScoreSum += 1.0d;
                         } else {
-                            rateScoreSum += vRateCurve.sigmoid(ra);
+                            rateScoreSum += fastRateCurve.sigmoid(rate);
                         }
                     } else {
                         rateScoreSum += 1.0d;
                     }
                 }
                 if (hasDepthCheck) {
-                    // Example for a non-2 patient type: depth 71 gives D 55 and scores 1.0. Depth
-                    // 40 gives D about 34.5 and is scored on wDepthCurve.
-                    double D = rateScore(setting.patientType, depth);
-                    if (D < depthRateLow) {
-                        depthScoreSum += wDepthCurve.sigmoid(D);
-                    } else if (setting.standard != 4 && setting.standard != 8 && setting.standard != 5 && setting.standard != 6 && setting.standard != 10 && D > depthRateHigh) {
-                        depthScoreSum += xDepthCurve.sigmoid(D);
+                    // Example for a non-2 patient type: depth 71 gives depthMm 55 and scores 1.0.
+                    // Depth 40 gives depthMm about 34.5 and is scored on shallowDepthCurve.
+                    double depthMm = depthInMm(setting.patientType, depth);
+                    if (depthMm < targetDepthLow) {
+                        depthScoreSum += shallowDepthCurve.sigmoid(depthMm);
+                    } else if (setting.standard != 4 && setting.standard != 8 && setting.standard != 5 && setting.standard != 6 && setting.standard != 10 && depthMm > targetDepthHigh) {
+                        depthScoreSum += deepDepthCurve.sigmoid(depthMm);
                     } else {
                         depthScoreSum += 1.0d;
                     }
                 }
                 if (hasRecoilCheck) {
-                    // The recoil reading goes through the same depth mapping. yDepthCurve gives
-                    // 1.0 at D 5 or less and 0 at D 18.1 or more, which means a recoil of 21 or
+                    // The recoil reading goes through the same depth mapping. recoilCurve gives
+                    // 1.0 at 5 mm or less and 0 at 18.1 mm or more, which means a recoil of 21 or
                     // more for non-2 types.
-                    recoilScoreSum += yDepthCurve.sigmoid(rateScore(setting.patientType, top));
+                    recoilScoreSum += recoilCurve.sigmoid(depthInMm(setting.patientType, recoil));
                 }
                 // These flags mark run boundaries, so the next ventilation counts as the first of
                 // its run.
@@ -149,23 +150,23 @@ public class CprScoreCalculator {
                 firstVentilation = true;
             } else {
                 int volume = cprEvent.getVolume();
-                double ra = cprEvent.getRate();
+                double rate = cprEvent.getRate();
                 ventilationNum++;
                 if (hasBreathRateCheck) {
                     if (firstVentilation) {
-                        ventilationScorr += 1.0d;
+                        breathRateScoreSum += 1.0d;
                     } else {
                         // The rounded rate is scored by its distance from 8. Rates 4..12 score
                         // 1.0, and each further step costs 0.25, reaching 0 at 0 or at 16 and
                         // beyond.
-                        ventilationScorr += weightForOffset((int) Math.round(ra));
+                        breathRateScoreSum += scoreBreathRate((int) Math.round(rate));
                     }
                 }
                 if (hasVolumeCheck) {
-                    // Volumes 35..70 score 1.0. Below that, zDepthCurve rises from 0.35 at volume
-                    // 0. Above it, highVolumeCurve falls to 0.35 at 105 and above.
+                    // Volumes 35..70 score 1.0. Below that, lowVolumeCurve rises from 0.35 at
+                    // volume 0. Above it, highVolumeCurve falls to 0.35 at 105 and above.
                     if (volume < 35) {
-                        volumeScoreSum += zDepthCurve.sigmoid(volume);
+                        volumeScoreSum += lowVolumeCurve.sigmoid(volume);
                     } else if (volume <= 70) {
                         volumeScoreSum += 1.0d;
                     } else {
@@ -176,12 +177,12 @@ public class CprScoreCalculator {
                 firstCompression = true;
             }
         }
-        double pausePercent = 0;
-        // On an empty event list this is skipped and pausePercent stays 0.
+        double compressionFraction = 0;
+        // On an empty event list this is skipped and compressionFraction stays 0.
         if (cprEvents.size() != 0) {
-            pausePercent = pausePercent(cprEvents, cycleStats);
+            compressionFraction = compressionFraction(cprEvents, cycleStats);
         }
-        double y1 = -1, c2 = -1, c3 = -1, r2 = -1, r3 = -1, w2 = -1, t1 = -1;
+        double flowScore = -1, breathRateScore = -1, volumeScore = -1, depthScore = -1, compressionRateScore = -1, recoilScore = -1, positionScore = -1;
         double compressionScore = 0;
 
         /*calculate compression sub scores and compression score*/
@@ -189,93 +190,92 @@ public class CprScoreCalculator {
             // The sub-scores multiply, so any one near 0 pulls the compression score towards 0. A
             // disabled depth check seeds the product with 1.0.
             if (hasDepthCheck) {
-                r2 = depthScoreSum / compressionNum;
-                compressionScore += r2;
+                depthScore = depthScoreSum / compressionNum;
+                compressionScore += depthScore;
             } else {
-                r2 = -1.0;
+                depthScore = -1.0;
                 compressionScore += 1.0d;
             }
             if (hasCompressionRateCheck) {
-                r3 = rateScoreSum / compressionNum;
-                compressionScore *= r3;
+                compressionRateScore = rateScoreSum / compressionNum;
+                compressionScore *= compressionRateScore;
             } else {
-                r3 = -1.0;
+                compressionRateScore = -1.0;
             }
             if (hasRecoilCheck) {
-                w2 = recoilScoreSum / compressionNum;
-                compressionScore *= w2;
+                recoilScore = recoilScoreSum / compressionNum;
+                compressionScore *= recoilScore;
             } else {
-                w2 = -1.0;
+                recoilScore = -1.0;
             }
             if (hasPositionCheck) {
-                // The share of non-zero-depth compressions, in percent, goes through tDepthCurve.
+                // The share of non-zero-depth compressions, in percent, goes through positionCurve.
                 // Example: 3 zero-depth compressions out of 30 give 90, which scores roughly 0.96.
-                t1 = 1.0d - (double) drawUpZeroCount / compressionNum;
-                t1 = tDepthCurve.sigmoid(100 * t1);
-                compressionScore *= t1;
+                positionScore = 1.0d - (double) zeroDepthCount / compressionNum;
+                positionScore = positionCurve.sigmoid(100 * positionScore);
+                compressionScore *= positionScore;
             } else {
-                t1 = -1.0;
+                positionScore = -1.0;
             }
         } else {
             // no compression -> no compression score
             compressionScore = 0;
         }
-        double v2 = 0;
-        // The ventilation score is the volume average times the timing average. A disabled volume
+        double breathScore = 0;
+        // The ventilation score is the volume average times the rate average. A disabled volume
         // check seeds it with 1.0.
         if (ventilationNum != 0) {
             if (hasVolumeCheck) {
-                c3 = volumeScoreSum / ventilationNum;
-                v2 += c3;
+                volumeScore = volumeScoreSum / ventilationNum;
+                breathScore += volumeScore;
             } else {
-                c3 = -1;
-                v2 += 1.0d;
+                volumeScore = -1;
+                breathScore += 1.0d;
             }
             if (hasBreathRateCheck) {
-                c2 = ventilationScorr / ventilationNum;
-                v2 *= c2;
+                breathRateScore = breathRateScoreSum / ventilationNum;
+                breathScore *= breathRateScore;
             } else {
-                c2 = -1;
+                breathRateScore = -1;
             }
         } else {
-            v2 = 0;
+            breathScore = 0;
         }
 
         double totalScore;
         switch (setting.mode) {
             case COMPRESSION_FINITE:
             case COMPRESSION_INFINITE:
-                // Compression-only modes shift pausePercent down by 30. The pause curve's 40..70
-                // span therefore covers pausePercent 70..100.
-                y1 = pauseCurve.sigmoid(pausePercent - 30);
-                totalScore = compressionScore * y1;
-                v2 = -1;
+                // Compression-only modes shift compressionFraction down by 30. The fraction curve's
+                // 40..70 span therefore covers compressionFraction 70..100.
+                flowScore = fractionCurve.sigmoid(compressionFraction - 30);
+                totalScore = compressionScore * flowScore;
+                breathScore = -1;
                 break;
             case BREATH_FINITE:
             case BREATH_INFINITE:
-                // Breath-only modes score ventilations alone and mark the compression and pause
+                // Breath-only modes score ventilations alone and mark the compression and flow
                 // scores as not applicable.
-                totalScore = v2;
+                totalScore = breathScore;
                 compressionScore = -1;
-                y1 = -1;
+                flowScore = -1;
                 break;
             case ALL_FINITE:
             case ALL_INFINITE:
-                y1 = pauseCurve.sigmoid(pausePercent);
+                flowScore = fractionCurve.sigmoid(compressionFraction);
                 // Example: ratioWeight 0.7, compression 0.8 and ventilation 0.5 give (0.56 + 0.15)
-                // × y1 = 0.71 × y1.
-                totalScore = (compressionScore * ratioWeight + (1 - ratioWeight) * v2) * y1;
+                // × flowScore = 0.71 × flowScore.
+                totalScore = (compressionScore * ratioWeight + (1 - ratioWeight) * breathScore) * flowScore;
                 break;
             default:
-                // Any other mode yields 1.0 for both the pause score and the total.
-                y1 = 1.0;
+                // Any other mode yields 1.0 for both the flow score and the total.
+                flowScore = 1.0;
                 totalScore = 1.0;
                 break;
         }
 
         /*final score calculated by sub scores*/
-        ScoreSummary Score = new ScoreSummary(totalScore, compressionScore, v2, y1);
-        return Score;
+        return new ScoreSummary(totalScore, compressionScore, breathScore, flowScore);
     }
 
     /**
@@ -283,13 +283,13 @@ public class CprScoreCalculator {
      * 50..60, or 40..50 for patient type 2. The pieces meet at the band edges, e.g. 58 gives 50
      * and 84 gives 60 from either side. Depth 0 gives 0. The engine shows depths on the same scale.
      */
-    static double rateScore(int patientType, double depth) {
+    static double depthInMm(int patientType, double depth) {
         int depthStart = patientType != 2 ? 58 : 45, depthEnd = patientType != 2 ? 84 : 65;
         if (patientType != 2) {
             if (depth < depthStart) {
                 return 5.0 * depth / depthStart * 10;
             } else if (depth <= depthEnd) {
-                return (((double) depth - depthStart) / (depthEnd - depthStart) + 5.0d) * 10;
+                return ((depth - depthStart) / (depthEnd - depthStart) + 5.0d) * 10;
             } else {
                 return 6.0 * depth / depthEnd * 10;
             }
@@ -297,7 +297,7 @@ public class CprScoreCalculator {
             if (depth < depthStart) {
                 return 4.0 * depth / depthStart * 10;
             } else if (depth <= depthEnd) {
-                return (((double) depth - depthStart) / (depthEnd - depthStart) + 4.0d) * 10;
+                return ((depth - depthStart) / (depthEnd - depthStart) + 4.0d) * 10;
             } else {
                 return 5.0 * depth / depthEnd * 10;
             }
@@ -305,10 +305,10 @@ public class CprScoreCalculator {
     }
 
     /**
-     * The default branch covers every distance of 8 or more, including far negative offsets.
+     * The default branch covers every distance of 8 or more, including far negative rates.
      */
-    private double weightForOffset(int offset) {
-        switch (Math.abs(8 - offset)) {
+    private double scoreBreathRate(int rate) {
+        switch (Math.abs(8 - rate)) {
             case 0:
             case 1:
             case 2:
@@ -328,33 +328,33 @@ public class CprScoreCalculator {
 
     /**
      * Expects the events laid out cycle by cycle: first getCalls() events, each lasting 60 / rate,
-     * then getSampleCount() events that are skipped. Returns pause time as a percent of pause time
-     * plus getRecoil() time.
+     * then getSampleCount() events that are skipped. Returns compression time as a percent of
+     * compression time plus getRecoil() time.
      */
-    private double pausePercent(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycles) {
+    private double compressionFraction(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycles) {
         int cycleNum = (cycles == null) ? 0 : cycles.size();
         /*number of cycles*/
-        double tt = 0;
+        double totalTime = 0;
         /*total time of CPR*/
-        double pt = 0;
-        /*total pause time of CPR*/
+        double totalCompressionTime = 0;
+        /*total compression time of CPR*/
         int offset = 0;
         for (int i = 0; i < cycleNum; i++) {
-            double pauseTime = 0;
+            double compressionTime = 0;
             CycleStats cycleStats = cycles.get(i);
             if (cycleStats.getCalls() != 0) {
                 for (int j = 0; j < cycleStats.getCalls(); j++) {
-                    // A rate of 0 makes this pause time infinite. Cycle counts that exceed the
+                    // A rate of 0 makes this compression time infinite. Cycle counts that exceed the
                     // event list throw IndexOutOfBoundsException.
-                    pauseTime += 60.0 / cprEvents.get(offset).getRate();
+                    compressionTime += 60.0 / cprEvents.get(offset).getRate();
                     offset++;
                 }
             }
             offset += cycleStats.getSampleCount();
-            tt += cycleStats.getRecoil() + pauseTime;
-            pt += pauseTime;
+            totalTime += cycleStats.getRecoil() + compressionTime;
+            totalCompressionTime += compressionTime;
         }
-        // With no cycles, tt stays 0 and the result is 0, as for an empty event list.
-        return tt == 0 ? 0 : 100 * pt / tt;
+        // With no cycles, totalTime stays 0 and the result is 0, as for an empty event list.
+        return totalTime == 0 ? 0 : 100 * totalCompressionTime / totalTime;
     }
 }
