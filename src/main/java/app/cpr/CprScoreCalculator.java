@@ -82,8 +82,8 @@ public class CprScoreCalculator {
     }
 
     /**
-     * Complete events count as compressions and all others as ventilations. One pass adds up
-     * per-event scores, which are averaged afterwards.
+     * Events marked isCompression count as compressions and all others as ventilations. One
+     * pass adds up per-event scores, which are averaged afterwards.
      */
     public ScoreSummary evaluateCpr(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycleStats) {
         /*calculate number of compressions and ventilations and their score sums*/
@@ -98,7 +98,7 @@ public class CprScoreCalculator {
         double rateScoreSum = 0.0d;
         double recoilScoreSum = 0.0d;
         for (ResultCprEvent cprEvent : cprEvents) {
-            if (cprEvent.complete) {
+            if (cprEvent.isCompression) {
                 int depth = cprEvent.getDepth();
                 int recoil = cprEvent.getRecoil();
                 double rate = cprEvent.getRate();

@@ -14,7 +14,7 @@ public class ResultCprEvent {
 	int recoil;
 	private int volume;
 	private double rate;
-	boolean complete;
+	boolean isCompression;
 	private boolean[] position;
 
 	/**
@@ -34,13 +34,13 @@ public class ResultCprEvent {
 	 *            the volume
 	 * @param rate
 	 *            the rate
-	 * @param complete
+	 * @param isCompression
 	 *            the is_comp flag
 	 * @param position
 	 *            the position state, copied
 	 */
 	public ResultCprEvent(double eventTime, int cycleNum, int strokeNum, int depth, int recoil, int volume, double rate,
-			boolean complete, boolean[] position) {
+			boolean isCompression, boolean[] position) {
 		this.eventTime = eventTime;
 		this.cycleNum = cycleNum;
 		this.strokeNum = strokeNum;
@@ -48,7 +48,7 @@ public class ResultCprEvent {
 		this.recoil = recoil;
 		this.volume = volume;
 		this.rate = rate;
-		this.complete = complete;
+		this.isCompression = isCompression;
 		// A null position throws NullPointerException here. The copy keeps later changes to the
 		// caller's array out of the event.
 		this.position = position.clone();
@@ -81,6 +81,6 @@ public class ResultCprEvent {
 		// Arrays.toString prints the flag values rather than the array reference.
 		return "ResultCPREvent [event_time=" + eventTime + ", cycle_num=" + cycleNum + ", stroke_num=" + strokeNum
 				+ ", depth=" + depth + ", recoil=" + recoil + ", volume=" + volume + ", rate=" + rate + ", is_comp="
-				+ complete + ", position=" + Arrays.toString(position) + "]";
+				+ isCompression + ", position=" + Arrays.toString(position) + "]";
 	}
 }
