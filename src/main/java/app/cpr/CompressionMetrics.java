@@ -1,8 +1,9 @@
 package app.cpr;
 
 /**
- * Live compression feedback. ResultBase holds the cycle time (getDepthValue, seconds since the
- * cycle began) and the hands-off time (getRateValue, seconds since the last compression).
+ * Live compression feedback. ResultBase holds the phase time (getPhaseTime, seconds since the
+ * compressions of the cycle began) and the hands-off time (getHandsOffTime, seconds since the last
+ * compression).
  */
 public class CompressionMetrics extends ResultBase {
     private final int position;
@@ -15,8 +16,8 @@ public class CompressionMetrics extends ResultBase {
     private final boolean centerOn;
     private final int compressionCount;
 
-    CompressionMetrics(PhaseType phase, CprResult result, double depthValue, double rateValue, int position, boolean[] arrows, double depth, double rate, int ppv, int slope, int recoil, boolean centerOn, int compressionCount) {
-        super(phase, result, depthValue, rateValue);
+    CompressionMetrics(PhaseType phase, CprResult result, double phaseTime, double handsOffTime, int position, boolean[] arrows, double depth, double rate, int ppv, int slope, int recoil, boolean centerOn, int compressionCount) {
+        super(phase, result, phaseTime, handsOffTime);
         this.position = position;
         this.arrows = arrows;
         this.depth = depth;

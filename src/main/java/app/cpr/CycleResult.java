@@ -13,8 +13,8 @@ public class CycleResult extends ResultBase {
     private final int lowCount;
     private final int highCount;
 
-    public CycleResult(PhaseType phase, CprResult result, double depthValue, double rateValue, int cycleCount, double avgDepth, double avgRate, int minDepth, int maxDepth, int lowCount, int highCount) {
-        super(phase, result, depthValue, rateValue);
+    public CycleResult(PhaseType phase, CprResult result, double phaseTime, double handsOffTime, int cycleCount, double avgDepth, double avgRate, int minDepth, int maxDepth, int lowCount, int highCount) {
+        super(phase, result, phaseTime, handsOffTime);
         this.cycleCount = cycleCount;
         this.avgDepth = avgDepth;
         this.avgRate = avgRate;

@@ -2,28 +2,28 @@ package app.cpr;
 
 public class ResultBase extends PhaseHolder {
     private final CprResult result;
-    private final double depthValue;
-    private final double rateValue;
+    private final double phaseTime;
+    private final double handsOffTime;
 
     /**
      * Package-private, so only classes in app.cpr can construct or extend it.
      */
-    ResultBase(PhaseType phase, CprResult result, double depthValue, double rateValue) {
+    ResultBase(PhaseType phase, CprResult result, double phaseTime, double handsOffTime) {
         super(phase);
         this.result = result;
-        this.depthValue = depthValue;
-        this.rateValue = rateValue;
+        this.phaseTime = phaseTime;
+        this.handsOffTime = handsOffTime;
     }
 
-    public double getRateValue() {
-        return rateValue;
+    public double getHandsOffTime() {
+        return handsOffTime;
     }
 
     public CprResult getResult() {
         return result;
     }
 
-    public double getDepthValue() {
-        return depthValue;
+    public double getPhaseTime() {
+        return phaseTime;
     }
 }

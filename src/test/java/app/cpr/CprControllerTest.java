@@ -73,7 +73,7 @@ public class CprControllerTest {
         assertEquals(1, b.getLowCount());
         assertEquals(8.0, b.getAvgRate(), 1e-9);
         // time since the last compression was released: 5 + 20 + 8 frames of 50 ms
-        assertEquals(1.65, b.getDepthValue(), 1e-9);
+        assertEquals(1.65, b.getPhaseTime(), 1e-9);
 
         // 2 s after the last compression a new one starts the next cycle and logs this one
         rest(c, 32);

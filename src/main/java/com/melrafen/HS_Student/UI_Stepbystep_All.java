@@ -875,8 +875,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		m.getPpv();
 		m.getSlope();
 		m.getRecoil();
-		double depth = m.getDepthValue();
-		m.getRateValue();
+		double depth = m.getPhaseTime();
+		m.getHandsOffTime();
 		int count = m.getCompressionCount();
 		CprResult message = m.getResult();
 
@@ -1074,7 +1074,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		double inttime = r.getAvgDepth();
 		r.getMinDepth();
 		r.getMaxDepth();
-		double forceRatio = r.getDepthValue();
+		double forceRatio = r.getPhaseTime();
 		int avgDuration = r.getLowCount();
 		CprResult message = r.getResult();
 

@@ -1028,8 +1028,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 		cycleInfo.getPpv();
 		cycleInfo.getSlope();
 		cycleInfo.getRecoil();
-		double mt = cycleInfo.getDepthValue();
-		double handsOffTime = cycleInfo.getRateValue();
+		double mt = cycleInfo.getPhaseTime();
+		double handsOffTime = cycleInfo.getHandsOffTime();
 		int compressionCount = cycleInfo.getCompressionCount();
 		CprResult resultCode = cycleInfo.getResult();
 
@@ -1191,7 +1191,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		double di = cycleInfo.getAvgDepth();
 		cycleInfo.getMinDepth();
 		cycleInfo.getMaxDepth();
-		double mt = cycleInfo.getDepthValue();
+		double mt = cycleInfo.getPhaseTime();
 		int lowCount = cycleInfo.getLowCount();
 		CprResult resultCode = cycleInfo.getResult();
 		bpm = lowCount == 0 ? 7 : bpm;
