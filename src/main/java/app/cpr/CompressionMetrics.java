@@ -10,21 +10,21 @@ public class CompressionMetrics extends ResultBase {
     private final boolean[] arrows;
     private final double depth;
     private final double rate;
-    private final int ppv;
-    private final int slope;
-    private final int recoil;
+    private final int rateBand;
+    private final int depthBand;
+    private final int recoilBand;
     private final boolean centerOn;
     private final int compressionCount;
 
-    CompressionMetrics(PhaseType phase, CprResult result, double phaseTime, double handsOffTime, int position, boolean[] arrows, double depth, double rate, int ppv, int slope, int recoil, boolean centerOn, int compressionCount) {
+    CompressionMetrics(PhaseType phase, CprResult result, double phaseTime, double handsOffTime, int position, boolean[] arrows, double depth, double rate, int rateBand, int depthBand, int recoilBand, boolean centerOn, int compressionCount) {
         super(phase, result, phaseTime, handsOffTime);
         this.position = position;
         this.arrows = arrows;
         this.depth = depth;
         this.rate = rate;
-        this.ppv = ppv;
-        this.slope = slope;
-        this.recoil = recoil;
+        this.rateBand = rateBand;
+        this.depthBand = depthBand;
+        this.recoilBand = recoilBand;
         this.centerOn = centerOn;
         this.compressionCount = compressionCount;
     }
@@ -60,22 +60,22 @@ public class CompressionMetrics extends ResultBase {
     /**
      * Rate band of the last compression: 0 good, 1 fast, 2 slow, 3 none.
      */
-    public int getPpv() {
-        return ppv;
+    public int getRateBand() {
+        return rateBand;
     }
 
     /**
      * Depth band of the last compression: 0 good, 1 weak, 2 strong, 3 none.
      */
-    public int getSlope() {
-        return slope;
+    public int getDepthBand() {
+        return depthBand;
     }
 
     /**
      * Recoil band of the last compression: 0 released, 1 not released, 3 none.
      */
-    public int getRecoil() {
-        return recoil;
+    public int getRecoilBand() {
+        return recoilBand;
     }
 
     /**

@@ -1,50 +1,50 @@
 package app.cpr;
 
 /**
- * Cycle summary adding counts, averages and depth extremes to the result, depth and rate kept by
- * ResultBase. All fields are final, so an instance never changes.
+ * Live breath feedback adding the breath level, volume, rate, their bands and the breath counts to
+ * the result and times kept by ResultBase. All fields are final, so an instance never changes.
  */
 public class CycleResult extends ResultBase {
-    private final int cycleCount;
-    private final double avgDepth;
-    private final double avgRate;
-    private final int minDepth;
-    private final int maxDepth;
-    private final int lowCount;
-    private final int highCount;
+    private final int level;
+    private final double volume;
+    private final double rate;
+    private final int volumeBand;
+    private final int rateBand;
+    private final int breathCount;
+    private final int goodBreathCount;
 
-    public CycleResult(PhaseType phase, CprResult result, double phaseTime, double handsOffTime, int cycleCount, double avgDepth, double avgRate, int minDepth, int maxDepth, int lowCount, int highCount) {
+    public CycleResult(PhaseType phase, CprResult result, double phaseTime, double handsOffTime, int level, double volume, double rate, int volumeBand, int rateBand, int breathCount, int goodBreathCount) {
         super(phase, result, phaseTime, handsOffTime);
-        this.cycleCount = cycleCount;
-        this.avgDepth = avgDepth;
-        this.avgRate = avgRate;
-        this.minDepth = minDepth;
-        this.maxDepth = maxDepth;
-        this.lowCount = lowCount;
-        this.highCount = highCount;
+        this.level = level;
+        this.volume = volume;
+        this.rate = rate;
+        this.volumeBand = volumeBand;
+        this.rateBand = rateBand;
+        this.breathCount = breathCount;
+        this.goodBreathCount = goodBreathCount;
     }
 
-    public int getLowCount() {
-        return lowCount;
+    public int getBreathCount() {
+        return breathCount;
     }
 
-    public int getMaxDepth() {
-        return maxDepth;
+    public int getRateBand() {
+        return rateBand;
     }
 
-    public int getMinDepth() {
-        return minDepth;
+    public int getVolumeBand() {
+        return volumeBand;
     }
 
-    public double getAvgDepth() {
-        return avgDepth;
+    public double getVolume() {
+        return volume;
     }
 
-    public double getAvgRate() {
-        return avgRate;
+    public double getRate() {
+        return rate;
     }
 
-    public int getCycleCount() {
-        return cycleCount;
+    public int getLevel() {
+        return level;
     }
 }

@@ -70,8 +70,8 @@ public class CprControllerTest {
         CycleResult b = c.getCycleResult();
         assertEquals(SensorState.BREATH, c.getSensorState());
         assertEquals(CprResult.Good, b.getResult());
-        assertEquals(1, b.getLowCount());
-        assertEquals(8.0, b.getAvgRate(), 1e-9);
+        assertEquals(1, b.getBreathCount());
+        assertEquals(8.0, b.getRate(), 1e-9);
         // time since the last compression was released: 5 + 20 + 8 frames of 50 ms
         assertEquals(1.65, b.getPhaseTime(), 1e-9);
 
@@ -134,7 +134,7 @@ public class CprControllerTest {
         rest(c, 40);
         breathe(c, 25);
         assertEquals(CprResult.Too_Weak, c.getCycleResult().getResult());
-        assertEquals(2, c.getCycleResult().getLowCount());
+        assertEquals(2, c.getCycleResult().getBreathCount());
         assertEquals(2, c.getLog().getEvents().size());
         assertEquals(55, c.getLog().getEvents().get(0).getVolume());
         assertEquals(8.0, c.getLog().getEvents().get(0).getRate(), 1e-9);

@@ -872,9 +872,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		double valRatio = m.getDepth();
 		boolean ratioUsable = m.isCenterOn();
 		boolean[] updated = m.getArrows();
-		m.getPpv();
-		m.getSlope();
-		m.getRecoil();
+		m.getRateBand();
+		m.getDepthBand();
+		m.getRecoilBand();
 		double depth = m.getPhaseTime();
 		m.getHandsOffTime();
 		int count = m.getCompressionCount();
@@ -1068,14 +1068,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	void showBreathMetrics(CycleResult r) {
-		double tidalRate = r.getAvgRate();
+		double tidalRate = r.getRate();
 		double rate = 60.0 / tidalRate;
-		int count = r.getCycleCount();
-		double inttime = r.getAvgDepth();
-		r.getMinDepth();
-		r.getMaxDepth();
+		int count = r.getLevel();
+		double inttime = r.getVolume();
+		r.getVolumeBand();
+		r.getRateBand();
 		double forceRatio = r.getPhaseTime();
-		int avgDuration = r.getLowCount();
+		int avgDuration = r.getBreathCount();
 		CprResult message = r.getResult();
 
 		int h;

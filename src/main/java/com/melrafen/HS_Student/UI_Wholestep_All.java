@@ -1025,9 +1025,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 		double depth = cycleInfo.getDepth();
 		boolean centerOn = cycleInfo.isCenterOn();
 		boolean[] arrowOn = cycleInfo.getArrows();
-		cycleInfo.getPpv();
-		cycleInfo.getSlope();
-		cycleInfo.getRecoil();
+		cycleInfo.getRateBand();
+		cycleInfo.getDepthBand();
+		cycleInfo.getRecoilBand();
 		double mt = cycleInfo.getPhaseTime();
 		double handsOffTime = cycleInfo.getHandsOffTime();
 		int compressionCount = cycleInfo.getCompressionCount();
@@ -1185,14 +1185,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void showBreathMetrics(CycleResult cycleInfo) {
-		double cpm = cycleInfo.getAvgRate();
+		double cpm = cycleInfo.getRate();
 		double bpm = 60.0D / cpm;
-		int count = cycleInfo.getCycleCount();
-		double di = cycleInfo.getAvgDepth();
-		cycleInfo.getMinDepth();
-		cycleInfo.getMaxDepth();
+		int count = cycleInfo.getLevel();
+		double di = cycleInfo.getVolume();
+		cycleInfo.getVolumeBand();
+		cycleInfo.getRateBand();
 		double mt = cycleInfo.getPhaseTime();
-		int lowCount = cycleInfo.getLowCount();
+		int lowCount = cycleInfo.getBreathCount();
 		CprResult resultCode = cycleInfo.getResult();
 		bpm = lowCount == 0 ? 7 : bpm;
 
