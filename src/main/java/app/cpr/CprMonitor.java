@@ -83,9 +83,9 @@ class CprMonitor extends CprContext {
      */
     private void finishPreviousCycle() {
         int cycleCount = tracker.log.cycleCount();
-        CprMode outerMode = setting.mode;
+        CprMode cprMode = setting.mode;
 
-        if ((outerMode == CprMode.ALL_FINITE || outerMode == CprMode.ALL_INFINITE) && cycleCount != 0) {
+        if ((cprMode == CprMode.ALL_FINITE || cprMode == CprMode.ALL_INFINITE) && cycleCount != 0) {
             CycleStats cycle = tracker.log.cycles.get(cycleCount - 1);
             cycle.setRecoil((nowMillis - tracker.startTime) / 1000.0);
         }
@@ -96,8 +96,8 @@ class CprMonitor extends CprContext {
     private void recordCycle() {
         // Must run first, because it sets minRate, which windowA copies below. 60 / 0.55 gives
         // about 109 per minute; an interval of 0 gives infinity.
-        double timeClamped = computeRate();
-        tracker.timeSum = 60 / timeClamped;
+        double interval = computeRate();
+        tracker.timeSum = 60 / interval;
         tracker.tickCount = tracker.periodStart = nowMillis;
         tracker.windowB = tracker.maxRate;
         tracker.windowA = tracker.minRate;
@@ -105,7 +105,7 @@ class CprMonitor extends CprContext {
 
         double depth;
         if (tracker.atStart) {
-            depth = scaleValue((double) tracker.phase) / 10.0;
+            depth = scaleValue(tracker.phase) / 10.0;
         } else {
             depth = 0;
         }
@@ -152,7 +152,7 @@ class CprMonitor extends CprContext {
 
         // update current
         tracker.current.recordCycle(isGood, tracker.sessionFlags, tracker.maxRate == 0, tracker.minRate == 0,
-                tracker.stage == 0, tracker.atStart, scaleValue((double) depthVal), nowMillis - tracker.checkpoint);
+                tracker.stage == 0, tracker.atStart, scaleValue(depthVal), nowMillis - tracker.checkpoint);
 
         tracker.paused = false;
     }
@@ -196,31 +196,31 @@ class CprMonitor extends CprContext {
         }
     }
 
-    void onCompressionSample(int pressure, int filteredPressure, double[] ref) {
+    void onCompressionSample(int pressure, int filteredPressure, double[] accDepthMax) {
         if (!tracker.atStart) {
             return;
         }
-        // ref needs at least three entries.
-        if (!tracker.ready && pressure > 10 && ref[2] > 1.0) {
+        // accDepthMax needs at least three entries.
+        if (!tracker.ready && pressure > 10 && accDepthMax[2] > 1.0) {
             finishPreviousCycle();
         }
         if (!tracker.paused && pressure > 10) {
             tracker.paused = true;
         }
         if (tracker.phase > 10 || pressure > 10) {
-            final int existingPhase = tracker.phase;
+            final int peak = tracker.phase;
             // Falling below the recorded peak classifies it: 1 below lowerLimit, 2 above
             // upperLimit, else 0; recordCycle reports these as Too_Weak and Too_Strong. Returning
             // keeps the peak.
-            if (pressure < existingPhase) {
-                int newPhase;
+            if (pressure < peak) {
+                int depthBand;
                 tracker.active = false;
-                if (existingPhase < lowerLimit) {
-                    newPhase = 1;
-                } else if (existingPhase > upperLimit) {
-                    newPhase = 2;
-                } else newPhase = 0;
-                tracker.maxRate = newPhase;
+                if (peak < lowerLimit) {
+                    depthBand = 1;
+                } else if (peak > upperLimit) {
+                    depthBand = 2;
+                } else depthBand = 0;
+                tracker.maxRate = depthBand;
                 return;
             }
         }
@@ -232,16 +232,15 @@ class CprMonitor extends CprContext {
     }
 
     /**
-     * lowerLimit and upperLimit here are the parameters, not the fields. If either is zero,
-     * safeRatio gives 5 and even slots stay false; 30 and 5 give a ratio of 6 with the same
-     * effect.
+     * If forceHigh or forceSmooth is zero, safeRatio gives 5 and even slots stay false; 30 and 5
+     * give a ratio of 6 with the same effect.
      */
-    void onPositionCheck(boolean[] newFlags, int pressure, int lowerLimit, int upperLimit, double[] ref) {
-        boolean[] previousFlags = evaluateCompressions(pressure, safeRatio(lowerLimit, upperLimit), safeRatio(upperLimit, lowerLimit));
+    void onPositionCheck(boolean[] positionFlags, int pressure, int forceHigh, int forceSmooth, double[] accDepthMax) {
+        boolean[] pressureFlags = evaluateCompressions(pressure, safeRatio(forceHigh, forceSmooth), safeRatio(forceSmooth, forceHigh));
         for (int i = 0; i < 4; i++) {
             // A position flag newly raised while the pressure check does not raise it marks wrong
             // position; tickCount holds off the 400 ms reset in updateTimers.
-            if (newFlags[i] && !previousFlags[i] && ref[2] > 1.0) {
+            if (positionFlags[i] && !pressureFlags[i] && accDepthMax[2] > 1.0) {
                 tracker.lastFlags[i] = true;
                 tracker.sessionFlags[i] = true;
                 tracker.atStart = false;
@@ -262,7 +261,7 @@ class CprMonitor extends CprContext {
                 tracker.lastFlags[i] = false;
                 // check transitions
                 if (tracker.lastPhase == i && pressure <= 10) {
-                    tracker.lastPhase = firstTrueIndex(newFlags);
+                    tracker.lastPhase = firstTrueIndex(positionFlags);
                     if (tracker.lastPhase == -1) {
                         tracker.analyzer.reset();
                         tracker.stage = 3;
@@ -306,14 +305,14 @@ class CprMonitor extends CprContext {
 
         for (CprEvent evt : tracker.events) {
             // Calibrated values are clamped to 10..100 before the limit check.
-            int depth = calculateAdaptiveScale(evt.minDepth, lowBound, highBound, scale);
-            int recoil = calculateAdaptiveScale(evt.maxDepth, lowBound, highBound, scale);
+            int depth = calculateAdaptiveScale(evt.rawDepth, lowBound, highBound, scale);
+            int recoil = calculateAdaptiveScale(evt.rawRecoil, lowBound, highBound, scale);
             depth = clamp(depth, 10, 100);
             recoil = clamp(recoil, 10, 100);
 
-            boolean rateOk = (depth >= lowerLimit && depth <= upperLimit);
-            boolean isAtStart = evt.rateOk;
-            boolean noRecoil = evt.stageOk;
+            boolean depthOk = (depth >= lowerLimit && depth <= upperLimit);
+            boolean wasDepthOk = evt.depthOk;
+            boolean noRecoil = evt.released;
 
             if (noRecoil) {
                 recoil = 0;
@@ -321,14 +320,14 @@ class CprMonitor extends CprContext {
 
             // Compare the stored verdict (maxRate was 0) with the recalibrated one. Newly in range
             // adds to flagOneCount, newly out of range subtracts, and an unchanged verdict leaves
-            // counts alone. activeCount moves with it only when stageOk.
-            int checkRateNotOk = !isAtStart && rateOk ? 1 : 0;
-            int checkRateOk = isAtStart && !rateOk ? 1 : 0;
+            // counts alone. activeCount moves with it only when released.
+            int becameDepthOk = !wasDepthOk && depthOk ? 1 : 0;
+            int lostDepthOk = wasDepthOk && !depthOk ? 1 : 0;
 
             int cycleIdx = evt.cycleIdx;
             int eventIdx = evt.eventIdx;
 
-            if (checkRateNotOk != 0) {
+            if (becameDepthOk != 0) {
                 // cycleIdx equal to the current count means the cycle still in progress.
                 if (tracker.log.cycleCount() == cycleIdx) {
                     if (noRecoil) {
@@ -341,7 +340,7 @@ class CprMonitor extends CprContext {
                     }
                     tracker.log.cycles.get(cycleIdx).flagOneCount++;
                 }
-            } else if (checkRateOk != 0) {
+            } else if (lostDepthOk != 0) {
                 if (tracker.log.cycleCount() == cycleIdx) {
                     if (noRecoil) {
                         tracker.current.activeCount--;
