@@ -72,13 +72,13 @@ public class DepthCorrection {
 		private boolean started; // have we started compressing
 		private boolean ended; // have we ended compressing
 		/**
-		 * target and window are recomputed from maxStart on every analyze call.
+		 * target and window are recomputed from forceSpan on every analyze call.
 		 */
 		private int target;
 		private int window;
 		private final int bufferSize = 5;
-		private final int[] durations = new int[bufferSize];
-		private final int[] startTimes = new int[bufferSize];
+		private final int[] amplitudes = new int[bufferSize];
+		private final int[] peaks = new int[bufferSize];
 		private final double[][] samples = new double[bufferSize][3];
 		private final double[][] references = new double[bufferSize][3];
 		private final double[] prevSample = new double[3];
@@ -118,8 +118,8 @@ public class DepthCorrection {
 			this.depth = baseDepth;
 
 			for (int i = 0; i < bufferSize; i++) {
-				durations[i] = 0;
-				startTimes[i] = 0;
+				amplitudes[i] = 0;
+				peaks[i] = 0;
 
 				for (int j = 0; j < 3; j++) {
 					samples[i][j] = 0.0;
@@ -136,7 +136,7 @@ public class DepthCorrection {
 			inPhase = false;
 			valueA = 0.0;
 			valueB = 0.0;
-			// Sentinels, so the first cycle number within plus or minus 100000 replaces them.
+			// Sentinels, so the first force within plus or minus 100000 replaces them.
 			minSeen = 100000;
 			maxSeen = -100000;
 			quietCount = 0;
@@ -150,17 +150,14 @@ public class DepthCorrection {
 			ready = false;
 		}
 
-		private void onSample(int cycleNum, int rateSample) {
-			int selCycleNum = cycleNum;
+		private void onSample(int force, int rateSample) {
 			// The rate is stored in the current slot before the start and end checks run.
 			recordRate(rateSample);
 
-			int analCycleNum = selCycleNum;
-
 			if (!compressing) { // not compressing
-				updateActive(analCycleNum);
+				updateActive(force);
 			} else {
-				checkEnd(analCycleNum);
+				checkEnd(force);
 			}
 
 		}
@@ -220,10 +217,10 @@ public class DepthCorrection {
 
 		}
 
-		private boolean isImplausible(double depth, int flag) {
+		private boolean isImplausible(double depth, int compressionCount) {
 			// Rates 80 through 133 and depths 3.0 through 7.0 are accepted, bounds included. A
-			// flag of 1 rejects regardless.
-			return rates[index()] < 80 || rates[index()] > 133 || depth < 3.0 || depth > 7.0 || flag == 1;
+			// compressionCount of 1 rejects regardless.
+			return rates[index()] < 80 || rates[index()] > 133 || depth < 3.0 || depth > 7.0 || compressionCount == 1;
 		}
 
 		/**
@@ -248,23 +245,23 @@ public class DepthCorrection {
 			keepBest((count - 1) % bufferSize);
 
 			double totalCorrected = 0.0;
-			double totalDuration = 0.0;
+			double totalAmplitude = 0.0;
 			int size = Math.min(count, bufferSize);
 			for (int i = 0; i < size; i++) {
 				// A slot whose correction throws is left out of both totals but still counts in
 				// size for the averages below.
 				try {
 					double corrected = DepthCorrection.correctDepth(samples[i][2], rates[i]);
-					int duration = durations[i];
+					int amplitude = amplitudes[i];
 					totalCorrected += corrected;
-					totalDuration += duration;
+					totalAmplitude += amplitude;
 				} catch (Exception exception) {
 				}
 			}
 
-			// Example: a total duration of 500 over a total corrected depth of 5.0 gives 500 * 100
+			// Example: a total amplitude of 500 over a total corrected depth of 5.0 gives 500 * 100
 			// / 5.0 / 13 = 769. A zero total makes the division infinite before the int cast.
-			int duty = (int) ((totalDuration * 100.0) / totalCorrected / 13.0);
+			int duty = (int) ((totalAmplitude * 100.0) / totalCorrected / 13.0);
 			// rate keeps the raw value, before the baseline blend and the clamp below.
 			this.rate = duty;
 
@@ -306,9 +303,9 @@ public class DepthCorrection {
 			}
 
 			// The duty goes into the sample's depth field, which getDepth returns. size is at
-			// least 1 because count was advanced. totalDuration is cast to int before the
+			// least 1 because count was advanced. totalAmplitude is cast to int before the
 			// division.
-			return new CompressionSample(depth, duty, totalCorrected / size, (int) totalDuration / size);
+			return new CompressionSample(depth, duty, totalCorrected / size, (int) totalAmplitude / size);
 		}
 
 		private void storeReference(double[] values) {
@@ -354,15 +351,15 @@ public class DepthCorrection {
 			return DepthCorrection.correctDepth(samples[index()][2], rates[index()]);
 		}
 
-		private void checkEnd(int selCycleNum) {
-			// Ends once the cycle number rises more than target above the lowest value seen, or
+		private void checkEnd(int force) {
+			// Ends once the force rises more than target above the lowest value seen, or
 			// after 10 values below target.
-			if ((selCycleNum - target > minSeen || quietCount >= 10)) {
+			if ((force - target > minSeen || quietCount >= 10)) {
 				compressing = false;
 				ended = true;
-				// The duration is the recorded start, the highest value before compression, minus
+				// The amplitude is the recorded peak, the highest value before compression, minus
 				// the lowest value.
-				recordDuration(minSeen);
+				recordAmplitude(minSeen);
 				// The depth is taken only when the minimum is below baseDepth + window.
 				if (minSeen < (baseDepth + window)) {
 					depth = minSeen;
@@ -371,12 +368,12 @@ public class DepthCorrection {
 				minSeen = 100000;
 				quietCount = 0;
 			} else {
-				if (selCycleNum < target) {
+				if (force < target) {
 					quietCount++;
 				}
 
-				if (selCycleNum <= minSeen) {
-					minSeen = selCycleNum;
+				if (force <= minSeen) {
+					minSeen = force;
 				}
 
 			}
@@ -389,23 +386,23 @@ public class DepthCorrection {
 
 		}
 
-		private int duration() {
-			return durations[index()];
+		private int amplitude() {
+			return amplitudes[index()];
 		}
 
-		private void updateActive(int cycleNum) {
-			if (cycleNum >= target && !started) {
+		private void updateActive(int force) {
+			if (force >= target && !started) {
 				started = true;
 			}
-			// Compression begins once the cycle number drops more than target below the highest
+			// Compression begins once the force drops more than target below the highest
 			// value seen. Until then the maximum is tracked.
-			boolean nearMax = (cycleNum + target) >= maxSeen;
+			boolean nearMax = (force + target) >= maxSeen;
 			if (!nearMax) {
 				compressing = true;
-				recordStart(maxSeen);
+				recordPeak(maxSeen);
 			} else {
-				if (cycleNum >= maxSeen) {
-					maxSeen = cycleNum;
+				if (force >= maxSeen) {
+					maxSeen = force;
 				}
 			}
 		}
@@ -414,10 +411,10 @@ public class DepthCorrection {
 			count++;
 		}
 
-		private void recordDuration(int end) {
-			// Start and end are written to the same slot, so count must not change between
-			// recordStart and recordDuration.
-			durations[index()] = startTimes[index()] - end;
+		private void recordAmplitude(int valley) {
+			// Peak and amplitude are written to the same slot, so count must not change between
+			// recordPeak and recordAmplitude.
+			amplitudes[index()] = peaks[index()] - valley;
 		}
 
 		private void computeDeviation() {
@@ -427,8 +424,8 @@ public class DepthCorrection {
 
 		}
 
-		private void recordStart(int start) {
-			startTimes[index()] = start;
+		private void recordPeak(int peak) {
+			peaks[index()] = peak;
 		}
 
 		private void recordRate(int value) {
@@ -438,22 +435,22 @@ public class DepthCorrection {
 		/**
 		 * Analyzes one pair of samples and returns the current state.
 		 */
-		public AnalysisResult analyze(int cycleNum, double[] flagsPrevious, double[] flags, int maxStart, int maxEnd, int flag) {
-			// Example: scale 0.5, fraction 0.05 and maxStart 200 give target 100 and window 10.
-			target = (int) (scale * (double) maxStart);
-			window = (int) (fraction * (double) maxStart);
-			int staticPosition = (maxStart - 20) / 32;
-			CompressionSample sample = new CompressionSample(depth, maxStart, 0.0, 0);
+		public AnalysisResult analyze(int force, double[] accDepthMin, double[] accDepthMax, int forceSpan, int compressionRate, int compressionCount) {
+			// Example: scale 0.5, fraction 0.05 and forceSpan 200 give target 100 and window 10.
+			target = (int) (scale * forceSpan);
+			window = (int) (fraction * forceSpan);
+			int staticPosition = (forceSpan - 20) / 32;
+			CompressionSample sample = new CompressionSample(depth, forceSpan, 0.0, 0);
 
 			// Tracking runs before the start and end checks, so ready, started and ended all
 			// reflect this pair when tested below.
-			updateTracking(flagsPrevious, flags);
+			updateTracking(accDepthMin, accDepthMax);
 
-			onSample(cycleNum, maxEnd);
+			onSample(force, compressionRate);
 
 			double value = 0.0;
 			double valuePeak = 0.0;
-			int dutyCycle = 0;
+			int amplitude = 0;
 			boolean ok = false;
 			// Snapshots are taken before the flags are cleared, so the result reports the state
 			// that triggered the decision.
@@ -467,12 +464,12 @@ public class DepthCorrection {
 			if (((snapshotStarted && snapshotEnded) || (!started && pending)) && ready) {
 				value = estimate();
 				valuePeak = samples[index()][2];
-				dutyCycle = duration();
+				amplitude = amplitude();
 				// A pending result or an implausible value clears the flags without advancing, so
 				// this slot is overwritten next time.
-				if (!isImplausible(value, flag) && !pending) {
+				if (!isImplausible(value, compressionCount) && !pending) {
 					advance();
-					sample = buildResult(maxStart);
+					sample = buildResult(forceSpan);
 					staticPosition = (sample.getDepth() - 20) / 32;
 				}
 
@@ -487,7 +484,7 @@ public class DepthCorrection {
 			// not limited to 10..100.
 			int dynamicPosition = (rate - 20) / 32;
 
-			return new AnalysisResult(sample, value, valuePeak, dutyCycle, staticPosition, dynamicPosition, ok, count, snapshotStarted, snapshotEnded, snapshotPending,
+			return new AnalysisResult(sample, value, valuePeak, amplitude, staticPosition, dynamicPosition, ok, count, snapshotStarted, snapshotEnded, snapshotPending,
 					snapshotReady);
 		}
 
@@ -506,12 +503,12 @@ public class DepthCorrection {
 		 */
 		void keepBest(int slot) {
 			double corrected = DepthCorrection.correctDepth(samples[slot][2], rates[slot]);
-			double duration = durations[slot];
-			double computed = (int) ((duration * 100.0) / corrected / 13.0);
+			double amplitude = amplitudes[slot];
+			double computed = (int) ((amplitude * 100.0) / corrected / 13.0);
 			// With baseline 0, any positive computed value triggers the move.
 			if (baseline * 0.8 > computed || computed > baseline * 1.2) {
-				durations[0] = durations[slot];
-				startTimes[0] = startTimes[slot];
+				amplitudes[0] = amplitudes[slot];
+				peaks[0] = peaks[slot];
 
 				for (int i = 0; i < 3; i++) {
 					samples[0][i] = samples[slot][i];
@@ -529,10 +526,10 @@ public class DepthCorrection {
 	public static class AnalysisResult {
 		private CompressionSample sample;
 		private double depthEstimate;
-		private double baseline;
-		private int phase;
-		private int cycleIndex;
-		private int rateIndex;
+		private double peakValue;
+		private int amplitude;
+		private int staticPosition;
+		private int dynamicPosition;
 		private boolean valid;
 
 		private int count;
@@ -543,17 +540,17 @@ public class DepthCorrection {
 		private boolean wasReady;
 
 		/**
-		 * analyze passes the peak value as baseline, the duration as phase, and the static and
-		 * dynamic positions as cycleIndex and rateIndex.
+		 * analyze passes the corrected depth as depthEstimate and the uncorrected one as
+		 * peakValue.
 		 */
-		public AnalysisResult(CompressionSample sample, double depthEstimate, double baseline, int phase, int cycleIndex, int rateIndex, boolean valid, int count, boolean hadCompression,
+		public AnalysisResult(CompressionSample sample, double depthEstimate, double peakValue, int amplitude, int staticPosition, int dynamicPosition, boolean valid, int count, boolean hadCompression,
 				boolean wasEnded, boolean wasPending, boolean wasReady) {
 			this.sample = sample;
 			this.depthEstimate = depthEstimate;
-			this.baseline = baseline;
-			this.phase = phase;
-			this.cycleIndex = cycleIndex;
-			this.rateIndex = rateIndex;
+			this.peakValue = peakValue;
+			this.amplitude = amplitude;
+			this.staticPosition = staticPosition;
+			this.dynamicPosition = dynamicPosition;
 			this.valid = valid;
 
 			this.count = count;
@@ -581,19 +578,19 @@ public class DepthCorrection {
 	}
 
 	/**
-	 * analyze stores either maxStart or the clamped duty in depth.
+	 * analyze stores either forceSpan or the clamped duty in depth.
 	 */
 	public static class CompressionSample {
 		private int baseDepth;
 		private int depth;
 		private double average;
-		private int duration;
+		private int amplitude;
 
-		public CompressionSample(int baseDepth, int depth, double average, int duration) {
+		public CompressionSample(int baseDepth, int depth, double average, int amplitude) {
 			this.baseDepth = baseDepth;
 			this.depth = depth;
 			this.average = average;
-			this.duration = duration;
+			this.amplitude = amplitude;
 		}
 
 		/**
