@@ -21,16 +21,16 @@ class SigmoidCurve {
         point2Y /= 100;
         // point1Y and point2Y must lie strictly between 0 and 100, and point1X must differ from
         // point2X, or the logs and slope are not finite.
-        double h = 1 / point1Y - 1;
-        double i = 1 / point2Y - 1;
-        this.slope = (Math.log(h) - Math.log(i)) / (point2X - point1X);
-        this.midpoint = Math.log(h) / slope + point1X;
+        double odds1 = 1 / point1Y - 1;
+        double odds2 = 1 / point2Y - 1;
+        this.slope = (Math.log(odds1) - Math.log(odds2)) / (point2X - point1X);
+        this.midpoint = Math.log(odds1) / slope + point1X;
 
         /*pre calculation for offsets and scaling of output*/
-        double s = Math.exp(-slope * (xLow - midpoint)) + 1;
-        double e = Math.exp(-slope * (xHigh - midpoint)) + 1;
-        this.scaleA = (yHigh * e - yLow * s) / (e - s);
-        this.scaleB = yLow * s - (s - 1) * scaleA;
+        double lowInverse = Math.exp(-slope * (xLow - midpoint)) + 1;
+        double highInverse = Math.exp(-slope * (xHigh - midpoint)) + 1;
+        this.scaleA = (yHigh * highInverse - yLow * lowInverse) / (highInverse - lowInverse);
+        this.scaleB = yLow * lowInverse - (lowInverse - 1) * scaleA;
     }
 
     public double sigmoid(double x) {
