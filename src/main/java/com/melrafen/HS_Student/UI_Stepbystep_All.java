@@ -868,11 +868,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		double depth = metrics.getDepth();
 		boolean centerOn = metrics.isCenterOn();
 		boolean[] arrowsOn = metrics.getArrows();
-		metrics.getPpv();
-		metrics.getSlope();
-		metrics.getRecoil();
-		double cycleTime = metrics.getDepthValue();
-		metrics.getRateValue();
+		metrics.getRateBand();
+		metrics.getDepthBand();
+		metrics.getRecoilBand();
+		double cycleTime = metrics.getPhaseTime();
+		metrics.getHandsOffTime();
 		int count = metrics.getCompressionCount();
 		CprResult message = metrics.getResult();
 
@@ -1064,14 +1064,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	void showBreathMetrics(CycleResult result) {
-		double breathRate = result.getAvgRate();
+		double breathRate = result.getRate();
 		double interval = 60.0 / breathRate;
-		int posRatio = result.getCycleCount();
-		double volume = result.getAvgDepth();
-		result.getMinDepth();
-		result.getMaxDepth();
-		double cycleTime = result.getDepthValue();
-		int breaths = result.getLowCount();
+		int posRatio = result.getLevel();
+		double volume = result.getVolume();
+		result.getVolumeBand();
+		result.getRateBand();
+		double cycleTime = result.getPhaseTime();
+		int breaths = result.getBreathCount();
 		CprResult message = result.getResult();
 
 		int seconds;

@@ -1026,11 +1026,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 		double depth = cycleInfo.getDepth();
 		boolean centerOn = cycleInfo.isCenterOn();
 		boolean[] arrowOn = cycleInfo.getArrows();
-		cycleInfo.getPpv();
-		cycleInfo.getSlope();
-		cycleInfo.getRecoil();
-		double cycleTime = cycleInfo.getDepthValue();
-		double handsOffTime = cycleInfo.getRateValue();
+		cycleInfo.getRateBand();
+		cycleInfo.getDepthBand();
+		cycleInfo.getRecoilBand();
+		double cycleTime = cycleInfo.getPhaseTime();
+		double handsOffTime = cycleInfo.getHandsOffTime();
 		int compressionCount = cycleInfo.getCompressionCount();
 		CprResult resultCode = cycleInfo.getResult();
 
@@ -1186,14 +1186,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void showBreathMetrics(CycleResult cycleInfo) {
-		double rate = cycleInfo.getAvgRate();
+		double rate = cycleInfo.getRate();
 		double interval = 60.0D / rate;
-		int count = cycleInfo.getCycleCount();
-		double volume = cycleInfo.getAvgDepth();
-		cycleInfo.getMinDepth();
-		cycleInfo.getMaxDepth();
-		double cycleTime = cycleInfo.getDepthValue();
-		int lowCount = cycleInfo.getLowCount();
+		int count = cycleInfo.getLevel();
+		double volume = cycleInfo.getVolume();
+		cycleInfo.getVolumeBand();
+		cycleInfo.getRateBand();
+		double cycleTime = cycleInfo.getPhaseTime();
+		int lowCount = cycleInfo.getBreathCount();
 		CprResult resultCode = cycleInfo.getResult();
 		interval = lowCount == 0 ? 7 : interval;
 
