@@ -33,10 +33,10 @@ public class AppState {
 
     static int index1 = 0;
     static int index2 = 0;
-    static int comp1;
-    static int comp2;
-    static int comp3;
-    static int comp4;
+    static int forceLow;
+    static int forceHigh;
+    static int breathLow;
+    static int breathHigh;
 
     /**
      * Computed once when the class loads from scale 13, truncated by the cast: 45, 65, 58 and 84.

@@ -200,7 +200,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calibration);
-		rpValue = AppState.comp4 - AppState.comp3;
+		rpValue = AppState.breathHigh - AppState.breathLow;
 		offset = 500;
 		
 		controller = new CprController(
@@ -208,8 +208,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 						AppState.settings.guideline, AppState.settings.patient,
 						AppState.settings.manikinAdult, AppState.settings.manikinChild,
 						AppState.settings.manikinInfant),
-						AppState.comp1, AppState.comp2,
-						AppState.comp3, AppState.comp4);
+						AppState.forceLow, AppState.forceHigh,
+						AppState.breathLow, AppState.breathHigh);
 		
 		calibrationMath = new SettingsLoader(this);
 		AppState.acsPrimary.setListener(connectionListener);
@@ -417,13 +417,13 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		// 이 Step에 따라 기준치 다시 만들어야 한다. 
 		if (step == stepNone) {
 			RPforce = rpValue;
-			controller.setMode(AppState.comp3 + RPforce);
+			controller.setMode(AppState.breathLow + RPforce);
 		} else if (step == stepWaitRp) {
 			RPforce = offset;
-			controller.setMode(AppState.comp3 + RPforce);
+			controller.setMode(AppState.breathLow + RPforce);
 		} else if (step == stepEdit) {
 			RPforce = rpValue;
-			controller.setMode(AppState.comp3 + RPforce);
+			controller.setMode(AppState.breathLow + RPforce);
 		}
 		// 데이터를 Feed 한다.
 		AppState.disconnectType = controller.feedSample(samples);			// 컨트롤러 피드 액션
@@ -533,7 +533,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	}
 
 	void applyRpChange() {
-		AppState.comp4 = AppState.comp3 + rpValue;
+		AppState.breathHigh = AppState.breathLow + rpValue;
 		int quality = (((rpValue) - 50) / 10);
 
 		// 코치수트 타입별 좋은 품질의 보정 압박 변경
@@ -547,7 +547,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		// 기준치 재설정
 		calibrationMath.updateKit(AppState.kit);
 		AppState.kit = calibrationMath.getKit(AppState.kit.getIdx());
-		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
+		Log.e("cali??", AppState.breathLow + " " + AppState.breathHigh);
 	}
 
 	// Dialogue 생성

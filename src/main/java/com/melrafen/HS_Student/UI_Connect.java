@@ -236,7 +236,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case 0x05:
 				if (adjusting) {
 
-					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.comp1, AppState.comp2, AppState.comp3, AppState.comp4);
+					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.forceLow, AppState.forceHigh, AppState.breathLow, AppState.breathHigh);
 
 					zeroResult = result;
 
@@ -360,10 +360,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					sendCommand(CommandCode.STOP_CODE);
 
 					RateStats stats = zeroAdjuster.getRateStats();
-					AppState.comp1 = stats.getCompressionTotal();
-					AppState.comp2 = stats.getBreathTotal();
-					AppState.comp3 = stats.getCompressionRate();
-					AppState.comp4 = stats.getBreathRate();
+					AppState.forceLow = stats.getCompressionTotal();
+					AppState.forceHigh = stats.getBreathTotal();
+					AppState.breathLow = stats.getCompressionRate();
+					AppState.breathHigh = stats.getBreathRate();
 
 					countdown = false;
 					calibrated = true;
@@ -467,8 +467,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		offsetd = 1300;
 		offsetD = 50 + userp * 10;
 
-		AppState.comp2 = AppState.comp1 + offsetd;
-		AppState.comp4 = AppState.comp3 + offsetD;
+		AppState.forceHigh = AppState.forceLow + offsetd;
+		AppState.breathHigh = AppState.breathLow + offsetD;
 	}
 
 	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작

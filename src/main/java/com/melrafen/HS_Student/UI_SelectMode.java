@@ -97,7 +97,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 
 	/**
 	 * Reloads AppState.settings from the store so that callers such as the complete button route on
-	 * the stored form, not on modeSelection. The breath bound (comp4) follows the saved patient.
+	 * the stored form, not on modeSelection. The breath bound (breathHigh) follows the saved patient.
 	 */
 	void saveSelection() {
 		settingsStore.updateSettings(modeSelection);
@@ -356,7 +356,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectmode);
-		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
+		Log.e("cali??", AppState.breathLow + " " + AppState.breathHigh);
 		AppState.acsPrimary.setListener(eventListener);
 		settingsStore = new SettingsLoader(this);
 		// Mute is reset only on the first creation in the process and is kept after that.
@@ -547,11 +547,11 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	void updateDelay() {
-		// comp4 = comp3 + rate * 10 + 50. With the default rate 20 this gives comp3 +
+		// breathHigh = breathLow + rate * 10 + 50. With the default rate 20 this gives breathLow +
 		// 250. getRateValue also rereads the kit row.
 		int rateValue = getRateValue();
 		final int CALIB_BASE = 50;
 		final int CALIB_STEP = 10;
-		AppState.comp4 = AppState.comp3 + rateValue * CALIB_STEP + CALIB_BASE;
+		AppState.breathHigh = AppState.breathLow + rateValue * CALIB_STEP + CALIB_BASE;
 	}
 }

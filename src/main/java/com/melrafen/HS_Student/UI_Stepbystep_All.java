@@ -781,8 +781,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		CprMode cm;
 		cm = AppState.settings.getCprModeFor(currentPosition);
 		AppState.cprOption = AppState.settings.getCycleLimitFor(currentPosition);
-		Log.e("CALI??", AppState.comp1 + " " + AppState.comp2 + " "
-				+ AppState.comp3 + " " + AppState.comp4);
+		Log.e("CALI??", AppState.forceLow + " " + AppState.forceHigh + " "
+				+ AppState.breathLow + " " + AppState.breathHigh);
 		controller = new CprController(
 				new CprSetting(
 						cm,
@@ -792,8 +792,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 						AppState.settings.manikinAdult,
 						AppState.settings.manikinChild,
 						AppState.settings.manikinInfant),
-				AppState.comp1, AppState.comp2,
-				AppState.comp3, AppState.comp4
+				AppState.forceLow, AppState.forceHigh,
+				AppState.breathLow, AppState.breathHigh
 		);
 
 		AppState.index1 = controller.getLowerLimit();

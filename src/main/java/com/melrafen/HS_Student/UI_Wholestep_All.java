@@ -659,8 +659,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 				AppState.cprOption, AppState.settings.guideline,
 				AppState.settings.patient, AppState.settings.manikinAdult,
 				AppState.settings.manikinChild, AppState.settings.manikinInfant),
-				AppState.comp1, AppState.comp2,
-				AppState.comp3, AppState.comp4);
+				AppState.forceLow, AppState.forceHigh,
+				AppState.breathLow, AppState.breathHigh);
 
 		AppState.index1 = this.controller.getLowerLimit();
 		AppState.index2 = this.controller.getUpperLimit();

@@ -77,10 +77,10 @@ class TestLink {
      * them a force level L (0..100) is 100 + 13 L and a breath level B is 500 + B.
      */
     static void zeroed() {
-        AppState.comp1 = 100;
-        AppState.comp2 = 1400;
-        AppState.comp3 = 500;
-        AppState.comp4 = 600;
+        AppState.forceLow = 100;
+        AppState.forceHigh = 1400;
+        AppState.breathLow = 500;
+        AppState.breathHigh = 600;
     }
 
     /**
