@@ -31,8 +31,8 @@ public class AppState {
 
     static Bounds bounds;
 
-    static int index1 = 0;
-    static int index2 = 0;
+    static int compressionLowLimit = 0;
+    static int compressionHighLimit = 0;
     static int forceLow;
     static int forceHigh;
     static int breathLow;
@@ -55,13 +55,13 @@ public class AppState {
     static boolean pairing;
     static boolean busy;
 
-    static int lowLimit = 35;
-    static int highLimit = 70;
-    static double minRate = 5.0;
-    static double maxRate = 15.0;
+    static int breathLowLimit = 35;
+    static int breathHighLimit = 70;
+    static double minBreathInterval = 5.0;
+    static double maxBreathInterval = 15.0;
 
-    static double minFraction = 0.5;
-    static double maxFraction = 0.6;
+    static double minCompressionInterval = 0.5;
+    static double maxCompressionInterval = 0.6;
 
     static boolean soundReady;
 

@@ -247,9 +247,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		loadBarMid.setBackgroundColor(0xFF69B42E);
 		loadBarRight.setBackgroundColor(0xFFE30613);
 
-		loadLayout.addView(loadBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
-		loadLayout.addView(loadBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
-		loadLayout.addView(loadBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
+		loadLayout.addView(loadBarLeft, 130, 510, AppState.breathLowLimit * 20.0F, 10);
+		loadLayout.addView(loadBarMid, 130 + (AppState.breathLowLimit * 20.0F), 510, (AppState.breathHighLimit - AppState.breathLowLimit) * 20.0F, 10);
+		loadLayout.addView(loadBarRight, 130 + (AppState.breathHighLimit * 20.0F), 510, (100 - AppState.breathHighLimit) * 20.0F, 10);
 		loadEditButton = (ImageView) findViewById(R.id.load_edit_btn);
 		loadCompleteButton = (ImageView) findViewById(R.id.load_complete_btn);
 		loadEditText = (TextView) findViewById(R.id.load_edit_btn_txt);
@@ -272,9 +272,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		editBarMid.setBackgroundColor(0xFF69B42E);
 		editBarRight.setBackgroundColor(0xFFE30613);
 
-		editLayout.addView(editBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
-		editLayout.addView(editBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
-		editLayout.addView(editBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
+		editLayout.addView(editBarLeft, 130, 510, AppState.breathLowLimit * 20.0F, 10);
+		editLayout.addView(editBarMid, 130 + (AppState.breathLowLimit * 20.0F), 510, (AppState.breathHighLimit - AppState.breathLowLimit) * 20.0F, 10);
+		editLayout.addView(editBarRight, 130 + (AppState.breathHighLimit * 20.0F), 510, (100 - AppState.breathHighLimit) * 20.0F, 10);
 		editCompleteButton = (ImageView) findViewById(R.id.edit_complete_btn);
 		editCompleteText = (TextView) findViewById(R.id.edit_complete_btn_txt);
 

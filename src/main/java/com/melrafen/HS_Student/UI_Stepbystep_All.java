@@ -796,8 +796,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				AppState.breathLow, AppState.breathHigh
 		);
 
-		AppState.index1 = controller.getLowerLimit();
-		AppState.index2 = controller.getUpperLimit();
+		AppState.compressionLowLimit = controller.getLowerLimit();
+		AppState.compressionHighLimit = controller.getUpperLimit();
 	}
 
 	void parseSensorFrame(byte[] packet) {
@@ -903,14 +903,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rateRt < AppState.minFraction) {
+		if (rateRt < AppState.minCompressionInterval) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xFF5C5C5C);
 			rateGoodText.setTextColor(0xFF5C5C5C);
 			rateFastText.setTextColor(0xFFFFFFFF);
-		} else if (rateRt > AppState.maxFraction) {
+		} else if (rateRt > AppState.maxCompressionInterval) {
 			rateSlowIcon.setVisibility(View.VISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -1050,19 +1050,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionLayout.removeView(indicator);
 		compressionLayout.addView(zoneSlowBar, 40,
 				1470,
-				10 * AppState.index1,
+				10 * AppState.compressionLowLimit,
 				80);
-		compressionLayout.addView(zoneGoodBar, 40 + 10 * AppState.index1,
+		compressionLayout.addView(zoneGoodBar, 40 + 10 * AppState.compressionLowLimit,
 				1470,
-				10 * (AppState.index2 - AppState.index1),
+				10 * (AppState.compressionHighLimit - AppState.compressionLowLimit),
 				80);
-		compressionLayout.addView(zoneFastBar, 40 + 10 * AppState.index2,
+		compressionLayout.addView(zoneFastBar, 40 + 10 * AppState.compressionHighLimit,
 				1470,
-				10 * (100 - AppState.index2),
+				10 * (100 - AppState.compressionHighLimit),
 				80);
 		compressionLayout.addView(trackLine, 40, 1486, 1001, 4);
 		compressionLayout.addView(indicator, 40, 1490, 1001, 60);
-		if (AppState.index2 == 100) {
+		if (AppState.compressionHighLimit == 100) {
 			zoneFastBar.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -1100,14 +1100,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (rate < AppState.minRate) {
+		if (rate < AppState.minBreathInterval) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xFF5C5C5C);
 			breathGoodText.setTextColor(0xFF5C5C5C);
 			breathFastText.setTextColor(0xFFFFFFFF);
-		} else if (rate > AppState.maxRate) {
+		} else if (rate > AppState.maxBreathInterval) {
 			breathSlowIcon.setVisibility(View.VISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1191,11 +1191,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathLayout.removeView(breathTrackLine);
 		breathLayout.removeView(breathIndicator);
 
-		breathLayout.addView(breathZoneSlow, 40, 1470, 10 * AppState.lowLimit, 80);
-		breathLayout.addView(breathZoneGood, 40 + 10 * AppState.lowLimit, 1470,
-				10 * (AppState.highLimit - AppState.lowLimit), 80);
-		breathLayout.addView(breathZoneFast, 40 + 10 * AppState.highLimit, 1470,
-				10 * (100 - AppState.highLimit), 80);
+		breathLayout.addView(breathZoneSlow, 40, 1470, 10 * AppState.breathLowLimit, 80);
+		breathLayout.addView(breathZoneGood, 40 + 10 * AppState.breathLowLimit, 1470,
+				10 * (AppState.breathHighLimit - AppState.breathLowLimit), 80);
+		breathLayout.addView(breathZoneFast, 40 + 10 * AppState.breathHighLimit, 1470,
+				10 * (100 - AppState.breathHighLimit), 80);
 		breathLayout.addView(breathTrackLine, 40, 1486, 1001, 4);
 		breathLayout.addView(breathIndicator, 40, 1490, 1001, 60);
 	}

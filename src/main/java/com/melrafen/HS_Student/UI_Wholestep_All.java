@@ -662,8 +662,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 				AppState.forceLow, AppState.forceHigh,
 				AppState.breathLow, AppState.breathHigh);
 
-		AppState.index1 = this.controller.getLowerLimit();
-		AppState.index2 = this.controller.getUpperLimit();
+		AppState.compressionLowLimit = this.controller.getLowerLimit();
+		AppState.compressionHighLimit = this.controller.getUpperLimit();
 	}
 
 	void bindViews() {
@@ -1058,14 +1058,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 
 		// Rate
-		if (interval < AppState.minFraction) {
+		if (interval < AppState.minCompressionInterval) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xff5c5c5c);
 			rateGoodText.setTextColor(0xff5c5c5c);
 			rateFastText.setTextColor(0xffffffff);
-		} else if (interval <= AppState.maxFraction) {
+		} else if (interval <= AppState.maxCompressionInterval) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.VISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -1203,14 +1203,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
 
-		if (bpm < AppState.minRate) {
+		if (bpm < AppState.minBreathInterval) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xff5c5c5c);
 			breathGoodText.setTextColor(0xff5c5c5c);
 			breathFastText.setTextColor(0xffffffff);
-		} else if (bpm <= AppState.maxRate) {
+		} else if (bpm <= AppState.maxBreathInterval) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.VISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1346,15 +1346,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionLayout.removeView(this.compressionTrackLine);
 		this.compressionLayout.removeView(this.compressionIndicator);
 
-		this.compressionLayout.addView(this.compressionZoneSlow, 40, 1470, AppState.index1 * 10f, 80);
-		this.compressionLayout.addView(this.compressionZoneGood, 40 + AppState.index1 * 10f, 1470,
-				(AppState.index2 - AppState.index1) * 10f, 80);
-		this.compressionLayout.addView(this.compressionZoneFast, 40 + AppState.index2 * 10f, 1470,
-				(100 - AppState.index2) * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneSlow, 40, 1470, AppState.compressionLowLimit * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneGood, 40 + AppState.compressionLowLimit * 10f, 1470,
+				(AppState.compressionHighLimit - AppState.compressionLowLimit) * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneFast, 40 + AppState.compressionHighLimit * 10f, 1470,
+				(100 - AppState.compressionHighLimit) * 10f, 80);
 		this.compressionLayout.addView(this.compressionTrackLine, 40, 1486, 1001, 4);
 		this.compressionLayout.addView(this.compressionIndicator, 40, 1490, 1001, 60);
 
-		if (AppState.index2 == 100) {
+		if (AppState.compressionHighLimit == 100) {
 			this.compressionZoneFast.setVisibility(View.INVISIBLE);
 		}
 
@@ -1410,11 +1410,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.breathLayout.removeView(breathTrackLine);
 		this.breathLayout.removeView(breathIndicator);
 
-		this.breathLayout.addView(breathZoneSlow, 40, 1470, AppState.lowLimit * 10f, 80);
-		this.breathLayout.addView(breathZoneGood, 40 + AppState.lowLimit * 10f, 1470,
-				(AppState.highLimit - AppState.lowLimit) * 10f, 80);
-		this.breathLayout.addView(breathZoneFast, 40 + AppState.highLimit * 10f, 1470,
-				(100 - AppState.highLimit) * 10f, 80);
+		this.breathLayout.addView(breathZoneSlow, 40, 1470, AppState.breathLowLimit * 10f, 80);
+		this.breathLayout.addView(breathZoneGood, 40 + AppState.breathLowLimit * 10f, 1470,
+				(AppState.breathHighLimit - AppState.breathLowLimit) * 10f, 80);
+		this.breathLayout.addView(breathZoneFast, 40 + AppState.breathHighLimit * 10f, 1470,
+				(100 - AppState.breathHighLimit) * 10f, 80);
 		this.breathLayout.addView(breathTrackLine, 40, 1486, 1001, 4);
 		this.breathLayout.addView(breathIndicator, 40, 1490, 1001, 60);
 
