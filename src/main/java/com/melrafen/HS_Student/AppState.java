@@ -65,10 +65,10 @@ public class AppState {
 
     static boolean soundReady;
 
-    static PeriodicTimer timer1 = null;
-    static PeriodicTimer timer2 = null;
-    static PeriodicTimer timer3 = null;
-    static PeriodicTimer timer4 = null;
+    static PeriodicTimer screenTimer = null;
+    static PeriodicTimer connectTimer = null;
+    static PeriodicTimer resultTimer = null;
+    static PeriodicTimer playbackTimer = null;
     static PeriodicTimer timer5 = null;
 
     static boolean paused;

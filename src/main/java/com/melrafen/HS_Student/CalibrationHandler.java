@@ -30,7 +30,7 @@ class CalibrationHandler extends Handler
                 {
                     // Stops the resend timer, then resends the screen's current command. Any command
                     // other than START_CODE or STOP_CODE sends nothing.
-                    if(AppState.timer1 != null) AppState.timer1.stop();
+                    if(AppState.screenTimer != null) AppState.screenTimer.stop();
                     switch (calibration.lastCommand)
                     {
                         case START_CODE: calibration.sendCommand(CommandActivity.CommandCode.START_CODE);break;

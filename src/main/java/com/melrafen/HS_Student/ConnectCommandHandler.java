@@ -24,8 +24,8 @@ class ConnectCommandHandler extends Handler {
                 case 3:
                     // The command timer is stopped before the resend, so this tick is the last one
                     // from that timer run.
-                    if (AppState.timer1 != null) {
-                        AppState.timer1.stop();
+                    if (AppState.screenTimer != null) {
+                        AppState.screenTimer.stop();
                     }
 
                     // The stored code is resent unchanged. A null btlastcode throws inside this

@@ -14,8 +14,8 @@ class ConnectResetListener implements DialogInterface.OnClickListener
         connect.countdown = false;
         connect.expireCount = 0;
         // The timer is stopped and then cleared, so later null checks find none running.
-        if(AppState.timer2 != null) AppState.timer2.stop();
-        AppState.timer2 = null;
+        if(AppState.connectTimer != null) AppState.connectTimer.stop();
+        AppState.connectTimer = null;
         connect.tvPairing.setVisibility(View.INVISIBLE);
         connect.imgLoading.setVisibility(View.INVISIBLE);
         connect.imgConnectBtn.setVisibility(View.VISIBLE);

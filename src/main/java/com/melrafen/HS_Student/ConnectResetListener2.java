@@ -16,10 +16,10 @@ class ConnectResetListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         connect.countdown = false;
         connect.expireCount = 0;
-        if (AppState.timer2 != null) {
-            AppState.timer2.stop();
+        if (AppState.connectTimer != null) {
+            AppState.connectTimer.stop();
         }
-        AppState.timer2 = null;
+        AppState.connectTimer = null;
         // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
         connect.tvPairing.setVisibility(4);
         connect.imgLoading.setVisibility(4);

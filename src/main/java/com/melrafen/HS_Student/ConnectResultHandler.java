@@ -36,12 +36,12 @@ class ConnectResultHandler extends Handler {
 				activity.imgGuide.setVisibility(View.INVISIBLE);
 				activity.expireCount = 0;
 				activity.countdown = true;
-				if (AppState.timer2 != null) {
-					AppState.timer2.stop();
-					AppState.timer2 = null;
+				if (AppState.connectTimer != null) {
+					AppState.connectTimer.stop();
+					AppState.connectTimer = null;
 				}
-				AppState.timer2 = new PeriodicTimer(activity.connectionHandler1, 0.01);
-				AppState.timer2.start();
+				AppState.connectTimer = new PeriodicTimer(activity.connectionHandler1, 0.01);
+				AppState.connectTimer.start();
 			}
 		} catch (Exception e) {
 		}

@@ -33,12 +33,12 @@ class ConnectTimeoutHandler extends Handler {
                             if (connect.expireCount > 1500) {
                                 connect.connection.disconnect();
                                 connect.countdown = false;
-                                if (AppState.timer2 != null) {
-                                    AppState.timer2.stop();
+                                if (AppState.connectTimer != null) {
+                                    AppState.connectTimer.stop();
                                 }
-                                AppState.timer2 = null;
-                                if (AppState.timer1 != null) {
-                                    AppState.timer1.stop();
+                                AppState.connectTimer = null;
+                                if (AppState.screenTimer != null) {
+                                    AppState.screenTimer.stop();
                                 }
                                 connect.showErrorDialog();
                             }
@@ -46,10 +46,10 @@ class ConnectTimeoutHandler extends Handler {
                             // With a request pending, the limit is 500 ticks. After that the
                             // request is dropped and a warning is shown.
                             connect.countdown = false;
-                            if (AppState.timer2 != null) {
-                                AppState.timer2.stop();
+                            if (AppState.connectTimer != null) {
+                                AppState.connectTimer.stop();
                             }
-                            AppState.timer2 = null;
+                            AppState.connectTimer = null;
                             connect.sendConnect = false;
                             connect.showWarningDialog();
                         }

@@ -42,7 +42,7 @@ class DescriptionAnimationHandler extends Handler {
                             description.timerRunning = false;
                             // With a 20500 ms duration, integer division gives 20, so this handoff
                             // runs on tick 21.
-                            AppState.timer4.stop();
+                            AppState.playbackTimer.stop();
                             Intent intent = new Intent(description, UI_Wholestep_All.class);
                             description.startActivity(intent);
                             // Zero resources mean the screen switch has no transition animation.

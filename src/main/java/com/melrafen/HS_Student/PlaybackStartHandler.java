@@ -20,7 +20,7 @@ class PlaybackStartHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.timerRunning = true;
 		activity.stepIndex = 0;
-		AppState.timer4 = new PeriodicTimer(activity.playbackHandler, 1.0);
-		AppState.timer4.start();
+		AppState.playbackTimer = new PeriodicTimer(activity.playbackHandler, 1.0);
+		AppState.playbackTimer.start();
 	}
 }

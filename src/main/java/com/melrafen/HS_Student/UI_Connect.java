@@ -52,56 +52,56 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.STOP_CODE;
 
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case START_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.START_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case ATM_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.ATM_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case ACCEL_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.ACCEL_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case BT1_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.BT1_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case BT2_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.BT2_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case PRODUCT_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.PRODUCT_CHECK_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 
@@ -109,24 +109,24 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.CALI_CC_VALUE_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case CALI_RP_VALUE_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.CALI_RP_VALUE_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case LABEL_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				btlastcode = CommandCode.LABEL_CHECK_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case D_VALUE_EDIT:
@@ -155,14 +155,14 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		connectionHandler2.removeMessages(0);
 		stopHandler.removeMessages(0);
 		searchHandler.removeMessages(0);
-		if (AppState.timer2 != null) {
-			AppState.timer2.stop();
+		if (AppState.connectTimer != null) {
+			AppState.connectTimer.stop();
 		}
-		AppState.timer2 = null;
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		AppState.connectTimer = null;
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
-		AppState.timer1 = null;
+		AppState.screenTimer = null;
 		System.gc();
 		finish();
 
@@ -203,8 +203,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 정지 응답: 응답 대기 타이머 중지
 	void handleStopPacket(byte[] data) {
 
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 	}
 
@@ -215,8 +215,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 상태 응답 처리: 좌/우 상태 확인 및 0점 조절 준비
 	void handleAdjustPacket(byte[] data) {
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 		int code = data[2] & 0xff;
 		int result = data[3] & 0xff;
@@ -279,8 +279,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 모드 응답 처리
 	void handleModePacket(byte[] data) {
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 		int code = data[3] & 0xff;
 		switch (code) {
@@ -312,8 +312,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 라벨 응답 처리 후 라벨 확인 명령 전송
 	void handleLabelPacket(byte[] data) {
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 		int label = data[3] & 0xff;
 		if (label >= 0x18) {
@@ -487,12 +487,12 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			imgGuide.setVisibility(View.INVISIBLE);
 			expireCount = 0;
 			countdown = true;
-			if (AppState.timer2 != null) {
-				AppState.timer2.stop();
-				AppState.timer2 = null;
+			if (AppState.connectTimer != null) {
+				AppState.connectTimer.stop();
+				AppState.connectTimer = null;
 			}
-			AppState.timer2 = new PeriodicTimer(connectionHandler1, 0.01);
-			AppState.timer2.start();
+			AppState.connectTimer = new PeriodicTimer(connectionHandler1, 0.01);
+			AppState.connectTimer.start();
 			if (amvutility.isScanning()) {
 				amvutility.stopScan();
 			}
@@ -685,7 +685,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		isClosing = false;
 		calibrated = false;
 
-		AppState.timer1 = new PeriodicTimer(datacount, 1.0);
+		AppState.screenTimer = new PeriodicTimer(datacount, 1.0);
 
 
 		if (isFirstBtn) {
@@ -720,10 +720,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		countdown = false;
 		// Destroyed without finishActivity (the exit dialog, the system): the timers stop here.
 		if (!isClosing) {
-			if (AppState.timer2 != null)
-				AppState.timer2.stop();
-			if (AppState.timer1 != null)
-				AppState.timer1.stop();
+			if (AppState.connectTimer != null)
+				AppState.connectTimer.stop();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.stop();
 		}
 
 		super.onDestroy();

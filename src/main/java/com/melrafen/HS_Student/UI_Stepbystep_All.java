@@ -165,7 +165,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		bindViews();
 		showStep(currentPosition);
-		AppState.timer1 = new PeriodicTimer(uiHandler, 1.0);
+		AppState.screenTimer = new PeriodicTimer(uiHandler, 1.0);
 	}
 
 	private ACSUtility.ConnectionListener connectionListener = new StepLinkListener(this);
@@ -502,10 +502,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathTimerLabel  = null;
 		guideButton = null;
 
-		if(AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if(AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
-		AppState.timer1 = null;
+		AppState.screenTimer = null;
 
 		System.gc();
 		finish();
@@ -684,8 +684,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				byte[] bytes = new byte[] {};
 				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.START_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 
@@ -693,8 +693,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				bytes = new byte[] {};
 				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.STOP_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 
@@ -704,8 +704,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	void stopSessionTimer(byte [] packet){
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 	}
 
@@ -1416,8 +1416,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				AppState.soundPool.release();
 				AppState.soundPool = null;
 			}
-			if (AppState.timer1 != null) {
-				AppState.timer1.stop();
+			if (AppState.screenTimer != null) {
+				AppState.screenTimer.stop();
 			}
 		}
 	}

@@ -240,7 +240,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			startCprEndPhase();
 			break;
 		}
-		AppState.timer1 = new PeriodicTimer(sessionHandler, 1.0D);
+		AppState.screenTimer = new PeriodicTimer(sessionHandler, 1.0D);
 
 	}
 
@@ -251,14 +251,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (!finishing) {
 			if (delayedStartHandler != null)
 				delayedStartHandler.removeMessages(0);
-			if (AppState.timer3 != null)
-				AppState.timer3.stop();
+			if (AppState.resultTimer != null)
+				AppState.resultTimer.stop();
 			if (AppState.soundPool != null) {
 				AppState.soundPool.release();
 				AppState.soundPool = null;
 			}
-			if (AppState.timer1 != null)
-				AppState.timer1.stop();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.stop();
 		}
 	}
 
@@ -318,9 +318,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (AppState.controlMode == 1)
 			delayedStartHandler.removeMessages(0);
 		timerRunning = false;
-		if (AppState.timer3 != null)
-			AppState.timer3.stop();
-		AppState.timer3 = null;
+		if (AppState.resultTimer != null)
+			AppState.resultTimer.stop();
+		AppState.resultTimer = null;
 
 		if (AppState.soundPool != null) {
 			AppState.soundPool.stop(AppState.soundId2);
@@ -345,10 +345,10 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathTimerLabel = null;
 		breathStepText = null;
 
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
-		AppState.timer1 = null;
+		AppState.screenTimer = null;
 		System.gc();
 		finish();
 	}
@@ -920,14 +920,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.START_CODE;
 
-			if (AppState.timer1 != null)
-				AppState.timer1.start();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.start();
 			break;
 		case STOP_CODE:
 			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.STOP_CODE;
-			if (AppState.timer1 != null)
-				AppState.timer1.start();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.start();
 			break;
 		default:
 			break;
@@ -1662,11 +1662,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		// 타이머 등록받기
 		if (AppState.controlMode == 1) {
-			AppState.timer3 = new PeriodicTimer(this.compressionHandler,
+			AppState.resultTimer = new PeriodicTimer(this.compressionHandler,
 					1.0D);
 			this.timerRunning = true;
 			this.tickCount = 0;
-			AppState.timer3.start();
+			AppState.resultTimer.start();
 		}
 
 	}
@@ -1759,8 +1759,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void stopSessionTimer(byte[] data) {
-		if (AppState.timer1 != null)
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null)
+			AppState.screenTimer.stop();
 
 	}
 

@@ -32,10 +32,10 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 			stepHandler.removeMessages(0);
 		}
 		timerRunning = false;
-		if (AppState.timer4 != null) {
-			AppState.timer4.stop();
+		if (AppState.playbackTimer != null) {
+			AppState.playbackTimer.stop();
 		}
-		AppState.timer4 = null;
+		AppState.playbackTimer = null;
 		if (player != null) {
 			if (player.isPlaying()) {
 				player.stop();
@@ -95,9 +95,9 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	void pausePlayback() {
 		// wasPlaying records whether audio was actually running, so resume restarts it only in
-		// that case. Needs AppState.timer4 and player to be set.
+		// that case. Needs AppState.playbackTimer and player to be set.
 		paused = true;
-		AppState.timer4.pause();
+		AppState.playbackTimer.pause();
 		if (player.isPlaying()) {
 			player.pause();
 			wasPlaying = true;
@@ -113,7 +113,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	void resumePlayback() {
 		paused = false;
-		AppState.timer4.resume();
+		AppState.playbackTimer.resume();
 		if (wasPlaying) {
 			player.start();
 			wasPlaying = false;
@@ -291,10 +291,10 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		// Stops the shared timer and the narration here too, for exits that did not pass through
 		// finishActivity.
 		timerRunning = false;
-		if (AppState.timer4 != null) {
-			AppState.timer4.stop();
+		if (AppState.playbackTimer != null) {
+			AppState.playbackTimer.stop();
 		}
-		AppState.timer4 = null;
+		AppState.playbackTimer = null;
 		if (player != null) {
 			player.release();
 			player = null;

@@ -20,8 +20,8 @@ class UiHandler extends Handler {
                 // pending codes are not resent.
                 case 3:
                     // cancel the running task and send the pending code again
-                    if(AppState.timer1 != null){
-                        AppState.timer1.stop();
+                    if(AppState.screenTimer != null){
+                        AppState.screenTimer.stop();
                     }
 
                     // Execution falls through into default, which does nothing more.

@@ -34,7 +34,7 @@ class WholestepCountHandler extends Handler
                         if(wholestep.tickCount >= 8)
                         {
                             wholestep.timerRunning = false;
-                            AppState.timer3.stop();
+                            AppState.resultTimer.stop();
                             Intent intent = new Intent(wholestep, UI_Result.class);
                             // successCount travels under the key "state".
                             intent.putExtra("state", wholestep.successCount);

@@ -26,7 +26,7 @@ class WholestepHandler extends Handler
                 {
                     // Stops the timer, then resends the screen's current command. Any command
                     // other than START_CODE or STOP_CODE sends nothing.
-                    if(AppState.timer1 != null) AppState.timer1.stop();
+                    if(AppState.screenTimer != null) AppState.screenTimer.stop();
                     switch (wholestep.currentCommand)
                     {
                         case START_CODE: wholestep.sendCommand(CommandActivity.CommandCode.START_CODE);break;

@@ -60,7 +60,7 @@ public class UI_Wholestep_DescriptionTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         TestLink.idle(1000);
         assertOpened(UI_Wholestep_All.class, screen);
-        assertEquals(null, AppState.timer4);
+        assertEquals(null, AppState.playbackTimer);
     }
 
     @Test
