@@ -85,7 +85,7 @@ public class AppState {
     static DisconnectType disconnectType;
     /** Set when a sensor frame has been fed to the controller, cleared when the screen shows it. */
     static boolean dataReady;
-    static int cprOption;
+    static int cycleLimit;
     static CprLog cprLog;
     /**
      * Created in UI_Init together with the two links, and emptied on each new connection
@@ -97,8 +97,8 @@ public class AppState {
     static SoundPool soundPool = null;
     static boolean soundOn;
     static boolean muted;
-    static int soundId1;
-    static int soundId2;
+    static int guideSoundId;
+    static int guideStreamId;
 
     static ACSUtility acsPrimary = null;
     static ACSUtility acsSecondary = null;

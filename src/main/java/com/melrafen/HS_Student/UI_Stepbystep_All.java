@@ -116,7 +116,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		AppState.acsPrimary.setListener(connectionListener);
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool=null;
 		}
@@ -125,13 +125,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (AppState.settings.compressionGuide * 10 + 100) {
 			case 100:
-				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide100, 1);
+				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide100, 1);
 				break;
 			case 110:
-				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide110, 1);
+				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide110, 1);
 				break;
 			case 120:
-				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide120, 1);
+				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide120, 1);
 				break;
 		}
 
@@ -480,7 +480,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -780,13 +780,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	void initController() {
 		CprMode cm;
 		cm = AppState.settings.getCprModeFor(currentPosition);
-		AppState.cprOption = AppState.settings.getCycleLimitFor(currentPosition);
+		AppState.cycleLimit = AppState.settings.getCycleLimitFor(currentPosition);
 		Log.e("CALI??", AppState.forceLow + " " + AppState.forceHigh + " "
 				+ AppState.breathLow + " " + AppState.breathHigh);
 		controller = new CprController(
 				new CprSetting(
 						cm,
-						AppState.cprOption,
+						AppState.cycleLimit,
 						AppState.settings.guideline,
 						AppState.settings.patient,
 						AppState.settings.manikinAdult,
@@ -1246,7 +1246,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 		}
 		System.gc();
 	}
@@ -1302,7 +1302,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 					}
 
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 1, 1);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 1, 1);
 					}
 
 					AppState.muted = false;
@@ -1313,7 +1313,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 					}
 
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
 					}
 
 					AppState.muted = true;
@@ -2045,11 +2045,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		handler.sendEmptyMessageDelayed(0, 500);
 
-		AppState.soundPool.stop(AppState.soundId2);
+		AppState.soundPool.stop(AppState.guideStreamId);
 		if (AppState.muted) {
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 0, 0, 0, -1, 1);
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 0, 0, 0, -1, 1);
 		} else {
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 1, 1, 0, -1, 1);
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 1, 1, 0, -1, 1);
 		}
 		updateMuteIcon();
 		player.start();
@@ -2264,7 +2264,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 
 			if (AppState.soundPool != null) {
-				AppState.soundPool.pause(AppState.soundId2);
+				AppState.soundPool.pause(AppState.guideStreamId);
 				soundWasPlaying = true;
 			}
 
@@ -2291,7 +2291,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 			if (soundWasPlaying) {
 				if (AppState.soundPool != null) {
-					AppState.soundPool.resume(AppState.soundId2);
+					AppState.soundPool.resume(AppState.guideStreamId);
 				}
 
 				soundWasPlaying = false;

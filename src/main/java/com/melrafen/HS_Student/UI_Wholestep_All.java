@@ -135,12 +135,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 			if (AppState.muted) {
 				if (AppState.soundPool != null)
-					AppState.soundPool.setVolume(AppState.soundId2, 1.0f, 1.0f);
+					AppState.soundPool.setVolume(AppState.guideStreamId, 1.0f, 1.0f);
 				AppState.muted = false;
 				muteButton.setImageResource(R.drawable.btn_unmute);
 			} else {
 				if (AppState.soundPool != null)
-					AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
+					AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
 				AppState.muted = true;
 				muteButton.setImageResource(R.drawable.btn_mute);
 			}
@@ -189,7 +189,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		AppState.acsPrimary.setListener(this.connectionListener);
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -197,15 +197,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		switch (AppState.settings.compressionGuide * 10 + 100) {
 		case 100:
-			AppState.soundId1 = AppState.soundPool
+			AppState.guideSoundId = AppState.soundPool
 					.load(this, R.raw.compression_guide100, 1);
 			break;
 		case 110:
-			AppState.soundId1 = AppState.soundPool
+			AppState.guideSoundId = AppState.soundPool
 					.load(this, R.raw.compression_guide110, 1);
 			break;
 		case 120:
-			AppState.soundId1 = AppState.soundPool
+			AppState.guideSoundId = AppState.soundPool
 					.load(this, R.raw.compression_guide120, 1);
 			break;
 		}
@@ -323,7 +323,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		AppState.resultTimer = null;
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -653,10 +653,10 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void initController() {
 		CprMode mode = AppState.settings
 				.getCprModeFor(currentPosition);
-		AppState.cprOption = AppState.settings
+		AppState.cycleLimit = AppState.settings
 				.getCycleLimitFor(currentPosition);
 		this.controller = new CprController(new CprSetting(mode,
-				AppState.cprOption, AppState.settings.guideline,
+				AppState.cycleLimit, AppState.settings.guideline,
 				AppState.settings.patient, AppState.settings.manikinAdult,
 				AppState.settings.manikinChild, AppState.settings.manikinInfant),
 				AppState.forceLow, AppState.forceHigh,
@@ -936,7 +936,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	void releaseSound() {
 		if (AppState.soundPool != null)
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 		System.gc();
 	}
 
@@ -1365,14 +1365,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.compressionSkipButton.setVisibility(View.INVISIBLE);
 			this.compressionMainButton.setVisibility(View.INVISIBLE);
 		}
-		AppState.soundPool.stop(AppState.soundId2);
+		AppState.soundPool.stop(AppState.guideStreamId);
 
 		if (AppState.muted) {
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 0, 0,
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 0, 0,
 					0, -1, 1f);
 		}
 		else
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 1, 1,
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 1, 1,
 					0, -1, 1f);
 
 		updateMuteIcon();
@@ -1434,7 +1434,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void startCprEndPhase() {
 		sendCommand(CommandCode.STOP_CODE);
 		if (AppState.soundPool != null)
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 
 		if (AppState.cprLog.cycleCount() != 0)
 			if (isGoodCycle(controller.getCurrentSet() - 1))
@@ -1719,7 +1719,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (!paused) {
 			if (currentPosition == 18) {
 				if (AppState.soundPool != null) {
-					AppState.soundPool.pause(AppState.soundId2);
+					AppState.soundPool.pause(AppState.guideStreamId);
 					soundPaused = true;
 				}
 			}
@@ -1732,7 +1732,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (paused) {
 			if ((currentPosition == 18) && (soundPaused)) {
 				if (AppState.soundPool != null)
-					AppState.soundPool.resume(AppState.soundId2);
+					AppState.soundPool.resume(AppState.guideStreamId);
 				soundPaused = false;
 			}
 			this.controller.resume();

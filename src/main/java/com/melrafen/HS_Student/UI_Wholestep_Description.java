@@ -168,7 +168,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 						player.setVolume(1, 1);
 					}
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 1, 1);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 1, 1);
 					}
 					AppState.muted = false;
 					muteButton.setImageResource(R.drawable.btn_unmute);
@@ -177,7 +177,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 						player.setVolume(0, 0);
 					}
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
 					}
 					AppState.muted = true;
 					muteButton.setImageResource(R.drawable.btn_mute);
