@@ -117,11 +117,11 @@ public class AppState {
     static FrenchStrings french = new FrenchStrings();
     static LocalizedStrings localized = new LocalizedStrings();
 
-    static int color1 = -13520490;
-    static int color2 = -764642;
-    static int color3 = -12964;
-    static int color4 = -10658467;
-    static int color5 = -1;
+    static int colorGreen = -13520490;
+    static int colorRed = -764642;
+    static int colorYellow = -12964;
+    static int colorGrey = -10658467;
+    static int colorWhite = -1;
     static int color6 = -1118482;
     static int color7 = -3750202;
     static int color8 = -5263441;
@@ -129,7 +129,7 @@ public class AppState {
     static int color10 = -13719584;
     static int color11 = -14868344;
     static int color12 = -2493204;
-    static int color13 = 16777215;
-    static int color14 = -1426063361;
+    static int colorTransparent = 16777215;
+    static int colorTranslucentWhite = -1426063361;
     static int color15 = -2493203;
 }

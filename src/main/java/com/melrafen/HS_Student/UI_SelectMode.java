@@ -113,9 +113,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_unselected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_unselected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_selected);
-		compressionText.setTextColor(AppState.color4);
-		breathText.setTextColor(AppState.color4);
-		allCprText.setTextColor(AppState.color5);
+		compressionText.setTextColor(AppState.colorGrey);
+		breathText.setTextColor(AppState.colorGrey);
+		allCprText.setTextColor(AppState.colorWhite);
 		modeSelection.cpr = 3;
 	}
 
@@ -123,9 +123,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_unselected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_selected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_unselected);
-		compressionText.setTextColor(AppState.color4);
-		breathText.setTextColor(AppState.color5);
-		allCprText.setTextColor(AppState.color4);
+		compressionText.setTextColor(AppState.colorGrey);
+		breathText.setTextColor(AppState.colorWhite);
+		allCprText.setTextColor(AppState.colorGrey);
 		modeSelection.cpr = 2;
 	}
 
@@ -133,9 +133,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_selected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_unselected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_unselected);
-		compressionText.setTextColor(AppState.color5);
-		breathText.setTextColor(AppState.color4);
-		allCprText.setTextColor(AppState.color4);
+		compressionText.setTextColor(AppState.colorWhite);
+		breathText.setTextColor(AppState.colorGrey);
+		allCprText.setTextColor(AppState.colorGrey);
 		modeSelection.cpr = 1;
 	}
 
@@ -262,16 +262,16 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectFullCpr() {
 		specificModeButton.setImageResource(R.drawable.btn_setting_specific_unselected);
 		fullCprModeButton.setImageResource(R.drawable.btn_setting_fullcpr_selected);
-		specificModeText.setTextColor(AppState.color4);
-		fullCprModeText.setTextColor(AppState.color5);
+		specificModeText.setTextColor(AppState.colorGrey);
+		fullCprModeText.setTextColor(AppState.colorWhite);
 		modeSelection.mode = 2;
 	}
 
 	void selectSpecific() {
 		specificModeButton.setImageResource(R.drawable.btn_setting_specific_selected);
 		fullCprModeButton.setImageResource(R.drawable.btn_setting_fullcpr_unselected);
-		specificModeText.setTextColor(AppState.color5);
-		fullCprModeText.setTextColor(AppState.color4);
+		specificModeText.setTextColor(AppState.colorWhite);
+		fullCprModeText.setTextColor(AppState.colorGrey);
 		modeSelection.mode = 1;
 	}
 
@@ -459,8 +459,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectAdult() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_selected);
 		childButton.setImageResource(R.drawable.btn_setting_child_unselected);
-		adultText.setTextColor(AppState.color5);
-		childText.setTextColor(AppState.color4);
+		adultText.setTextColor(AppState.colorWhite);
+		childText.setTextColor(AppState.colorGrey);
 		modeSelection.patient = 1;
 	}
 
@@ -471,8 +471,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectChild() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_unselected);
 		childButton.setImageResource(R.drawable.btn_setting_child_selected);
-		adultText.setTextColor(AppState.color4);
-		childText.setTextColor(AppState.color5);
+		adultText.setTextColor(AppState.colorGrey);
+		childText.setTextColor(AppState.colorWhite);
 		modeSelection.patient = 2;
 		// Map the stored subtype onto its counterpart for the new patient type
 		int patientSubtype;
@@ -502,8 +502,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectInfant() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_unselected);
 		childButton.setImageResource(R.drawable.btn_setting_child_unselected);
-		adultText.setTextColor(AppState.color4);
-		childText.setTextColor(AppState.color4);
+		adultText.setTextColor(AppState.colorGrey);
+		childText.setTextColor(AppState.colorGrey);
 		modeSelection.patient = 3;
 		// Map the stored subtype onto its counterpart for the new patient type
 		int patientSubtype;
@@ -533,16 +533,16 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectBls() {
 		blsButton.setImageResource(R.drawable.btn_setting_bls_selected);
 		layButton.setImageResource(R.drawable.btn_setting_lay_unselected);
-		blsText.setTextColor(AppState.color5);
-		layText.setTextColor(AppState.color4);
+		blsText.setTextColor(AppState.colorWhite);
+		layText.setTextColor(AppState.colorGrey);
 		modeSelection.rescuer = 2;
 	}
 
 	void selectLay() {
 		blsButton.setImageResource(R.drawable.btn_setting_bls_unselected);
 		layButton.setImageResource(R.drawable.btn_setting_lay_selected);
-		blsText.setTextColor(AppState.color4);
-		layText.setTextColor(AppState.color5);
+		blsText.setTextColor(AppState.colorGrey);
+		layText.setTextColor(AppState.colorWhite);
 		modeSelection.rescuer = 1;
 	}
 

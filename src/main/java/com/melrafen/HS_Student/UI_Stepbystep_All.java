@@ -936,49 +936,49 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (message) {
 			case Too_Strong:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.tooStrong);
 				break;
 
 			case Too_Weak:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color3);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorYellow);
 				compressionMessageText.setText(AppState.strings.tooWeak);
 				break;
 
 			case Too_Fast:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.tooFast);
 				break;
 
 			case Too_Slow:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color3);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorYellow);
 				compressionMessageText.setText(AppState.strings.tooSlow);
 				break;
 
 			case Good:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color1);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorGreen);
 				compressionMessageText.setText(AppState.strings.good);
 				break;
 
 			case Wrong_Position:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.badPosition);
 				break;
 
 			case Not_Recoil:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.relaxationNeeded);
 				break;
 
 			case NONE:
-				compressionMessageText.setBackgroundColor(AppState.color13);
+				compressionMessageText.setBackgroundColor(AppState.colorTransparent);
 				compressionMessageText.setText("");
 				break;
 
@@ -1033,7 +1033,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionCount.setText(String.format("", 0));
 		compressionValueText.setText("");
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
-		compressionMessageText.setBackgroundColor(AppState.color13);
+		compressionMessageText.setBackgroundColor(AppState.colorTransparent);
 		compressionMessageText.setText("");
 		pauseButton.setImageResource(R.drawable.btn_pause);
 
@@ -1132,25 +1132,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (message) {
 			case Too_Strong:
-				breathMessageText.setBackgroundColor(AppState.color14);
-				breathMessageText.setTextColor(AppState.color2);
+				breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				breathMessageText.setTextColor(AppState.colorRed);
 				breathMessageText.setText(AppState.strings.tooStrong);
 				break;
 
 			case Too_Weak:
-				breathMessageText.setBackgroundColor(AppState.color14);
-				breathMessageText.setTextColor(AppState.color3);
+				breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				breathMessageText.setTextColor(AppState.colorYellow);
 				breathMessageText.setText(AppState.strings.tooWeak);
 				break;
 
 			case Good:
-				breathMessageText.setBackgroundColor(AppState.color14);
-				breathMessageText.setTextColor(AppState.color1);
+				breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				breathMessageText.setTextColor(AppState.colorGreen);
 				breathMessageText.setText(AppState.strings.good);
 				break;
 
 			case NONE:
-				breathMessageText.setBackgroundColor(AppState.color13);
+				breathMessageText.setBackgroundColor(AppState.colorTransparent);
 				breathMessageText.setText("");
 				break;
 
@@ -1175,7 +1175,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathCount.setText(String.format("", 0));
 		breathAmountValue.setText("");
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
-		breathMessageText.setBackgroundColor(AppState.color13);
+		breathMessageText.setBackgroundColor(AppState.colorTransparent);
 		breathMessageText.setText("");
 		pauseButton.setImageResource(R.drawable.btn_pause);
 

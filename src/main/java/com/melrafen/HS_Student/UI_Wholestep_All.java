@@ -1087,42 +1087,42 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		switch (resultCode) {
 		case Too_Strong:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.tooStrong);
 			break;
 		case Too_Weak:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color3);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorYellow);
 			compressionMessageText.setText(AppState.strings.tooWeak);
 			break;
 		case Wrong_Position:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.badPosition);
 			break;
 		case Not_Recoil:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.relaxationNeeded);
 			break;
 		case Too_Fast:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.tooFast);
 			break;
 		case Too_Slow:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color3);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorYellow);
 			compressionMessageText.setText(AppState.strings.tooSlow);
 			break;
 		case Good:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color1);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorGreen);
 			compressionMessageText.setText(AppState.strings.good);
 			break;
 		case NONE:
-			this.compressionMessageText.setBackgroundColor(AppState.color13);
+			this.compressionMessageText.setBackgroundColor(AppState.colorTransparent);
 			this.compressionMessageText.setText("");
 			break;
 		default:
@@ -1231,22 +1231,22 @@ public class UI_Wholestep_All extends CommandActivity implements
 				(100 - count) * 10f + 1, 60);
 		switch (resultCode) {
 		case Too_Strong:
-			breathMessageText.setBackgroundColor(AppState.color14);
-			breathMessageText.setTextColor(AppState.color2);
+			breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			breathMessageText.setTextColor(AppState.colorRed);
 			breathMessageText.setText(AppState.strings.tooStrong);
 			break;
 		case Too_Weak:
-			breathMessageText.setBackgroundColor(AppState.color14);
-			breathMessageText.setTextColor(AppState.color3);
+			breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			breathMessageText.setTextColor(AppState.colorYellow);
 			breathMessageText.setText(AppState.strings.tooWeak);
 			break;
 		case Good:
-			breathMessageText.setBackgroundColor(AppState.color14);
-			breathMessageText.setTextColor(AppState.color1);
+			breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			breathMessageText.setTextColor(AppState.colorGreen);
 			breathMessageText.setText(AppState.strings.good);
 			break;
 		case NONE:
-			this.breathMessageText.setBackgroundColor(AppState.color13);
+			this.breathMessageText.setBackgroundColor(AppState.colorTransparent);
 			this.breathMessageText.setText("");
 			break;
 		default:
@@ -1330,7 +1330,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionValueText.setText("");
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		this.compressionMessageText
-				.setBackgroundColor(AppState.color13);
+				.setBackgroundColor(AppState.colorTransparent);
 		this.compressionMessageText.setText("");
 		muteButton.setVisibility(View.VISIBLE);
 		rateSlowIcon.setVisibility(View.INVISIBLE);
@@ -1393,7 +1393,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 
 		this.breathMessageText
-				.setBackgroundColor(AppState.color13);
+				.setBackgroundColor(AppState.colorTransparent);
 		this.breathMessageText.setText("");
 
 		this.breathSlowIcon.setVisibility(View.INVISIBLE);
