@@ -482,7 +482,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 			sendCommand(5);
 			overallRepeatButton.setVisibility(View.INVISIBLE);
 			overallCompleteButton.setVisibility(View.INVISIBLE);
-			Bounds r = AppState.bounds;
+			KitScores r = AppState.bounds;
 			showScores(r.left, r.top, r.right, r.bottom);
 		}
 		// Every start shows the overall layer, with the detail layer hidden.

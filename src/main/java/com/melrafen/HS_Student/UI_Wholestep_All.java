@@ -1765,7 +1765,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void openResultScreen(byte[] data) {
-		AppState.bounds = new Bounds();
+		AppState.bounds = new KitScores();
 		AppState.bounds.left = (0xFF & data[4]) - 1;
 		AppState.bounds.top = (0xFF & data[5]) - 1;
 		AppState.bounds.right = (0xFF & data[6]) - 1;

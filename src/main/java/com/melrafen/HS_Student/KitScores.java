@@ -3,11 +3,11 @@ package com.melrafen.HS_Student;
 /**
  * Rectangle edges; all four are 0 until assigned.
  */
-public class Bounds {
+public class KitScores {
     int left;
     int top;
     int right;
     int bottom;
 
-    public Bounds(){}
+    public KitScores(){}
 }
