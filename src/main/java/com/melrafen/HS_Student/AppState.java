@@ -29,7 +29,7 @@ public class AppState {
     static int counter1 = 0;
     static int counter2 = 0;
 
-    static KitScores bounds;
+    static KitScores kitScores;
 
     static int compressionLowLimit = 0;
     static int compressionHighLimit = 0;

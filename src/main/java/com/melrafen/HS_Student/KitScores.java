@@ -1,13 +1,14 @@
 package com.melrafen.HS_Student;
 
 /**
- * Rectangle edges; all four are 0 until assigned.
+ * The four scores (percent) the instructor's kit sends when a session ends; all four are 0 until
+ * assigned.
  */
 public class KitScores {
-    int left;
-    int top;
-    int right;
-    int bottom;
+    int total;
+    int compression;
+    int breath;
+    int flowFraction;
 
     public KitScores(){}
 }

@@ -22,7 +22,7 @@ import app.cpr.ScoreSummary;
 
 /**
  * Result screen. In phase 1, scores are computed locally from the recorded events and
- * repeat/complete/guide are active. In any other phase, it shows AppState.bounds and hides
+ * repeat/complete/guide are active. In any other phase, it shows AppState.kitScores and hides
  * repeat and complete.
  */
 public class UI_Result extends CommandActivity implements View.OnClickListener {
@@ -482,8 +482,8 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 			sendCommand(5);
 			overallRepeatButton.setVisibility(View.INVISIBLE);
 			overallCompleteButton.setVisibility(View.INVISIBLE);
-			KitScores r = AppState.bounds;
-			showScores(r.left, r.top, r.right, r.bottom);
+			KitScores scores = AppState.kitScores;
+			showScores(scores.total, scores.compression, scores.breath, scores.flowFraction);
 		}
 		// Every start shows the overall layer, with the detail layer hidden.
 		detailResultLayout.setVisibility(View.INVISIBLE);

@@ -1765,11 +1765,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void openResultScreen(byte[] data) {
-		AppState.bounds = new KitScores();
-		AppState.bounds.left = (0xFF & data[4]) - 1;
-		AppState.bounds.top = (0xFF & data[5]) - 1;
-		AppState.bounds.right = (0xFF & data[6]) - 1;
-		AppState.bounds.bottom = (0xFF & data[7]) - 1;
+		AppState.kitScores = new KitScores();
+		AppState.kitScores.total = (0xFF & data[4]) - 1;
+		AppState.kitScores.compression = (0xFF & data[5]) - 1;
+		AppState.kitScores.breath = (0xFF & data[6]) - 1;
+		AppState.kitScores.flowFraction = (0xFF & data[7]) - 1;
 		Intent intent = new Intent(this, UI_Result.class);
 		intent.putExtra("state", successCount);
 		startActivity(intent);

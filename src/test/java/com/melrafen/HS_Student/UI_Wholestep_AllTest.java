@@ -97,7 +97,7 @@ public class UI_Wholestep_AllTest {
         Intent result = shadowOf(ws).getNextStartedActivity();
         assertEquals(UI_Result.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("state", -1));
-        assertEquals(79, AppState.bounds.left);
+        assertEquals(79, AppState.kitScores.total);
     }
 
     @Test
