@@ -25,14 +25,14 @@ public class CommandActivity extends Activity {
     int count;
     boolean connected;
     byte[][] buffer = new byte[2][40];
-    private ActivityStack manager;
+    private ActivityStack activityStack;
 
     public CommandActivity()
     {
         super();
         count = 0;
         connected = false;
-        manager = ActivityStack.getInstance();
+        activityStack = ActivityStack.getInstance();
     }
 
     /**
@@ -40,26 +40,26 @@ public class CommandActivity extends Activity {
      * returning.
      */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService("connectivity");
-        NetworkInfo networkinfo = connectivitymanager.getNetworkInfo(0);
-        NetworkInfo networkinfo1 = connectivitymanager.getNetworkInfo(1);
-        NetworkInfo networkinfo2 = connectivitymanager.getNetworkInfo(6);
-        boolean flag = false;
-        if(networkinfo2 != null) {
-            flag = networkinfo2.isConnected();
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo wimaxInfo = connectivityManager.getNetworkInfo(6);
+        boolean wimaxConnected = false;
+        if(wimaxInfo != null) {
+            wimaxConnected = wimaxInfo.isConnected();
         }
-        if(networkinfo != null) {
-            if(networkinfo.isConnected() || (networkinfo1 != null && networkinfo1.isConnected())) {
+        if(mobileInfo != null) {
+            if(mobileInfo.isConnected() || (wifiInfo != null && wifiInfo.isConnected())) {
             	return true;
             }
-            if(flag) {
+            if(wimaxConnected) {
             	return true;
             }
         } else {
-            if(networkinfo1 != null && networkinfo1.isConnected()) {
+            if(wifiInfo != null && wifiInfo.isConnected()) {
             	return true;
             }
-            if(flag) {
+            if(wimaxConnected) {
             	return true;
             }
         }
@@ -81,18 +81,18 @@ public class CommandActivity extends Activity {
 
 
 
-    void writePacket(int i, final byte[] data){
+    void writePacket(int direction, final byte[] data){
     }
 
     /**
      * Byte 4 picks the next screen. Values 1–8 open that step; values not listed return without
      * finishing this screen.
      */
-    void handlePacket(byte[] readData1){
-        int b = readData1[4] & 0xFF;
+    void openRequestedScreen(byte[] frame){
+        int screen = frame[4] & 0xFF;
 
         Intent intent;
-        switch(b){
+        switch(screen){
             case 1:
             case 2:
             case 3:
@@ -102,7 +102,7 @@ public class CommandActivity extends Activity {
             case 7:
             case 8:
                 intent = new Intent(this, UI_Stepbystep_All.class);
-                intent.putExtra("curr_position", b);
+                intent.putExtra("curr_position", screen);
                 startActivity(intent);
                 break;
             case 9:
@@ -127,8 +127,8 @@ public class CommandActivity extends Activity {
                 try{
                     // Blocks the calling thread for 200 ms before the switch.
                     Thread.sleep(200);
-                }catch(InterruptedException interruptedexception) {
-                    interruptedexception.printStackTrace();
+                }catch(InterruptedException e) {
+                    e.printStackTrace();
                 }
 
                 intent = new Intent(this, UI_SelectMode.class);
@@ -167,8 +167,8 @@ public class CommandActivity extends Activity {
             packet_length = readData[1];
             // Fixed five-byte frame whose length byte does not match the general rule.
             if (length >= 5 && readData[1] == -120 && readData[2] == 9 && (readData[3] == 0 || readData[3] == 1) && readData[4] == 3) {
-                byte[] readData1 = takeBytes(readData, 5);
-                logUnknown(readData1);
+                byte[] frame = takeBytes(readData, 5);
+                handleFrame(frame);
                 return true;
             }
 
@@ -178,9 +178,9 @@ public class CommandActivity extends Activity {
                 AppState.receivedBytes.remove(0);
             } else if (packet_length <= length) {
                 if (readData[packet_length - 1] == 3) {
-                    byte[] readData1 = takeBytes(readData, packet_length);
+                    byte[] frame = takeBytes(readData, packet_length);
 
-                    logUnknown(readData1);
+                    handleFrame(frame);
                     return true;
                 }
 
@@ -198,24 +198,24 @@ public class CommandActivity extends Activity {
     }
 
     /**
-     * Removes i bytes from the front of the shared queue, so abyte0 must mirror that queue's first
+     * Removes count bytes from the front of the shared queue, so data must mirror that queue's first
      * bytes.
      */
-    byte[] takeBytes(byte[] abyte0, int i){
-        byte[] result = new byte[i];
-        for(int j = 0; j < i; j++){
+    byte[] takeBytes(byte[] data, int count){
+        byte[] result = new byte[count];
+        for(int j = 0; j < count; j++){
             AppState.receivedBytes.remove(0);
-            result[j] = abyte0[j];
+            result[j] = data[j];
         }
         return result;
     }
 
     /**
-     * Result is exp of a quadratic in i, truncated. For example, i = 0 gives 24 and i = 1000 gives
-     * about 131.
+     * Result is exp of a quadratic in raw, truncated. For example, raw = 0 gives 24 and raw = 1000
+     * gives about 131.
      */
-    int computeDelay(int i){
-        return (int)Math.exp(3.1832279954795801D + 0.0015386837257693801D * (double)i + 1.5416793776688399E-007D * (double)(i * i));
+    int rawToForce(int raw){
+        return (int)Math.exp(3.1832279954795801D + 0.0015386837257693801D * (double)raw + 1.5416793776688399E-007D * (double)(raw * raw));
     }
 
 
@@ -224,7 +224,7 @@ public class CommandActivity extends Activity {
         finish();
     }
 
-    void logUnknown(final byte[] readData){
+    void handleFrame(final byte[] frame){
         Log.e("??", "nonono");
     }
 
@@ -232,9 +232,9 @@ public class CommandActivity extends Activity {
         Toast.makeText(getApplicationContext(), AppState.strings.startIndividualMode, 0).show();
     }
 
-    public void stopManager()
+    public void finishAllScreens()
     {
-        manager.finishAll();
+        activityStack.finishAll();
     }
 
     public void onBackPressed() {
@@ -244,15 +244,15 @@ public class CommandActivity extends Activity {
 
 
     /**
-     * Registers in the stack used by stopManager; onDestroy removes it again.
+     * Registers in the stack used by finishAllScreens; onDestroy removes it again.
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        manager.add(this);
+        activityStack.add(this);
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        manager.remove(this);
+        activityStack.remove(this);
     }
 }

@@ -13,6 +13,6 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
      * Finishes every activity in the shared stack.
      */
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.stopManager();
+        activity.finishAllScreens();
     }
 }

@@ -110,7 +110,7 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
      * or not, is ignored. The array must have at least 3 bytes, or 4 when the id is 0x11.
      */
     @Override
-    void logUnknown(byte[]bytes) {
+    void handleFrame(byte[]bytes) {
             int inId = bytes[2] & 0xFF;
 
             switch(inId) {
@@ -130,7 +130,7 @@ public class UI_Basic_preference extends CommandActivity implements View.OnClick
                 case 0x11:
                     // Only packets of sub-type 5 are handled here
                     if ((bytes[3] & 0xFF) == 5) {
-                        handlePacket(bytes);
+                        openRequestedScreen(bytes);
                     }
                     break;
             }

@@ -344,7 +344,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	}
 
 	@Override
-	void logUnknown(byte[] packet) {
+	void handleFrame(byte[] packet) {
 		// Type 번호를 가져온다.
 		int type = packet[2] & 0xFF;
 		switch (type) {
@@ -368,7 +368,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 		case 17:
 			if ((packet[3] & 0xFF) == 5) {
-				handlePacket(packet);
+				openRequestedScreen(packet);
 			}
 			break;
 		}
@@ -393,8 +393,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		int sensor1 = ((packet[3] << 8) & 0xFF00) + (packet[4] & 0xFF);
 		int sensor2 = ((packet[5] << 8) & 0xFF00) + (packet[6] & 0xFF);
 
-		int sensor1ToForce = computeDelay(sensor1);
-		int sensor2ToForce = computeDelay(sensor2);
+		int sensor1ToForce = rawToForce(sensor1);
+		int sensor2ToForce = rawToForce(sensor2);
 		int forceMax = Math.max(sensor1ToForce, sensor2ToForce);
 
 		double[] sensorDepths = new double[3];

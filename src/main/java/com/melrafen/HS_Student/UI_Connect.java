@@ -170,7 +170,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 수신된 패킷을 코드별로 분기
 	@Override
-	void logUnknown(byte[] data) {
+	void handleFrame(byte[] data) {
 		switch (data[2] & 0xff) {
 			case 0x01:
 				break;
@@ -288,7 +288,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				sendCommand(CommandCode.ACCEL_CODE);
 				break;
 			case 0x01:
-				stopManager();
+				finishAllScreens();
 				break;
 		}
 	}
@@ -346,7 +346,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	void handleDataPacket(byte[] data) {
 		int dp = (((data[3] << 8) & 0xff00) + (data[4] & 0xff));
 		int dpR = (((data[5] << 8) & 0xff00) + (data[6] & 0xff));
-		int Vpn = Math.max(computeDelay(dp), computeDelay(dpR));
+		int Vpn = Math.max(rawToForce(dp), rawToForce(dpR));
 		int Vcc = (data[17] << 8 & 0xff00) + (data[18] & 0xff);
 		byte[] status = {data[14], data[15], data[16]};
 		SensorPacket sensorpacket = new SensorPacket(0, 0, Vpn, null, null, Vcc, 0, null, status, null);

@@ -26,7 +26,7 @@ public class UI_Ready extends CommandActivity {
 	}
 
 	@Override
-	void logUnknown(byte[] packet)
+	void handleFrame(byte[] packet)
 	{
 		// Masking with 0xFF reads bytes 0x80 to 0xFF as 128 to 255 rather than negatives. Major 17
 		// packets must hold at least 10 bytes, because handleStateData reads index 9.
@@ -67,7 +67,7 @@ public class UI_Ready extends CommandActivity {
 						handleDepthData(packet);
 						break;
 					case 5:
-						handlePacket(packet);
+						openRequestedScreen(packet);
 						break;
 				}
 				break;

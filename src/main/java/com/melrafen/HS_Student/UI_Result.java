@@ -136,7 +136,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	}
 
 	@Override
-	void logUnknown(byte[] packet)
+	void handleFrame(byte[] packet)
 	{
 		// Only minor 5 is handled here. Unlike UI_Ready, there is no writePacket and no reply
 		// command.
@@ -163,7 +163,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 				switch(sminor)
 				{
 					case 5:
-						handlePacket(packet);
+						openRequestedScreen(packet);
 						break;
 				}				
 				break;

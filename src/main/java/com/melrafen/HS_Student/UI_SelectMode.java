@@ -40,7 +40,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	@Override
-	void logUnknown(byte[] raw) {
+	void handleFrame(byte[] raw) {
 		int code = raw[2] & 0xFF;
 		if (code == 16 || code == 1 || (code >= 2 && code <= 6)
 				|| code == 7 || code == 8) {
@@ -49,7 +49,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 			if (code == 17) {
 				int subCode = raw[3] & 0xFF;
 				if (subCode == 5) {
-					handlePacket(raw);
+					openRequestedScreen(raw);
 					return;
 				}
 			}

@@ -397,7 +397,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	@Override
-	void handlePacket(byte[] packet) {
+	void openRequestedScreen(byte[] packet) {
 		int trainingMode = packet[4] & 0xff;//스텝 모드 뽑아앟미
 
 		stopActiveSession();
@@ -512,7 +512,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	@Override
-	void logUnknown(byte[] data) {
+	void handleFrame(byte[] data) {
 		int commandCode = data[2] & 0xff;
 		int trainingMode;
 
@@ -525,7 +525,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				trainingMode = data[3] & 0xff;
 				switch (trainingMode) {
 					case 5:
-						handlePacket(data);
+						openRequestedScreen(data);
 						break;
 
 					case 7://일시멈춤
@@ -814,8 +814,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		int p3 = h + l;
 
-		int p0 = computeDelay(p2);
-		int p1 = computeDelay(p3);
+		int p0 = rawToForce(p2);
+		int p1 = rawToForce(p3);
 		int p = Math.max(p0, p1);
 
 		double f0[] = new double[3];

@@ -268,7 +268,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	@Override
-	void handlePacket(byte[] data) {
+	void openRequestedScreen(byte[] data) {
 		Intent intent;
 		switch (0xFF & data[4]) {
 		case 1:
@@ -354,7 +354,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	@Override
-	void logUnknown(byte[] data) {
+	void handleFrame(byte[] data) {
 		int k = 0xFF & data[2];
 		switch (k) {
 		default:
@@ -376,7 +376,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			int sub = 0xFF & data[3];
 			switch (sub) {
 			case 5:
-				handlePacket(data);
+				openRequestedScreen(data);
 				break;
 			case 6:
 				openResultScreen(data);
@@ -397,8 +397,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void parseSensorFrame(byte[] data) {
 		int keep1 = ((0xFF00 & ((data[3] << 8))) + (0xFF & data[4]));
 		int keep2 = ((0xFF00 & ((data[5] << 8))) + (0xFF & data[6]));
-		int x1 = computeDelay(keep1);
-		int x2 = computeDelay(keep2);
+		int x1 = rawToForce(keep1);
+		int x2 = rawToForce(keep2);
 		int dep = Math.max(x1, x2);
 
 		double point1[] = new double[3];

@@ -54,7 +54,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	}
 
 	@Override
-	void logUnknown(byte[] raw) {
+	void handleFrame(byte[] raw) {
 		int code = raw[2] & 0xFF;
 		if (code == 16 || code == 1) {
 			return;
@@ -69,7 +69,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		if (code == 17) {
 			int subCode = raw[3] & 0xFF;
 			if (subCode == 5) {
-				handlePacket(raw);
+				openRequestedScreen(raw);
 			}
 			return;
 		}

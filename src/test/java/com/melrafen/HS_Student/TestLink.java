@@ -84,14 +84,14 @@ class TestLink {
     }
 
     /**
-     * A 0x10 sensor frame: the force (the smallest raw value the app's computeDelay turns into at
+     * A 0x10 sensor frame: the force (the smallest raw value the app's rawToForce turns into at
      * least that), the chest unit's travel in cm and the breath unit's pressure; no hand-position
      * flag raised, both units connected.
      */
     static byte[] sensorFrame(int force, double cm, int atmosphere) {
         CommandActivity app = new CommandActivity();
         int raw = 0;
-        while (app.computeDelay(raw) < force) raw++;
+        while (app.rawToForce(raw) < force) raw++;
         byte travel = (byte) (cm * 10);
         return new byte[]{2, 20, 0x10, (byte) (raw >> 8), (byte) raw, (byte) (raw >> 8), (byte) raw, (byte) 0xF0,
                 0, 0, 0, 0, travel, travel, 0, 0, 1, (byte) (atmosphere >> 8), (byte) atmosphere, 3};
