@@ -36,14 +36,13 @@ public class CommandActivity extends Activity {
     }
 
     /**
-     * Type 0 is mobile, 1 is Wi-Fi and 6 is WiMAX. On false, a blocking dialog is shown before
-     * returning.
+     * Checks mobile, Wi-Fi and WiMAX. On false, a blocking dialog is shown before returning.
      */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
-        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-        NetworkInfo wimaxInfo = connectivityManager.getNetworkInfo(6);
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wimaxInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
         boolean wimaxConnected = false;
         if(wimaxInfo != null) {
             wimaxConnected = wimaxInfo.isConnected();
@@ -215,7 +214,7 @@ public class CommandActivity extends Activity {
      * gives about 131.
      */
     int rawToForce(int raw){
-        return (int)Math.exp(3.1832279954795801D + 0.0015386837257693801D * (double)raw + 1.5416793776688399E-007D * (double)(raw * raw));
+        return (int)Math.exp(3.1832279954795801D + 0.0015386837257693801D * raw + 1.5416793776688399E-007D * (raw * raw));
     }
 
 
@@ -229,7 +228,7 @@ public class CommandActivity extends Activity {
     }
 
     void showMessage(){
-        Toast.makeText(getApplicationContext(), AppState.strings.startIndividualMode, 0).show();
+        Toast.makeText(getApplicationContext(), AppState.strings.startIndividualMode, Toast.LENGTH_SHORT).show();
     }
 
     public void finishAllScreens()
