@@ -30,8 +30,8 @@ public class UI_Ready extends CommandActivity {
 	{
 		// Masking with 0xFF reads bytes 0x80 to 0xFF as 128 to 255 rather than negatives. Major 17
 		// packets must hold at least 10 bytes, because handleStateData reads index 9.
-		int smajor = (0xFF&packet[2]);
-		switch(smajor)
+		int major = (0xFF&packet[2]);
+		switch(major)
 		{
 			case 0x10:
 				break;
@@ -49,10 +49,10 @@ public class UI_Ready extends CommandActivity {
 			case 8:
 				break;
 			case 17:
-				int sminor = 0xFF&packet[3];
+				int minor = 0xFF&packet[3];
 				// Every major 17 packet goes through writePacket, whatever its minor code.
 				writePacket(0, packet);
-				switch(sminor)
+				switch(minor)
 				{
 					case 1:
 						handleStateData(packet);
@@ -76,20 +76,20 @@ public class UI_Ready extends CommandActivity {
 	
 	public void handleStateData(byte[] packet)
 	{
-		int h 				= 0xFF&packet[4];
-		int i 				= 0xFF&packet[5];
-		int j 				= 0xFF&packet[6];
-		int k 				= 0xFF&packet[7];
-		int m 				= 0xFF&packet[8];
-		int n 				= 0xFF&packet[9];
+		int compressionGuide 				= 0xFF&packet[4];
+		int manikinAdult 				= 0xFF&packet[5];
+		int manikinChild 				= 0xFF&packet[6];
+		int manikinInfant 				= 0xFF&packet[7];
+		int guideline 				= 0xFF&packet[8];
+		int manikinDir 				= 0xFF&packet[9];
 
-		Settings cd 	= AppState.settings;
-		cd.compressionGuide 		= h;
-		cd.manikinAdult 		= i;
-		cd.manikinChild 	= j;
-		cd.manikinInfant 	= k;
-		cd.guideline 		= m;
-		cd.manikinDir 		= n;
+		Settings settings 	= AppState.settings;
+		settings.compressionGuide 		= compressionGuide;
+		settings.manikinAdult 		= manikinAdult;
+		settings.manikinChild 	= manikinChild;
+		settings.manikinInfant 	= manikinInfant;
+		settings.guideline 		= guideline;
+		settings.manikinDir 		= manikinDir;
 		
 		// Each handler replies with the command number equal to the minor code it handled: 1
 		// state, 2 ack, 3 stats, 4 depth.
@@ -114,28 +114,28 @@ public class UI_Ready extends CommandActivity {
 		if(rate < 0 || rate > 100) rate = 20;
 		if(recoil < 0 || recoil > 100) recoil = 20;
 		
-		PositionData pd = AppState.positionData;
-		pd.depth = depth;
-		pd.rate = rate;
-		pd.recoil = recoil;
+		PositionData positionData = AppState.positionData;
+		positionData.depth = depth;
+		positionData.rate = rate;
+		positionData.recoil = recoil;
 
 		sendCommand(4);
 	}
 
 	public void handleStatsData(byte[] packet)
 	{
-		int a 				= 0xFF&packet[4];
-		int b 				= 0xFF&packet[5];
-		int c 				= 0xFF&packet[6];
-		int d 				= 0xFF&packet[7];
-		int e 				= 0xFF&packet[8];
+		int mode 				= 0xFF&packet[4];
+		int cpr 				= 0xFF&packet[5];
+		int patient 				= 0xFF&packet[6];
+		int rescuer 				= 0xFF&packet[7];
+		int cycleNum 				= 0xFF&packet[8];
 		
-		Settings cd 	= AppState.settings;
-		cd.mode 		= a;
-		cd.cpr 		= b;
-		cd.patient 		= c;
-		cd.rescuer 		= d;
-		cd.cycleNum 		= e;
+		Settings settings 	= AppState.settings;
+		settings.mode 		= mode;
+		settings.cpr 		= cpr;
+		settings.patient 		= patient;
+		settings.rescuer 		= rescuer;
+		settings.cycleNum 		= cycleNum;
 
 		sendCommand(3);
 	}
@@ -147,9 +147,9 @@ public class UI_Ready extends CommandActivity {
 
 	void handleStartSignal(byte[] packet)
 	{
-		int smajor = 0xFF&packet[2];
-		int sminor = 0xFF&packet[3];
-		if(smajor == 5 && sminor == 1 && AppState.controlMode == 2 && finished == false)
+		int major = 0xFF&packet[2];
+		int minor = 0xFF&packet[3];
+		if(major == 5 && minor == 1 && AppState.controlMode == 2 && finished == false)
 		{
 			showMessage();
 			// This 200 ms pause blocks whichever thread delivered the packet.
