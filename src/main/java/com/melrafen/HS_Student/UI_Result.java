@@ -58,29 +58,28 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	 */
 	ScoreSummary computeResult(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycles)
 	{
-		boolean showRateCheck 		= AppState.scoringFactor.getCPos() == 1;
-		boolean showPauseCheck 		= AppState.scoringFactor.getCRate() == 1;
-		boolean showDepthCheck	 	= AppState.scoringFactor.getCDepth() == 1;
-		boolean showTimingCheck 	= AppState.scoringFactor.getCRecoil() == 1;
-		boolean showCountCheck 		= AppState.scoringFactor.getBVolume() == 1;
-		boolean showFractionCheck 	= AppState.scoringFactor.getBRate() == 1;
+		boolean checkPosition 		= AppState.scoringFactor.getCPos() == 1;
+		boolean checkRate 		= AppState.scoringFactor.getCRate() == 1;
+		boolean checkDepth	 	= AppState.scoringFactor.getCDepth() == 1;
+		boolean checkRecoil 	= AppState.scoringFactor.getCRecoil() == 1;
+		boolean checkVolume 		= AppState.scoringFactor.getBVolume() == 1;
+		boolean checkBreathRate 	= AppState.scoringFactor.getBRate() == 1;
 
 		double ratioWeight 			= AppState.scoringFactor.getRatio();
 		CprMode mode 				= AppState.settings.getCprMode();
-		int cycleCount 				= AppState.settings.getCycleLimit();
-		int breathCount 			= AppState.settings.guideline;
-		int pressWeight 			= AppState.settings.patient;
-		int pressDepth 				= AppState.settings.manikinAdult;
-		int pressMinRate 			= AppState.settings.manikinChild;
-		int pressMaxRate 			= AppState.settings.manikinInfant;
+		int cycleLimit 				= AppState.settings.getCycleLimit();
+		int guideline 			= AppState.settings.guideline;
+		int patient 			= AppState.settings.patient;
+		int manikinAdult 				= AppState.settings.manikinAdult;
+		int manikinChild 			= AppState.settings.manikinChild;
+		int manikinInfant 			= AppState.settings.manikinInfant;
 
-		CprScoreCalculator scoreCal 
+		CprScoreCalculator calculator 
 		= new CprScoreCalculator
-			(new CprOptions(showRateCheck, showPauseCheck, showDepthCheck, showTimingCheck, showCountCheck, showFractionCheck, ratioWeight),
-			new CprSetting(mode, cycleCount, breathCount, pressWeight, pressDepth, pressMinRate, pressMaxRate));
+			(new CprOptions(checkPosition, checkRate, checkDepth, checkRecoil, checkVolume, checkBreathRate, ratioWeight),
+			new CprSetting(mode, cycleLimit, guideline, patient, manikinAdult, manikinChild, manikinInfant));
 
-		ScoreSummary r = scoreCal.evaluateCpr(cprEvents, cycles);
-		return r;
+		return calculator.evaluateCpr(cprEvents, cycles);
 	}
 
 	void showScores(int total, int compression, int breath, int flowFraction)
@@ -140,8 +139,8 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	{
 		// Only minor 5 is handled here. Unlike UI_Ready, there is no writePacket and no reply
 		// command.
-		int smajor = (0xFF&packet[2]);
-		switch(smajor)
+		int major = (0xFF&packet[2]);
+		switch(major)
 		{
 			case 0x10:
 				break;
@@ -159,8 +158,8 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 			case 8:
 				break;
 			case 17:
-				int sminor = 0xFF&packet[3];
-				switch(sminor)
+				int minor = 0xFF&packet[3];
+				switch(minor)
 				{
 					case 5:
 						openRequestedScreen(packet);
@@ -177,8 +176,8 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	public void showDetail(int index)
 	{
 		int totalCycles = AppState.cprLog.cycleCount();
-		int flag1, flag2, flag3, flagpos, cpr, cnt, breathCount, breathRepeat, breathPercent;
-		int durationSec, recoilSec;
+		int depthPercent, ratePercent, recoilPercent, positionPercent, goodCompressions, compressions, goodBreaths, breaths, breathPercent;
+		int durationSec, interruptionSec;
 
 		CycleStats cycle 	= AppState.cprLog.getCycles().get(index);
 		if(index == 0) 				detailPrevButton.setVisibility(View.INVISIBLE);
@@ -189,45 +188,45 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		detailCycleText.setText(String.format("%s%d", AppState.strings.cycle, index + 1));
 
 		// Casting to int truncates, so 15.9 becomes 15.
-		recoilSec 	= (int)cycle.getRecoil();
+		interruptionSec 	= (int)cycle.getRecoil();
 		durationSec 	= (int)cycle.getRatio();
-		cpr 		= cycle.getActiveCount();
-		cnt 		= cycle.getCalls();
-		breathRepeat= cycle.getSampleCount();
-		breathCount	= cycle.getCompressions();
-		// Integer percentages, for example 7 of 9 gives 700/9 = 77. When cnt is 0 they are all 0,
+		goodCompressions 		= cycle.getActiveCount();
+		compressions 		= cycle.getCalls();
+		breaths= cycle.getSampleCount();
+		goodBreaths	= cycle.getCompressions();
+		// Integer percentages, for example 7 of 9 gives 700/9 = 77. When compressions is 0 they are all 0,
 		// which avoids dividing by zero.
-		if(cnt != 0)
+		if(compressions != 0)
 		{
-			flag1 	= cycle.getFlagOneCount()*100/cnt;
-			flag2 	= cycle.getFlagTwoCount()*100/cnt;
-			flag3 	= cycle.getFlagThreeCount()*100/cnt;
-			flagpos = cycle.getValidCount()*100/cnt;
+			depthPercent 	= cycle.getFlagOneCount()*100/compressions;
+			ratePercent 	= cycle.getFlagTwoCount()*100/compressions;
+			recoilPercent 	= cycle.getFlagThreeCount()*100/compressions;
+			positionPercent = cycle.getValidCount()*100/compressions;
 		}
 		else
 		{
-			flag1 	= 0;
-			flag2 	= 0;
-			flag3 	= 0;
-			flagpos = 0;
+			depthPercent 	= 0;
+			ratePercent 	= 0;
+			recoilPercent 	= 0;
+			positionPercent = 0;
 		}
 		// For example, 2 of 3 gives 66. A zero denominator gives 0.
-		if(breathRepeat != 0)	breathPercent = breathCount*100/breathRepeat;
+		if(breaths != 0)	breathPercent = goodBreaths*100/breaths;
 		else					breathPercent = 0;
 
-		detailCompressionText.setText(String.format("%s %d/%d", AppState.strings.compression, cpr, cnt));
-		compressionDepthText.setText(flag1 + "%");
-		compressionRateText.setText(flag2 + "%");
-		recoilText.setText(flag3 + "%");
-		positionText.setText(flagpos + "%");
+		detailCompressionText.setText(String.format("%s %d/%d", AppState.strings.compression, goodCompressions, compressions));
+		compressionDepthText.setText(depthPercent + "%");
+		compressionRateText.setText(ratePercent + "%");
+		recoilText.setText(recoilPercent + "%");
+		positionText.setText(positionPercent + "%");
 		timeText.setText(durationSec + AppState.strings.unitSeconds);
 		// When recoil is not adequate, the breath figures show "-" and later turn grey instead of
 		// being judged.
 		if(cycle.isRecoilAdequate())
 		{
-			breathText.setText(String.format("%s %d/%d", AppState.strings.breath, breathCount, breathRepeat));
+			breathText.setText(String.format("%s %d/%d", AppState.strings.breath, goodBreaths, breaths));
 			breathAmountText.setText(breathPercent + "%");
-			breathTimeText.setText(recoilSec + AppState.strings.unitSeconds);
+			breathTimeText.setText(interruptionSec + AppState.strings.unitSeconds);
 		}
 		else
 		{
@@ -236,16 +235,16 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 			breathTimeText.setText("-");
 		}
 		
-		if(flag1 >= 70)			compressionDepthText.setTextColor(0xFF69B97B);
+		if(depthPercent >= 70)			compressionDepthText.setTextColor(0xFF69B97B);
 		else					compressionDepthText.setTextColor(0xFFE54411);
 		
-		if(flag2 >= 70)			compressionRateText.setTextColor(0xFF69B97B);
+		if(ratePercent >= 70)			compressionRateText.setTextColor(0xFF69B97B);
 		else					compressionRateText.setTextColor(0xFFE54411);
 		
-		if(flag3 >= 70)			recoilText.setTextColor(0xFF69B97B);
+		if(recoilPercent >= 70)			recoilText.setTextColor(0xFF69B97B);
 		else					recoilText.setTextColor(0xFFE54411);
 		
-		if(flagpos >= 70)		positionText.setTextColor(0xFF69B97B);
+		if(positionPercent >= 70)		positionText.setTextColor(0xFF69B97B);
 		else					positionText.setTextColor(0xFFE54411);
 		
 		// The time passes only between 15 and 18 seconds inclusive.
@@ -257,7 +256,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 			if(breathPercent >= 70)	breathAmountText.setTextColor(0xFF69B97B);
 			else					breathAmountText.setTextColor(0xFFE54411);
 			// The breath time passes at 10 seconds or less.
-			if(recoilSec <= 10)		breathTimeText.setTextColor(0xFF69B97B);
+			if(interruptionSec <= 10)		breathTimeText.setTextColor(0xFF69B97B);
 			else					breathTimeText.setTextColor(0xFFE54411);
 		}
 		else
@@ -269,11 +268,11 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 	
 	void handleStartSignal(byte[] packet)
 	{
-		int smajor = 0xFF&packet[2];
-		int sminor = 0xFF&packet[3];
+		int major = 0xFF&packet[2];
+		int minor = 0xFF&packet[3];
 
 		// Same guard as UI_Ready. In phase 1 this screen never leaves on a start signal.
-		if(smajor == 5 && sminor == 1 && AppState.controlMode == 2 && finished == false)
+		if(major == 5 && minor == 1 && AppState.controlMode == 2 && finished == false)
 		{
 			showMessage();
 			try{ Thread.sleep(200); }catch(InterruptedException e){e.printStackTrace();}
