@@ -109,18 +109,15 @@ public class Settings {
 
         switch (cpr) {
             case 1:
-                int cycle = cycleNum;
                 cprMode = CprMode.COMPRESSION_FINITE;
                 break;
             case 2:
-                cycle = cycleNum;
                 cprMode = CprMode.BREATH_FINITE;
                 break;
             case 3:
                 // A cycleNum of 6 selects the infinite mode. The default row (cpr 3, cycle_num 6)
                 // therefore yields ALL_INFINITE.
                 if (cycleNum != 6) {
-                    cycle = cycleNum;
                     cprMode = CprMode.ALL_FINITE;
                 }
                 else {
@@ -157,16 +154,13 @@ public class Settings {
             case 10:
                 switch (cpr) {
                     case 1:
-                        int cycle = cycleNum;
                         cprMode = CprMode.COMPRESSION_FINITE;
                         break;
                     case 2:
-                        cycle = cycleNum;
                         cprMode = CprMode.BREATH_FINITE;
                         break;
                     case 3:
                         if (cycleNum != 6) {
-                            cycle = cycleNum;
                             cprMode = CprMode.ALL_FINITE;
                         }
                         else {
