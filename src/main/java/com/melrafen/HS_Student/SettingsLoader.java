@@ -98,14 +98,14 @@ public class SettingsLoader extends SQLiteOpenHelper {
         if ((cursor != null) && (cursor.getCount() > 0)) {
             cursor.moveToFirst();
 
-            int a_idx = cursor.getInt(0);
+            int foundIdx = cursor.getInt(0);
             String name = cursor.getString(1);
             String address = cursor.getString(2);
             int adult_cal = cursor.getInt(3);
             int child_cal = cursor.getInt(4);
             int infant_cal = cursor.getInt(5);
 
-            BtDeviceInfo ret = new BtDeviceInfo(a_idx, name, address, adult_cal, child_cal, infant_cal);
+            BtDeviceInfo ret = new BtDeviceInfo(foundIdx, name, address, adult_cal, child_cal, infant_cal);
 
             cursor.close();
 
@@ -132,14 +132,14 @@ public class SettingsLoader extends SQLiteOpenHelper {
         if ((cursor != null) && (cursor.getCount() > 0)) {
             cursor.moveToFirst();
 
-            int a_idx = cursor.getInt(0);
+            int idx = cursor.getInt(0);
             String name = cursor.getString(1);
             String foundAddress = cursor.getString(2);
             int adult_cal = cursor.getInt(3);
             int child_cal = cursor.getInt(4);
             int infant_cal = cursor.getInt(5);
 
-            BtDeviceInfo ret = new BtDeviceInfo(a_idx, name, foundAddress, adult_cal, child_cal, infant_cal);
+            BtDeviceInfo ret = new BtDeviceInfo(idx, name, foundAddress, adult_cal, child_cal, infant_cal);
 
             cursor.close();
 
@@ -158,17 +158,17 @@ public class SettingsLoader extends SQLiteOpenHelper {
      * nothing is written and no error is raised. getIds() needs at least six entries or indexing
      * throws.
      */
-    public void updateBluetooth(DeviceRecord bluetooth_info) {
+    public void updateBluetooth(DeviceRecord record) {
         SQLiteDatabase db = getWritableDatabase();
 
-        int idx = bluetooth_info.getIdx();
-        int s_idx = bluetooth_info.getSIdx();
-        int a_idx = bluetooth_info.getIds()[0];
-        int b_idx = bluetooth_info.getIds()[1];
-        int c_idx = bluetooth_info.getIds()[2];
-        int d_idx = bluetooth_info.getIds()[3];
-        int e_idx = bluetooth_info.getIds()[4];
-        int f_idx = bluetooth_info.getIds()[5];
+        int idx = record.getIdx();
+        int s_idx = record.getSIdx();
+        int a_idx = record.getIds()[0];
+        int b_idx = record.getIds()[1];
+        int c_idx = record.getIds()[2];
+        int d_idx = record.getIds()[3];
+        int e_idx = record.getIds()[4];
+        int f_idx = record.getIds()[5];
 
         ContentValues values = new ContentValues();
         values.put("s_idx", s_idx);
@@ -289,15 +289,15 @@ public class SettingsLoader extends SQLiteOpenHelper {
         }
     }
 
-    public void updateKit(BtDeviceInfo kit_info) {
+    public void updateKit(BtDeviceInfo kit) {
         SQLiteDatabase db = getWritableDatabase();
 
-        int idx = kit_info.getIdx();
-        String name = kit_info.getName();
-        String address = kit_info.getAddress();
-        int adult_cal = kit_info.getAdultCal();
-        int child_cal = kit_info.getChildCal();
-        int infant_cal = kit_info.getInfantCal();
+        int idx = kit.getIdx();
+        String name = kit.getName();
+        String address = kit.getAddress();
+        int adult_cal = kit.getAdultCal();
+        int child_cal = kit.getChildCal();
+        int infant_cal = kit.getInfantCal();
 
         ContentValues values = new ContentValues();
         values.put("name", name);
