@@ -9,7 +9,7 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
     /**
      * Only closes the dialog; nothing else changes.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

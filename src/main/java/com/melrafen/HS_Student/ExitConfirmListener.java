@@ -12,7 +12,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     /**
      * Finishes every activity in the shared stack.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         activity.finishAllScreens();
     }
 }
