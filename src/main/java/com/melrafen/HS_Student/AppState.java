@@ -29,14 +29,14 @@ public class AppState {
     static int counter1 = 0;
     static int counter2 = 0;
 
-    static Bounds bounds;
+    static KitScores kitScores;
 
-    static int index1 = 0;
-    static int index2 = 0;
-    static int comp1;
-    static int comp2;
-    static int comp3;
-    static int comp4;
+    static int compressionLowLimit = 0;
+    static int compressionHighLimit = 0;
+    static int forceLow;
+    static int forceHigh;
+    static int breathLow;
+    static int breathHigh;
 
     /**
      * Computed once when the class loads from scale 13, truncated by the cast: 45, 65, 58 and 84.
@@ -55,20 +55,20 @@ public class AppState {
     static boolean pairing;
     static boolean busy;
 
-    static int lowLimit = 35;
-    static int highLimit = 70;
-    static double minRate = 5.0;
-    static double maxRate = 15.0;
+    static int breathLowLimit = 35;
+    static int breathHighLimit = 70;
+    static double minBreathInterval = 5.0;
+    static double maxBreathInterval = 15.0;
 
-    static double minFraction = 0.5;
-    static double maxFraction = 0.6;
+    static double minCompressionInterval = 0.5;
+    static double maxCompressionInterval = 0.6;
 
     static boolean soundReady;
 
-    static PeriodicTimer timer1 = null;
-    static PeriodicTimer timer2 = null;
-    static PeriodicTimer timer3 = null;
-    static PeriodicTimer timer4 = null;
+    static PeriodicTimer screenTimer = null;
+    static PeriodicTimer connectTimer = null;
+    static PeriodicTimer resultTimer = null;
+    static PeriodicTimer playbackTimer = null;
     static PeriodicTimer timer5 = null;
 
     static boolean paused;
@@ -85,7 +85,7 @@ public class AppState {
     static DisconnectType disconnectType;
     /** Set when a sensor frame has been fed to the controller, cleared when the screen shows it. */
     static boolean dataReady;
-    static int cprOption;
+    static int cycleLimit;
     static CprLog cprLog;
     /**
      * Created in UI_Init together with the two links, and emptied on each new connection
@@ -97,8 +97,8 @@ public class AppState {
     static SoundPool soundPool = null;
     static boolean soundOn;
     static boolean muted;
-    static int soundId1;
-    static int soundId2;
+    static int guideSoundId;
+    static int guideStreamId;
 
     static ACSUtility acsPrimary = null;
     static ACSUtility acsSecondary = null;
@@ -117,11 +117,11 @@ public class AppState {
     static FrenchStrings french = new FrenchStrings();
     static ChineseStrings chinese = new ChineseStrings();
 
-    static int color1 = -13520490;
-    static int color2 = -764642;
-    static int color3 = -12964;
-    static int color4 = -10658467;
-    static int color5 = -1;
+    static int colorGreen = -13520490;
+    static int colorRed = -764642;
+    static int colorYellow = -12964;
+    static int colorGrey = -10658467;
+    static int colorWhite = -1;
     static int color6 = -1118482;
     static int color7 = -3750202;
     static int color8 = -5263441;
@@ -129,7 +129,7 @@ public class AppState {
     static int color10 = -13719584;
     static int color11 = -14868344;
     static int color12 = -2493204;
-    static int color13 = 16777215;
-    static int color14 = -1426063361;
+    static int colorTransparent = 16777215;
+    static int colorTranslucentWhite = -1426063361;
     static int color15 = -2493203;
 }

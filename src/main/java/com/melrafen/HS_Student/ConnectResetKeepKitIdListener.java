@@ -17,10 +17,10 @@ class ConnectResetKeepKitIdListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         connect.countdown = false;
         connect.expireCount = 0;
-        if (AppState.timer2 != null) {
-            AppState.timer2.stop();
+        if (AppState.connectTimer != null) {
+            AppState.connectTimer.stop();
         }
-        AppState.timer2 = null;
+        AppState.connectTimer = null;
         connect.tvPairing.setVisibility(View.INVISIBLE);
         connect.imgLoading.setVisibility(View.INVISIBLE);
         connect.imgConnectBtn.setVisibility(View.VISIBLE);

@@ -191,8 +191,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	public void onDestroy() {
 		super.onDestroy();
 		// Destroyed without finishActivity (by the system): the resend timer stops here.
-		if (!finishing && AppState.timer1 != null)
-			AppState.timer1.stop();
+		if (!finishing && AppState.screenTimer != null)
+			AppState.screenTimer.stop();
 	}
 	
 	// UI 설정 및 Step, 안전용 압박 최소치 최대치 가져오기 및 초기 상태 설정
@@ -200,7 +200,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calibration);
-		rpValue = AppState.comp4 - AppState.comp3;
+		rpValue = AppState.breathHigh - AppState.breathLow;
 		offset = 500;
 		
 		controller = new CprController(
@@ -208,8 +208,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 						AppState.settings.guideline, AppState.settings.patient,
 						AppState.settings.manikinAdult, AppState.settings.manikinChild,
 						AppState.settings.manikinInfant),
-						AppState.comp1, AppState.comp2,
-						AppState.comp3, AppState.comp4);
+						AppState.forceLow, AppState.forceHigh,
+						AppState.breathLow, AppState.breathHigh);
 		
 		settingsStore = new SettingsLoader(this);
 		AppState.acsPrimary.setListener(connectionListener);
@@ -247,9 +247,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		loadBarMid.setBackgroundColor(0xFF69B42E);
 		loadBarRight.setBackgroundColor(0xFFE30613);
 
-		loadLayout.addView(loadBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
-		loadLayout.addView(loadBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
-		loadLayout.addView(loadBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
+		loadLayout.addView(loadBarLeft, 130, 510, AppState.breathLowLimit * 20.0F, 10);
+		loadLayout.addView(loadBarMid, 130 + (AppState.breathLowLimit * 20.0F), 510, (AppState.breathHighLimit - AppState.breathLowLimit) * 20.0F, 10);
+		loadLayout.addView(loadBarRight, 130 + (AppState.breathHighLimit * 20.0F), 510, (100 - AppState.breathHighLimit) * 20.0F, 10);
 		loadEditButton = (ImageView) findViewById(R.id.load_edit_btn);
 		loadCompleteButton = (ImageView) findViewById(R.id.load_complete_btn);
 		loadEditText = (TextView) findViewById(R.id.load_edit_btn_txt);
@@ -272,9 +272,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		editBarMid.setBackgroundColor(0xFF69B42E);
 		editBarRight.setBackgroundColor(0xFFE30613);
 
-		editLayout.addView(editBarLeft, 130, 510, AppState.lowLimit * 20.0F, 10);
-		editLayout.addView(editBarMid, 130 + (AppState.lowLimit * 20.0F), 510, (AppState.highLimit - AppState.lowLimit) * 20.0F, 10);
-		editLayout.addView(editBarRight, 130 + (AppState.highLimit * 20.0F), 510, (100 - AppState.highLimit) * 20.0F, 10);
+		editLayout.addView(editBarLeft, 130, 510, AppState.breathLowLimit * 20.0F, 10);
+		editLayout.addView(editBarMid, 130 + (AppState.breathLowLimit * 20.0F), 510, (AppState.breathHighLimit - AppState.breathLowLimit) * 20.0F, 10);
+		editLayout.addView(editBarRight, 130 + (AppState.breathHighLimit * 20.0F), 510, (100 - AppState.breathHighLimit) * 20.0F, 10);
 		editCompleteButton = (ImageView) findViewById(R.id.edit_complete_btn);
 		editCompleteText = (TextView) findViewById(R.id.edit_complete_btn_txt);
 
@@ -312,7 +312,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		editCompleteButton.setOnClickListener(this);
 		
 		// 주기 타이머 시작
-		AppState.timer1 = new PeriodicTimer(handler, 1.0);
+		AppState.screenTimer = new PeriodicTimer(handler, 1.0);
 		sendCommand(CommandCode.START_CODE);
 		stopPending = true;
 	}
@@ -344,7 +344,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	}
 
 	@Override
-	void logUnknown(byte[] packet) {
+	void handleFrame(byte[] packet) {
 		// Type 번호를 가져온다.
 		int type = packet[2] & 0xFF;
 		switch (type) {
@@ -368,7 +368,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 		case 17:
 			if ((packet[3] & 0xFF) == 5) {
-				handlePacket(packet);
+				openRequestedScreen(packet);
 			}
 			break;
 		}
@@ -376,8 +376,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 	// 환경설정 명령 처리: 값이 1이면 설정 화면으로 이동
 	void onPreferenceCommand(byte[] arguments) {
-		if (AppState.timer1 != null)
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null)
+			AppState.screenTimer.stop();
 	
 		if (arguments[3] == 1) {
 			startActivity(new Intent(this,UI_Basic_preference.class));
@@ -393,8 +393,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		int sensor1 = ((packet[3] << 8) & 0xFF00) + (packet[4] & 0xFF);
 		int sensor2 = ((packet[5] << 8) & 0xFF00) + (packet[6] & 0xFF);
 
-		int sensor1ToForce = computeDelay(sensor1);
-		int sensor2ToForce = computeDelay(sensor2);
+		int sensor1ToForce = rawToForce(sensor1);
+		int sensor2ToForce = rawToForce(sensor2);
 		int forceMax = Math.max(sensor1ToForce, sensor2ToForce);
 
 		double[] sensorDepths = new double[3];
@@ -417,13 +417,13 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		// 이 Step에 따라 기준치 다시 만들어야 한다. 
 		if (step == stepLoad) {
 			rpForce = rpValue;
-			controller.setMode(AppState.comp3 + rpForce);
+			controller.setMode(AppState.breathLow + rpForce);
 		} else if (step == stepWaitRp) {
 			rpForce = offset;
-			controller.setMode(AppState.comp3 + rpForce);
+			controller.setMode(AppState.breathLow + rpForce);
 		} else if (step == stepEdit) {
 			rpForce = rpValue;
-			controller.setMode(AppState.comp3 + rpForce);
+			controller.setMode(AppState.breathLow + rpForce);
 		}
 		// 데이터를 Feed 한다.
 		AppState.disconnectType = controller.feedSample(samples);			// 컨트롤러 피드 액션
@@ -476,9 +476,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	@Override
 	void finishActivity() {
 		finishing = true;
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
-			AppState.timer1 = null;
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
+			AppState.screenTimer = null;
 		}
 		titleText = null;
 		newTitleText = null;
@@ -513,8 +513,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 			AppState.acsPrimary.writeData(startMessage);
 			lastCommand = CommandCode.START_CODE;
-			if (AppState.timer1 != null) {
-				AppState.timer1.start();
+			if (AppState.screenTimer != null) {
+				AppState.screenTimer.start();
 			}
 			break;
 
@@ -525,15 +525,15 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			};
 			AppState.acsPrimary.writeData(stopMessage);
 			lastCommand = CommandCode.STOP_CODE;
-			if (AppState.timer1 != null) {
-				AppState.timer1.start();
+			if (AppState.screenTimer != null) {
+				AppState.screenTimer.start();
 			}
 			break;
 		}
 	}
 
 	void applyRpChange() {
-		AppState.comp4 = AppState.comp3 + rpValue;
+		AppState.breathHigh = AppState.breathLow + rpValue;
 		int rpLevel = (((rpValue) - 50) / 10);
 
 		// 코치수트 타입별 좋은 품질의 보정 압박 변경
@@ -547,7 +547,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		// 기준치 재설정
 		settingsStore.updateKit(AppState.kit);
 		AppState.kit = settingsStore.getKit(AppState.kit.getIdx());
-		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
+		Log.e("cali??", AppState.breathLow + " " + AppState.breathHigh);
 	}
 
 	// Dialogue 생성

@@ -52,56 +52,56 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.STOP_CODE;
 
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case START_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.START_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case ATM_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.ATM_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case ACCEL_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.ACCEL_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case BT1_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.BT1_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case BT2_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.BT2_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case PRODUCT_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.PRODUCT_CHECK_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 
@@ -109,24 +109,24 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.CALI_CC_VALUE_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case CALI_RP_VALUE_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.CALI_RP_VALUE_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case LABEL_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.LABEL_CHECK_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 			case D_VALUE_EDIT:
@@ -155,14 +155,14 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		retryHandler.removeMessages(0);
 		stopHandler.removeMessages(0);
 		searchHandler.removeMessages(0);
-		if (AppState.timer2 != null) {
-			AppState.timer2.stop();
+		if (AppState.connectTimer != null) {
+			AppState.connectTimer.stop();
 		}
-		AppState.timer2 = null;
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		AppState.connectTimer = null;
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
-		AppState.timer1 = null;
+		AppState.screenTimer = null;
 		System.gc();
 		finish();
 
@@ -170,7 +170,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 수신된 패킷을 코드별로 분기
 	@Override
-	void logUnknown(byte[] data) {
+	void handleFrame(byte[] data) {
 		switch (data[2] & 0xff) {
 			case 0x01:
 				break;
@@ -203,8 +203,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 정지 응답: 응답 대기 타이머 중지
 	void handleStopPacket(byte[] data) {
 
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 	}
 
@@ -215,8 +215,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 상태 응답 처리: 좌/우 상태 확인 및 0점 조절 준비
 	void handleAdjustPacket(byte[] data) {
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 		int code = data[2] & 0xff;
 		int result = data[3] & 0xff;
@@ -236,7 +236,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case 0x05:
 				if (adjusting) {
 
-					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.comp1, AppState.comp2, AppState.comp3, AppState.comp4);
+					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.forceLow, AppState.forceHigh, AppState.breathLow, AppState.breathHigh);
 
 					zeroResult = result;
 
@@ -279,8 +279,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 모드 응답 처리
 	void handleModePacket(byte[] data) {
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 		int code = data[3] & 0xff;
 		switch (code) {
@@ -288,7 +288,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				sendCommand(CommandCode.ACCEL_CODE);
 				break;
 			case 0x01:
-				stopManager();
+				finishAllScreens();
 				break;
 		}
 	}
@@ -312,8 +312,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 라벨 응답 처리 후 라벨 확인 명령 전송
 	void handleLabelPacket(byte[] data) {
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 		int label = data[3] & 0xff;
 		if (label >= 0x18) {
@@ -346,7 +346,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	void handleDataPacket(byte[] data) {
 		int sensor1 = (((data[3] << 8) & 0xff00) + (data[4] & 0xff));
 		int sensor2 = (((data[5] << 8) & 0xff00) + (data[6] & 0xff));
-		int force = Math.max(computeDelay(sensor1), computeDelay(sensor2));
+		int force = Math.max(rawToForce(sensor1), rawToForce(sensor2));
 		int atmosphere = (data[17] << 8 & 0xff00) + (data[18] & 0xff);
 		byte[] accRaw = {data[14], data[15], data[16]};
 		SensorPacket sensorpacket = new SensorPacket(0, 0, force, null, null, atmosphere, 0, null, accRaw, null);
@@ -360,10 +360,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					sendCommand(CommandCode.STOP_CODE);
 
 					RateStats stats = zeroAdjuster.getRateStats();
-					AppState.comp1 = stats.getCompressionTotal();
-					AppState.comp2 = stats.getBreathTotal();
-					AppState.comp3 = stats.getCompressionRate();
-					AppState.comp4 = stats.getBreathRate();
+					AppState.forceLow = stats.getCompressionTotal();
+					AppState.forceHigh = stats.getBreathTotal();
+					AppState.breathLow = stats.getCompressionRate();
+					AppState.breathHigh = stats.getBreathRate();
 
 					countdown = false;
 					calibrated = true;
@@ -467,8 +467,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		boundOffset = 1300;
 		depthOffset = 50 + calibration * 10;
 
-		AppState.comp2 = AppState.comp1 + boundOffset;
-		AppState.comp4 = AppState.comp3 + depthOffset;
+		AppState.forceHigh = AppState.forceLow + boundOffset;
+		AppState.breathHigh = AppState.breathLow + depthOffset;
 	}
 
 	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작
@@ -487,12 +487,12 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			imgGuide.setVisibility(View.INVISIBLE);
 			expireCount = 0;
 			countdown = true;
-			if (AppState.timer2 != null) {
-				AppState.timer2.stop();
-				AppState.timer2 = null;
+			if (AppState.connectTimer != null) {
+				AppState.connectTimer.stop();
+				AppState.connectTimer = null;
 			}
-			AppState.timer2 = new PeriodicTimer(countdownHandler, 0.01);
-			AppState.timer2.start();
+			AppState.connectTimer = new PeriodicTimer(countdownHandler, 0.01);
+			AppState.connectTimer.start();
 			if (scanner.isScanning()) {
 				scanner.stopScan();
 			}
@@ -685,7 +685,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		isClosing = false;
 		calibrated = false;
 
-		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0);
+		AppState.screenTimer = new PeriodicTimer(resendHandler, 1.0);
 
 
 		if (isFirstBtn) {
@@ -720,10 +720,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		countdown = false;
 		// Destroyed without finishActivity (the exit dialog, the system): the timers stop here.
 		if (!isClosing) {
-			if (AppState.timer2 != null)
-				AppState.timer2.stop();
-			if (AppState.timer1 != null)
-				AppState.timer1.stop();
+			if (AppState.connectTimer != null)
+				AppState.connectTimer.stop();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.stop();
 		}
 
 		super.onDestroy();

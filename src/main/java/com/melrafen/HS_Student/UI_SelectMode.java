@@ -40,7 +40,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	@Override
-	void logUnknown(byte[] raw) {
+	void handleFrame(byte[] raw) {
 		int code = raw[2] & 0xFF;
 		if (code == 16 || code == 1 || (code >= 2 && code <= 6)
 				|| code == 7 || code == 8) {
@@ -49,7 +49,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 			if (code == 17) {
 				int subCode = raw[3] & 0xFF;
 				if (subCode == 5) {
-					handlePacket(raw);
+					openRequestedScreen(raw);
 					return;
 				}
 			}
@@ -97,7 +97,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 
 	/**
 	 * Reloads AppState.settings from the store so that callers such as the complete button route on
-	 * the stored form, not on modeSelection. The breath bound (comp4) follows the saved patient.
+	 * the stored form, not on modeSelection. The breath bound (breathHigh) follows the saved patient.
 	 */
 	void saveSelection() {
 		settingsStore.updateSettings(modeSelection);
@@ -113,9 +113,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_unselected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_unselected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_selected);
-		compressionText.setTextColor(AppState.color4);
-		breathText.setTextColor(AppState.color4);
-		allCprText.setTextColor(AppState.color5);
+		compressionText.setTextColor(AppState.colorGrey);
+		breathText.setTextColor(AppState.colorGrey);
+		allCprText.setTextColor(AppState.colorWhite);
 		modeSelection.cpr = 3;
 	}
 
@@ -123,9 +123,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_unselected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_selected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_unselected);
-		compressionText.setTextColor(AppState.color4);
-		breathText.setTextColor(AppState.color5);
-		allCprText.setTextColor(AppState.color4);
+		compressionText.setTextColor(AppState.colorGrey);
+		breathText.setTextColor(AppState.colorWhite);
+		allCprText.setTextColor(AppState.colorGrey);
 		modeSelection.cpr = 2;
 	}
 
@@ -133,9 +133,9 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 		compressionButton.setImageResource(R.drawable.btn_setting_comp_selected);
 		breathButton.setImageResource(R.drawable.btn_setting_breath_unselected);
 		allCprButton.setImageResource(R.drawable.btn_setting_all_unselected);
-		compressionText.setTextColor(AppState.color5);
-		breathText.setTextColor(AppState.color4);
-		allCprText.setTextColor(AppState.color4);
+		compressionText.setTextColor(AppState.colorWhite);
+		breathText.setTextColor(AppState.colorGrey);
+		allCprText.setTextColor(AppState.colorGrey);
 		modeSelection.cpr = 1;
 	}
 
@@ -262,16 +262,16 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectFullCpr() {
 		specificModeButton.setImageResource(R.drawable.btn_setting_specific_unselected);
 		fullCprModeButton.setImageResource(R.drawable.btn_setting_fullcpr_selected);
-		specificModeText.setTextColor(AppState.color4);
-		fullCprModeText.setTextColor(AppState.color5);
+		specificModeText.setTextColor(AppState.colorGrey);
+		fullCprModeText.setTextColor(AppState.colorWhite);
 		modeSelection.mode = 2;
 	}
 
 	void selectSpecific() {
 		specificModeButton.setImageResource(R.drawable.btn_setting_specific_selected);
 		fullCprModeButton.setImageResource(R.drawable.btn_setting_fullcpr_unselected);
-		specificModeText.setTextColor(AppState.color5);
-		fullCprModeText.setTextColor(AppState.color4);
+		specificModeText.setTextColor(AppState.colorWhite);
+		fullCprModeText.setTextColor(AppState.colorGrey);
 		modeSelection.mode = 1;
 	}
 
@@ -356,7 +356,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectmode);
-		Log.e("cali??", AppState.comp3 + " " + AppState.comp4);
+		Log.e("cali??", AppState.breathLow + " " + AppState.breathHigh);
 		AppState.acsPrimary.setListener(eventListener);
 		settingsStore = new SettingsLoader(this);
 		// Mute is reset only on the first creation in the process and is kept after that.
@@ -459,8 +459,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectAdult() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_selected);
 		childButton.setImageResource(R.drawable.btn_setting_child_unselected);
-		adultText.setTextColor(AppState.color5);
-		childText.setTextColor(AppState.color4);
+		adultText.setTextColor(AppState.colorWhite);
+		childText.setTextColor(AppState.colorGrey);
 		modeSelection.patient = 1;
 	}
 
@@ -471,8 +471,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectChild() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_unselected);
 		childButton.setImageResource(R.drawable.btn_setting_child_selected);
-		adultText.setTextColor(AppState.color4);
-		childText.setTextColor(AppState.color5);
+		adultText.setTextColor(AppState.colorGrey);
+		childText.setTextColor(AppState.colorWhite);
 		modeSelection.patient = 2;
 		// Map the stored guideline onto its counterpart for the new patient type
 		int guideline;
@@ -502,8 +502,8 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectInfant() {
 		adultButton.setImageResource(R.drawable.btn_setting_adult_unselected);
 		childButton.setImageResource(R.drawable.btn_setting_child_unselected);
-		adultText.setTextColor(AppState.color4);
-		childText.setTextColor(AppState.color4);
+		adultText.setTextColor(AppState.colorGrey);
+		childText.setTextColor(AppState.colorGrey);
 		modeSelection.patient = 3;
 		// Map the stored guideline onto its counterpart for the new patient type
 		int guideline;
@@ -533,25 +533,25 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	void selectBls() {
 		blsButton.setImageResource(R.drawable.btn_setting_bls_selected);
 		layButton.setImageResource(R.drawable.btn_setting_lay_unselected);
-		blsText.setTextColor(AppState.color5);
-		layText.setTextColor(AppState.color4);
+		blsText.setTextColor(AppState.colorWhite);
+		layText.setTextColor(AppState.colorGrey);
 		modeSelection.rescuer = 2;
 	}
 
 	void selectLay() {
 		blsButton.setImageResource(R.drawable.btn_setting_bls_unselected);
 		layButton.setImageResource(R.drawable.btn_setting_lay_selected);
-		blsText.setTextColor(AppState.color4);
-		layText.setTextColor(AppState.color5);
+		blsText.setTextColor(AppState.colorGrey);
+		layText.setTextColor(AppState.colorWhite);
 		modeSelection.rescuer = 1;
 	}
 
 	void updateBreathBound() {
-		// comp4 = comp3 + level * 10 + 50. With the default level 20 this gives comp3 +
-		// 250. getRpLevel also rereads the kit row.
+		// breathHigh = breathLow + level * 10 + 50. With the default level 20 this gives
+		// breathLow + 250. getRpLevel also rereads the kit row.
 		int rpLevel = getRpLevel();
 		final int CALIB_BASE = 50;
 		final int CALIB_STEP = 10;
-		AppState.comp4 = AppState.comp3 + rpLevel * CALIB_STEP + CALIB_BASE;
+		AppState.breathHigh = AppState.breathLow + rpLevel * CALIB_STEP + CALIB_BASE;
 	}
 }

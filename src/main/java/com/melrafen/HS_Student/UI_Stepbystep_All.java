@@ -116,7 +116,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		AppState.acsPrimary.setListener(connectionListener);
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool=null;
 		}
@@ -125,13 +125,13 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (AppState.settings.compressionGuide * 10 + 100) {
 			case 100:
-				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide100, 1);
+				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide100, 1);
 				break;
 			case 110:
-				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide110, 1);
+				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide110, 1);
 				break;
 			case 120:
-				AppState.soundId1 = AppState.soundPool.load(this, R.raw.compression_guide120, 1);
+				AppState.guideSoundId = AppState.soundPool.load(this, R.raw.compression_guide120, 1);
 				break;
 		}
 
@@ -165,7 +165,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		bindViews();
 		showStep(currentPosition);
-		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0);
+		AppState.screenTimer = new PeriodicTimer(resendHandler, 1.0);
 	}
 
 	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
@@ -397,7 +397,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	@Override
-	void handlePacket(byte[] packet) {
+	void openRequestedScreen(byte[] packet) {
 		int trainingMode = packet[4] & 0xff;//스텝 모드 뽑아앟미
 
 		stopActiveSession();
@@ -480,7 +480,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -502,17 +502,17 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathTimerLabel  = null;
 		guideButton = null;
 
-		if(AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if(AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
-		AppState.timer1 = null;
+		AppState.screenTimer = null;
 
 		System.gc();
 		finish();
 	}
 
 	@Override
-	void logUnknown(byte[] data) {
+	void handleFrame(byte[] data) {
 		int commandCode = data[2] & 0xff;
 		int subCode;
 
@@ -525,7 +525,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				subCode = data[3] & 0xff;
 				switch (subCode) {
 					case 5:
-						handlePacket(data);
+						openRequestedScreen(data);
 						break;
 
 					case 7://일시멈춤
@@ -683,8 +683,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				byte[] bytes = new byte[] {};
 				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.START_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 
@@ -692,8 +692,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				bytes = new byte[] {};
 				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.STOP_CODE;
-				if (AppState.timer1 != null) {
-					AppState.timer1.start();
+				if (AppState.screenTimer != null) {
+					AppState.screenTimer.start();
 				}
 				break;
 
@@ -703,8 +703,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	}
 
 	void stopSessionTimer(byte [] packet){
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
 	}
 
@@ -776,24 +776,24 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 	void initController() {
 		CprMode cm;
 		cm = AppState.settings.getCprModeFor(currentPosition);
-		AppState.cprOption = AppState.settings.getCycleLimitFor(currentPosition);
-		Log.e("CALI??", AppState.comp1 + " " + AppState.comp2 + " "
-				+ AppState.comp3 + " " + AppState.comp4);
+		AppState.cycleLimit = AppState.settings.getCycleLimitFor(currentPosition);
+		Log.e("CALI??", AppState.forceLow + " " + AppState.forceHigh + " "
+				+ AppState.breathLow + " " + AppState.breathHigh);
 		controller = new CprController(
 				new CprSetting(
 						cm,
-						AppState.cprOption,
+						AppState.cycleLimit,
 						AppState.settings.guideline,
 						AppState.settings.patient,
 						AppState.settings.manikinAdult,
 						AppState.settings.manikinChild,
 						AppState.settings.manikinInfant),
-				AppState.comp1, AppState.comp2,
-				AppState.comp3, AppState.comp4
+				AppState.forceLow, AppState.forceHigh,
+				AppState.breathLow, AppState.breathHigh
 		);
 
-		AppState.index1 = controller.getLowerLimit();
-		AppState.index2 = controller.getUpperLimit();
+		AppState.compressionLowLimit = controller.getLowerLimit();
+		AppState.compressionHighLimit = controller.getUpperLimit();
 	}
 
 	void parseSensorFrame(byte[] packet) {
@@ -810,8 +810,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		int sensor2 = h + l;
 
-		int sensor1Force = computeDelay(sensor1);
-		int sensor2Force = computeDelay(sensor2);
+		int sensor1Force = rawToForce(sensor1);
+		int sensor2Force = rawToForce(sensor2);
 		int maxForce = Math.max(sensor1Force, sensor2Force);
 
 		double accDepthMin[] = new double[3];
@@ -899,14 +899,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (interval < AppState.minFraction) {
+		if (interval < AppState.minCompressionInterval) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xFF5C5C5C);
 			rateGoodText.setTextColor(0xFF5C5C5C);
 			rateFastText.setTextColor(0xFFFFFFFF);
-		} else if (interval > AppState.maxFraction) {
+		} else if (interval > AppState.maxCompressionInterval) {
 			rateSlowIcon.setVisibility(View.VISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -932,49 +932,49 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (message) {
 			case Too_Strong:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.tooStrong);
 				break;
 
 			case Too_Weak:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color3);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorYellow);
 				compressionMessageText.setText(AppState.strings.tooWeak);
 				break;
 
 			case Too_Fast:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.tooFast);
 				break;
 
 			case Too_Slow:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color3);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorYellow);
 				compressionMessageText.setText(AppState.strings.tooSlow);
 				break;
 
 			case Good:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color1);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorGreen);
 				compressionMessageText.setText(AppState.strings.good);
 				break;
 
 			case Wrong_Position:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.badPosition);
 				break;
 
 			case Not_Recoil:
-				compressionMessageText.setBackgroundColor(AppState.color14);
-				compressionMessageText.setTextColor(AppState.color2);
+				compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				compressionMessageText.setTextColor(AppState.colorRed);
 				compressionMessageText.setText(AppState.strings.relaxationNeeded);
 				break;
 
 			case NONE:
-				compressionMessageText.setBackgroundColor(AppState.color13);
+				compressionMessageText.setBackgroundColor(AppState.colorTransparent);
 				compressionMessageText.setText("");
 				break;
 
@@ -1029,7 +1029,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionCount.setText(String.format("", 0));
 		compressionValueText.setText("");
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
-		compressionMessageText.setBackgroundColor(AppState.color13);
+		compressionMessageText.setBackgroundColor(AppState.colorTransparent);
 		compressionMessageText.setText("");
 		pauseButton.setImageResource(R.drawable.btn_pause);
 
@@ -1046,19 +1046,19 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		compressionLayout.removeView(indicator);
 		compressionLayout.addView(zoneSlowBar, 40,
 				1470,
-				10 * AppState.index1,
+				10 * AppState.compressionLowLimit,
 				80);
-		compressionLayout.addView(zoneGoodBar, 40 + 10 * AppState.index1,
+		compressionLayout.addView(zoneGoodBar, 40 + 10 * AppState.compressionLowLimit,
 				1470,
-				10 * (AppState.index2 - AppState.index1),
+				10 * (AppState.compressionHighLimit - AppState.compressionLowLimit),
 				80);
-		compressionLayout.addView(zoneFastBar, 40 + 10 * AppState.index2,
+		compressionLayout.addView(zoneFastBar, 40 + 10 * AppState.compressionHighLimit,
 				1470,
-				10 * (100 - AppState.index2),
+				10 * (100 - AppState.compressionHighLimit),
 				80);
 		compressionLayout.addView(trackLine, 40, 1486, 1001, 4);
 		compressionLayout.addView(indicator, 40, 1490, 1001, 60);
-		if (AppState.index2 == 100) {
+		if (AppState.compressionHighLimit == 100) {
 			zoneFastBar.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -1096,14 +1096,14 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 
-		if (interval < AppState.minRate) {
+		if (interval < AppState.minBreathInterval) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xFF5C5C5C);
 			breathGoodText.setTextColor(0xFF5C5C5C);
 			breathFastText.setTextColor(0xFFFFFFFF);
-		} else if (interval > AppState.maxRate) {
+		} else if (interval > AppState.maxBreathInterval) {
 			breathSlowIcon.setVisibility(View.VISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1128,25 +1128,25 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (message) {
 			case Too_Strong:
-				breathMessageText.setBackgroundColor(AppState.color14);
-				breathMessageText.setTextColor(AppState.color2);
+				breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				breathMessageText.setTextColor(AppState.colorRed);
 				breathMessageText.setText(AppState.strings.tooStrong);
 				break;
 
 			case Too_Weak:
-				breathMessageText.setBackgroundColor(AppState.color14);
-				breathMessageText.setTextColor(AppState.color3);
+				breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				breathMessageText.setTextColor(AppState.colorYellow);
 				breathMessageText.setText(AppState.strings.tooWeak);
 				break;
 
 			case Good:
-				breathMessageText.setBackgroundColor(AppState.color14);
-				breathMessageText.setTextColor(AppState.color1);
+				breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+				breathMessageText.setTextColor(AppState.colorGreen);
 				breathMessageText.setText(AppState.strings.good);
 				break;
 
 			case NONE:
-				breathMessageText.setBackgroundColor(AppState.color13);
+				breathMessageText.setBackgroundColor(AppState.colorTransparent);
 				breathMessageText.setText("");
 				break;
 
@@ -1171,7 +1171,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathCount.setText(String.format("", 0));
 		breathAmountValue.setText("");
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
-		breathMessageText.setBackgroundColor(AppState.color13);
+		breathMessageText.setBackgroundColor(AppState.colorTransparent);
 		breathMessageText.setText("");
 		pauseButton.setImageResource(R.drawable.btn_pause);
 
@@ -1187,11 +1187,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathLayout.removeView(breathTrackLine);
 		breathLayout.removeView(breathIndicator);
 
-		breathLayout.addView(breathZoneSlow, 40, 1470, 10 * AppState.lowLimit, 80);
-		breathLayout.addView(breathZoneGood, 40 + 10 * AppState.lowLimit, 1470,
-				10 * (AppState.highLimit - AppState.lowLimit), 80);
-		breathLayout.addView(breathZoneFast, 40 + 10 * AppState.highLimit, 1470,
-				10 * (100 - AppState.highLimit), 80);
+		breathLayout.addView(breathZoneSlow, 40, 1470, 10 * AppState.breathLowLimit, 80);
+		breathLayout.addView(breathZoneGood, 40 + 10 * AppState.breathLowLimit, 1470,
+				10 * (AppState.breathHighLimit - AppState.breathLowLimit), 80);
+		breathLayout.addView(breathZoneFast, 40 + 10 * AppState.breathHighLimit, 1470,
+				10 * (100 - AppState.breathHighLimit), 80);
 		breathLayout.addView(breathTrackLine, 40, 1486, 1001, 4);
 		breathLayout.addView(breathIndicator, 40, 1490, 1001, 60);
 	}
@@ -1242,7 +1242,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 		}
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 		}
 		System.gc();
 	}
@@ -1298,7 +1298,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 					}
 
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 1, 1);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 1, 1);
 					}
 
 					AppState.muted = false;
@@ -1309,7 +1309,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 					}
 
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
 					}
 
 					AppState.muted = true;
@@ -1412,8 +1412,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				AppState.soundPool.release();
 				AppState.soundPool = null;
 			}
-			if (AppState.timer1 != null) {
-				AppState.timer1.stop();
+			if (AppState.screenTimer != null) {
+				AppState.screenTimer.stop();
 			}
 		}
 	}
@@ -2041,11 +2041,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		handler.sendEmptyMessageDelayed(0, 500);
 
-		AppState.soundPool.stop(AppState.soundId2);
+		AppState.soundPool.stop(AppState.guideStreamId);
 		if (AppState.muted) {
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 0, 0, 0, -1, 1);
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 0, 0, 0, -1, 1);
 		} else {
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 1, 1, 0, -1, 1);
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 1, 1, 0, -1, 1);
 		}
 		updateMuteIcon();
 		player.start();
@@ -2260,7 +2260,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 			}
 
 			if (AppState.soundPool != null) {
-				AppState.soundPool.pause(AppState.soundId2);
+				AppState.soundPool.pause(AppState.guideStreamId);
 				soundWasPlaying = true;
 			}
 
@@ -2287,7 +2287,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 			if (soundWasPlaying) {
 				if (AppState.soundPool != null) {
-					AppState.soundPool.resume(AppState.soundId2);
+					AppState.soundPool.resume(AppState.guideStreamId);
 				}
 
 				soundWasPlaying = false;

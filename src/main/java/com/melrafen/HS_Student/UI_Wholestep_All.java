@@ -136,12 +136,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 			if (AppState.muted) {
 				if (AppState.soundPool != null)
-					AppState.soundPool.setVolume(AppState.soundId2, 1.0f, 1.0f);
+					AppState.soundPool.setVolume(AppState.guideStreamId, 1.0f, 1.0f);
 				AppState.muted = false;
 				muteButton.setImageResource(R.drawable.btn_unmute);
 			} else {
 				if (AppState.soundPool != null)
-					AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
+					AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
 				AppState.muted = true;
 				muteButton.setImageResource(R.drawable.btn_mute);
 			}
@@ -190,7 +190,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		AppState.acsPrimary.setListener(this.connectionListener);
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -198,15 +198,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		switch (AppState.settings.compressionGuide * 10 + 100) {
 		case 100:
-			AppState.soundId1 = AppState.soundPool
+			AppState.guideSoundId = AppState.soundPool
 					.load(this, R.raw.compression_guide100, 1);
 			break;
 		case 110:
-			AppState.soundId1 = AppState.soundPool
+			AppState.guideSoundId = AppState.soundPool
 					.load(this, R.raw.compression_guide110, 1);
 			break;
 		case 120:
-			AppState.soundId1 = AppState.soundPool
+			AppState.guideSoundId = AppState.soundPool
 					.load(this, R.raw.compression_guide120, 1);
 			break;
 		}
@@ -241,7 +241,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			startCprEndPhase();
 			break;
 		}
-		AppState.timer1 = new PeriodicTimer(resendHandler, 1.0D);
+		AppState.screenTimer = new PeriodicTimer(resendHandler, 1.0D);
 
 	}
 
@@ -252,14 +252,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (!finishing) {
 			if (delayedStartHandler != null)
 				delayedStartHandler.removeMessages(0);
-			if (AppState.timer3 != null)
-				AppState.timer3.stop();
+			if (AppState.resultTimer != null)
+				AppState.resultTimer.stop();
 			if (AppState.soundPool != null) {
 				AppState.soundPool.release();
 				AppState.soundPool = null;
 			}
-			if (AppState.timer1 != null)
-				AppState.timer1.stop();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.stop();
 		}
 	}
 
@@ -269,7 +269,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	@Override
-	void handlePacket(byte[] data) {
+	void openRequestedScreen(byte[] data) {
 		Intent intent;
 		switch (0xFF & data[4]) {
 		case 1:
@@ -319,12 +319,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (AppState.controlMode == 1)
 			delayedStartHandler.removeMessages(0);
 		timerRunning = false;
-		if (AppState.timer3 != null)
-			AppState.timer3.stop();
-		AppState.timer3 = null;
+		if (AppState.resultTimer != null)
+			AppState.resultTimer.stop();
+		AppState.resultTimer = null;
 
 		if (AppState.soundPool != null) {
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 			AppState.soundPool.release();
 			AppState.soundPool = null;
 		}
@@ -346,16 +346,16 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathTimerLabel = null;
 		breathStepText = null;
 
-		if (AppState.timer1 != null) {
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null) {
+			AppState.screenTimer.stop();
 		}
-		AppState.timer1 = null;
+		AppState.screenTimer = null;
 		System.gc();
 		finish();
 	}
 
 	@Override
-	void logUnknown(byte[] data) {
+	void handleFrame(byte[] data) {
 		int code = 0xFF & data[2];
 		switch (code) {
 		default:
@@ -377,7 +377,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			int subCode = 0xFF & data[3];
 			switch (subCode) {
 			case 5:
-				handlePacket(data);
+				openRequestedScreen(data);
 				break;
 			case 6:
 				openResultScreen(data);
@@ -398,8 +398,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void parseSensorFrame(byte[] data) {
 		int sensor1 = ((0xFF00 & ((data[3] << 8))) + (0xFF & data[4]));
 		int sensor2 = ((0xFF00 & ((data[5] << 8))) + (0xFF & data[6]));
-		int force1 = computeDelay(sensor1);
-		int force2 = computeDelay(sensor2);
+		int force1 = rawToForce(sensor1);
+		int force2 = rawToForce(sensor2);
 		int force = Math.max(force1, force2);
 
 		double accDepthMin[] = new double[3];
@@ -654,17 +654,17 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void initController() {
 		CprMode mode = AppState.settings
 				.getCprModeFor(currentPosition);
-		AppState.cprOption = AppState.settings
+		AppState.cycleLimit = AppState.settings
 				.getCycleLimitFor(currentPosition);
 		this.controller = new CprController(new CprSetting(mode,
-				AppState.cprOption, AppState.settings.guideline,
+				AppState.cycleLimit, AppState.settings.guideline,
 				AppState.settings.patient, AppState.settings.manikinAdult,
 				AppState.settings.manikinChild, AppState.settings.manikinInfant),
-				AppState.comp1, AppState.comp2,
-				AppState.comp3, AppState.comp4);
+				AppState.forceLow, AppState.forceHigh,
+				AppState.breathLow, AppState.breathHigh);
 
-		AppState.index1 = this.controller.getLowerLimit();
-		AppState.index2 = this.controller.getUpperLimit();
+		AppState.compressionLowLimit = this.controller.getLowerLimit();
+		AppState.compressionHighLimit = this.controller.getUpperLimit();
 	}
 
 	void bindViews() {
@@ -921,14 +921,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.START_CODE;
 
-			if (AppState.timer1 != null)
-				AppState.timer1.start();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.start();
 			break;
 		case STOP_CODE:
 			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.STOP_CODE;
-			if (AppState.timer1 != null)
-				AppState.timer1.start();
+			if (AppState.screenTimer != null)
+				AppState.screenTimer.start();
 			break;
 		default:
 			break;
@@ -937,7 +937,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 	void releaseSound() {
 		if (AppState.soundPool != null)
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 		System.gc();
 	}
 
@@ -1059,14 +1059,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 
 		// Rate
-		if (interval < AppState.minFraction) {
+		if (interval < AppState.minCompressionInterval) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.INVISIBLE);
 			rateFastIcon.setVisibility(View.VISIBLE);
 			rateSlowText.setTextColor(0xff5c5c5c);
 			rateGoodText.setTextColor(0xff5c5c5c);
 			rateFastText.setTextColor(0xffffffff);
-		} else if (interval <= AppState.maxFraction) {
+		} else if (interval <= AppState.maxCompressionInterval) {
 			rateSlowIcon.setVisibility(View.INVISIBLE);
 			rateGoodIcon.setVisibility(View.VISIBLE);
 			rateFastIcon.setVisibility(View.INVISIBLE);
@@ -1088,42 +1088,42 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		switch (resultCode) {
 		case Too_Strong:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.tooStrong);
 			break;
 		case Too_Weak:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color3);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorYellow);
 			compressionMessageText.setText(AppState.strings.tooWeak);
 			break;
 		case Wrong_Position:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.badPosition);
 			break;
 		case Not_Recoil:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.relaxationNeeded);
 			break;
 		case Too_Fast:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color2);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorRed);
 			compressionMessageText.setText(AppState.strings.tooFast);
 			break;
 		case Too_Slow:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color3);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorYellow);
 			compressionMessageText.setText(AppState.strings.tooSlow);
 			break;
 		case Good:
-			compressionMessageText.setBackgroundColor(AppState.color14);
-			compressionMessageText.setTextColor(AppState.color1);
+			compressionMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			compressionMessageText.setTextColor(AppState.colorGreen);
 			compressionMessageText.setText(AppState.strings.good);
 			break;
 		case NONE:
-			this.compressionMessageText.setBackgroundColor(AppState.color13);
+			this.compressionMessageText.setBackgroundColor(AppState.colorTransparent);
 			this.compressionMessageText.setText("");
 			break;
 		default:
@@ -1204,14 +1204,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.breathSetText.setText((this.controller.getCurrentSet() + 1) + "");
 		}
 
-		if (interval < AppState.minRate) {
+		if (interval < AppState.minBreathInterval) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.INVISIBLE);
 			breathFastIcon.setVisibility(View.VISIBLE);
 			breathSlowText.setTextColor(0xff5c5c5c);
 			breathGoodText.setTextColor(0xff5c5c5c);
 			breathFastText.setTextColor(0xffffffff);
-		} else if (interval <= AppState.maxRate) {
+		} else if (interval <= AppState.maxBreathInterval) {
 			breathSlowIcon.setVisibility(View.INVISIBLE);
 			breathGoodIcon.setVisibility(View.VISIBLE);
 			breathFastIcon.setVisibility(View.INVISIBLE);
@@ -1232,22 +1232,22 @@ public class UI_Wholestep_All extends CommandActivity implements
 				(100 - count) * 10f + 1, 60);
 		switch (resultCode) {
 		case Too_Strong:
-			breathMessageText.setBackgroundColor(AppState.color14);
-			breathMessageText.setTextColor(AppState.color2);
+			breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			breathMessageText.setTextColor(AppState.colorRed);
 			breathMessageText.setText(AppState.strings.tooStrong);
 			break;
 		case Too_Weak:
-			breathMessageText.setBackgroundColor(AppState.color14);
-			breathMessageText.setTextColor(AppState.color3);
+			breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			breathMessageText.setTextColor(AppState.colorYellow);
 			breathMessageText.setText(AppState.strings.tooWeak);
 			break;
 		case Good:
-			breathMessageText.setBackgroundColor(AppState.color14);
-			breathMessageText.setTextColor(AppState.color1);
+			breathMessageText.setBackgroundColor(AppState.colorTranslucentWhite);
+			breathMessageText.setTextColor(AppState.colorGreen);
 			breathMessageText.setText(AppState.strings.good);
 			break;
 		case NONE:
-			this.breathMessageText.setBackgroundColor(AppState.color13);
+			this.breathMessageText.setBackgroundColor(AppState.colorTransparent);
 			this.breathMessageText.setText("");
 			break;
 		default:
@@ -1331,7 +1331,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionValueText.setText("");
 		compressionRateValue.setText("0/" + AppState.strings.unitMinutes);
 		this.compressionMessageText
-				.setBackgroundColor(AppState.color13);
+				.setBackgroundColor(AppState.colorTransparent);
 		this.compressionMessageText.setText("");
 		muteButton.setVisibility(View.VISIBLE);
 		rateSlowIcon.setVisibility(View.INVISIBLE);
@@ -1347,15 +1347,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.compressionLayout.removeView(this.compressionTrackLine);
 		this.compressionLayout.removeView(this.compressionIndicator);
 
-		this.compressionLayout.addView(this.compressionZoneSlow, 40, 1470, AppState.index1 * 10f, 80);
-		this.compressionLayout.addView(this.compressionZoneGood, 40 + AppState.index1 * 10f, 1470,
-				(AppState.index2 - AppState.index1) * 10f, 80);
-		this.compressionLayout.addView(this.compressionZoneFast, 40 + AppState.index2 * 10f, 1470,
-				(100 - AppState.index2) * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneSlow, 40, 1470, AppState.compressionLowLimit * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneGood, 40 + AppState.compressionLowLimit * 10f, 1470,
+				(AppState.compressionHighLimit - AppState.compressionLowLimit) * 10f, 80);
+		this.compressionLayout.addView(this.compressionZoneFast, 40 + AppState.compressionHighLimit * 10f, 1470,
+				(100 - AppState.compressionHighLimit) * 10f, 80);
 		this.compressionLayout.addView(this.compressionTrackLine, 40, 1486, 1001, 4);
 		this.compressionLayout.addView(this.compressionIndicator, 40, 1490, 1001, 60);
 
-		if (AppState.index2 == 100) {
+		if (AppState.compressionHighLimit == 100) {
 			this.compressionZoneFast.setVisibility(View.INVISIBLE);
 		}
 
@@ -1366,14 +1366,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			this.compressionSkipButton.setVisibility(View.INVISIBLE);
 			this.compressionMainButton.setVisibility(View.INVISIBLE);
 		}
-		AppState.soundPool.stop(AppState.soundId2);
+		AppState.soundPool.stop(AppState.guideStreamId);
 
 		if (AppState.muted) {
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 0, 0,
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 0, 0,
 					0, -1, 1f);
 		}
 		else
-			AppState.soundId2 = AppState.soundPool.play(AppState.soundId1, 1, 1,
+			AppState.guideStreamId = AppState.soundPool.play(AppState.guideSoundId, 1, 1,
 					0, -1, 1f);
 
 		updateMuteIcon();
@@ -1394,7 +1394,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathRateValue.setText("0/" + AppState.strings.unitMinutes);
 
 		this.breathMessageText
-				.setBackgroundColor(AppState.color13);
+				.setBackgroundColor(AppState.colorTransparent);
 		this.breathMessageText.setText("");
 
 		this.breathSlowIcon.setVisibility(View.INVISIBLE);
@@ -1411,11 +1411,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 		this.breathLayout.removeView(breathTrackLine);
 		this.breathLayout.removeView(breathIndicator);
 
-		this.breathLayout.addView(breathZoneSlow, 40, 1470, AppState.lowLimit * 10f, 80);
-		this.breathLayout.addView(breathZoneGood, 40 + AppState.lowLimit * 10f, 1470,
-				(AppState.highLimit - AppState.lowLimit) * 10f, 80);
-		this.breathLayout.addView(breathZoneFast, 40 + AppState.highLimit * 10f, 1470,
-				(100 - AppState.highLimit) * 10f, 80);
+		this.breathLayout.addView(breathZoneSlow, 40, 1470, AppState.breathLowLimit * 10f, 80);
+		this.breathLayout.addView(breathZoneGood, 40 + AppState.breathLowLimit * 10f, 1470,
+				(AppState.breathHighLimit - AppState.breathLowLimit) * 10f, 80);
+		this.breathLayout.addView(breathZoneFast, 40 + AppState.breathHighLimit * 10f, 1470,
+				(100 - AppState.breathHighLimit) * 10f, 80);
 		this.breathLayout.addView(breathTrackLine, 40, 1486, 1001, 4);
 		this.breathLayout.addView(breathIndicator, 40, 1490, 1001, 60);
 
@@ -1435,7 +1435,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 	void startCprEndPhase() {
 		sendCommand(CommandCode.STOP_CODE);
 		if (AppState.soundPool != null)
-			AppState.soundPool.stop(AppState.soundId2);
+			AppState.soundPool.stop(AppState.guideStreamId);
 
 		if (AppState.cprLog.cycleCount() != 0)
 			if (isGoodCycle(controller.getCurrentSet() - 1))
@@ -1663,11 +1663,11 @@ public class UI_Wholestep_All extends CommandActivity implements
 
 		// 타이머 등록받기
 		if (AppState.controlMode == 1) {
-			AppState.timer3 = new PeriodicTimer(this.countdownHandler,
+			AppState.resultTimer = new PeriodicTimer(this.countdownHandler,
 					1.0D);
 			this.timerRunning = true;
 			this.tickCount = 0;
-			AppState.timer3.start();
+			AppState.resultTimer.start();
 		}
 
 	}
@@ -1720,7 +1720,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (!paused) {
 			if (currentPosition == 18) {
 				if (AppState.soundPool != null) {
-					AppState.soundPool.pause(AppState.soundId2);
+					AppState.soundPool.pause(AppState.guideStreamId);
 					soundPaused = true;
 				}
 			}
@@ -1733,7 +1733,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		if (paused) {
 			if ((currentPosition == 18) && (soundPaused)) {
 				if (AppState.soundPool != null)
-					AppState.soundPool.resume(AppState.soundId2);
+					AppState.soundPool.resume(AppState.guideStreamId);
 				soundPaused = false;
 			}
 			this.controller.resume();
@@ -1760,17 +1760,17 @@ public class UI_Wholestep_All extends CommandActivity implements
 	}
 
 	void stopSessionTimer(byte[] data) {
-		if (AppState.timer1 != null)
-			AppState.timer1.stop();
+		if (AppState.screenTimer != null)
+			AppState.screenTimer.stop();
 
 	}
 
 	void openResultScreen(byte[] data) {
-		AppState.bounds = new Bounds();
-		AppState.bounds.left = (0xFF & data[4]) - 1;
-		AppState.bounds.top = (0xFF & data[5]) - 1;
-		AppState.bounds.right = (0xFF & data[6]) - 1;
-		AppState.bounds.bottom = (0xFF & data[7]) - 1;
+		AppState.kitScores = new KitScores();
+		AppState.kitScores.total = (0xFF & data[4]) - 1;
+		AppState.kitScores.compression = (0xFF & data[5]) - 1;
+		AppState.kitScores.breath = (0xFF & data[6]) - 1;
+		AppState.kitScores.flowFraction = (0xFF & data[7]) - 1;
 		Intent intent = new Intent(this, UI_Result.class);
 		intent.putExtra("state", successCount);
 		startActivity(intent);

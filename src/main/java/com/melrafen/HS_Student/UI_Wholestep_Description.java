@@ -32,10 +32,10 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 			nextButtonHandler.removeMessages(0);
 		}
 		timerRunning = false;
-		if (AppState.timer4 != null) {
-			AppState.timer4.stop();
+		if (AppState.playbackTimer != null) {
+			AppState.playbackTimer.stop();
 		}
-		AppState.timer4 = null;
+		AppState.playbackTimer = null;
 		if (player != null) {
 			if (player.isPlaying()) {
 				player.stop();
@@ -54,7 +54,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 	}
 
 	@Override
-	void logUnknown(byte[] raw) {
+	void handleFrame(byte[] raw) {
 		int code = raw[2] & 0xFF;
 		if (code == 16 || code == 1) {
 			return;
@@ -69,7 +69,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		if (code == 17) {
 			int subCode = raw[3] & 0xFF;
 			if (subCode == 5) {
-				handlePacket(raw);
+				openRequestedScreen(raw);
 			}
 			return;
 		}
@@ -95,9 +95,9 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	void pausePlayback() {
 		// wasPlaying records whether audio was actually running, so resume restarts it only in
-		// that case. Needs AppState.timer4 and player to be set.
+		// that case. Needs AppState.playbackTimer and player to be set.
 		paused = true;
-		AppState.timer4.pause();
+		AppState.playbackTimer.pause();
 		if (player.isPlaying()) {
 			player.pause();
 			wasPlaying = true;
@@ -113,7 +113,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 
 	void resumePlayback() {
 		paused = false;
-		AppState.timer4.resume();
+		AppState.playbackTimer.resume();
 		if (wasPlaying) {
 			player.start();
 			wasPlaying = false;
@@ -168,7 +168,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 						player.setVolume(1, 1);
 					}
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 1, 1);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 1, 1);
 					}
 					AppState.muted = false;
 					muteButton.setImageResource(R.drawable.btn_unmute);
@@ -177,7 +177,7 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 						player.setVolume(0, 0);
 					}
 					if (AppState.soundPool != null) {
-						AppState.soundPool.setVolume(AppState.soundId2, 0, 0);
+						AppState.soundPool.setVolume(AppState.guideStreamId, 0, 0);
 					}
 					AppState.muted = true;
 					muteButton.setImageResource(R.drawable.btn_mute);
@@ -291,10 +291,10 @@ public class UI_Wholestep_Description extends CommandActivity implements View.On
 		// Stops the shared timer and the narration here too, for exits that did not pass through
 		// finishActivity.
 		timerRunning = false;
-		if (AppState.timer4 != null) {
-			AppState.timer4.stop();
+		if (AppState.playbackTimer != null) {
+			AppState.playbackTimer.stop();
 		}
-		AppState.timer4 = null;
+		AppState.playbackTimer = null;
 		if (player != null) {
 			player.release();
 			player = null;
