@@ -8,13 +8,13 @@ import android.util.Log;
  * advances only on accepted samples.
  */
 public class CprController extends CprTimingBase {
-    public CprController(CprSetting setting, int i, int i2, int i3, int i4) {
+    public CprController(CprSetting setting, int lowBound, int highBound, int depthLow, int depthHigh) {
         this.setting = setting;
         resetState();
-        this.lowBound = i;
-        this.highBound = i2;
-        this.depthLow = i3;
-        this.depthHigh = i4;
+        this.lowBound = lowBound;
+        this.highBound = highBound;
+        this.depthLow = depthLow;
+        this.depthHigh = depthHigh;
         this.tracker = new CprTracker(this.lowBound, 0.5d, 10);
         // The breath-only modes begin waiting for a breath's peak, as the ALL modes do once
         // refreshCycleStats has run on entering BREATH.
@@ -26,14 +26,15 @@ public class CprController extends CprTimingBase {
     }
 
     /**
-     * Checks phase transitions before the sample is handled. The arguments are: i, the scaled
-     * force (10..100); i2, the scaled atmosphere; z, whether the raw position is below 240; and
-     * dArr, the max acceleration depth. dArr needs at least three entries because index 2 is read.
+     * Checks phase transitions before the sample is handled. The arguments are: forceLevel, the
+     * scaled force (10..100); atmosphereLevel, the scaled atmosphere; positionLow, whether the raw
+     * position is below 240; and accDepthMax, the max acceleration depth. accDepthMax needs at
+     * least three entries because index 2 is read.
      * A finite mode closes the cycle, adds it to history and moves to CPR_END. It closes at most
      * once, since CPR_END matches no case here.
      */
-    private void updateCprEvents(int i, int i2, boolean z, double[] dArr) {
-        int size = this.tracker.log.cycleCount();
+    private void updateCprEvents(int forceLevel, int atmosphereLevel, boolean positionLow, double[] accDepthMax) {
+        int cycleCount = this.tracker.log.cycleCount();
         int calls = this.tracker.current.getCalls();
         int sampleCount = this.tracker.current.getSampleCount();
         switch (this.setting.mode) {
@@ -73,27 +74,27 @@ public class CprController extends CprTimingBase {
             case ALL_INFINITE:
                 switch (this.sensorState) {
                     case COMPRESSION:
-                        // d is seconds since the last compression, e.g. 1500 ms gives 1.5.
-                        double d = (this.nowMillis - this.tracker.lastCheck) / 1000.0d;
+                        // quietSeconds is seconds since the last compression, e.g. 1500 ms gives 1.5.
+                        double quietSeconds = (this.nowMillis - this.tracker.lastCheck) / 1000.0d;
                         // On the last cycle of a finite session, 3 s of quiet is enough to move to
                         // breaths, even with no breath signal.
-                        if (!this.tracker.paused && d >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && size + 1 == this.setting.cycleNum && calls > 0) {
+                        if (!this.tracker.paused && quietSeconds >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && calls > 0) {
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
                             Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
                             this.sensorState = SensorState.BREATH;
                             // Last cycle: the breath phase ends 9 s after the last compression
                             this.tracker.periodStart = this.tracker.lastCheck + 9000;
-                        } else if (this.tracker.paused || !(d >= 1.0d) || i2 <= i || calls <= 0) {
+                        } else if (this.tracker.paused || !(quietSeconds >= 1.0d) || atmosphereLevel <= forceLevel || calls <= 0) {
                             // With no breath signal, the next cycle starts here without a breath
                             // phase. That needs at least 1 s of quiet and a new compression,
                             // meaning force above breath, or position plus acceleration index 2
                             // above 1.
-                            if (this.tracker.paused || !(d >= 1.0d) || ((i <= i2 && (!z || !(dArr[2] > 1.0d))) || calls <= 0)) {
+                            if (this.tracker.paused || !(quietSeconds >= 1.0d) || ((forceLevel <= atmosphereLevel && (!positionLow || !(accDepthMax[2] > 1.0d))) || calls <= 0)) {
                                 return;
                             }
                             // In finite mode the last cycle is not restarted here; it waits for
                             // the breath phase.
-                            if (this.setting.mode != CprMode.ALL_INFINITE && size + 1 >= this.setting.cycleNum) {
+                            if (this.setting.mode != CprMode.ALL_INFINITE && cycleCount + 1 >= this.setting.cycleNum) {
                                 return;
                             }
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
@@ -110,7 +111,7 @@ public class CprController extends CprTimingBase {
                             this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
                             Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
                             this.sensorState = SensorState.BREATH;
-                            if (this.setting.mode == CprMode.ALL_FINITE && size + 1 == this.setting.cycleNum) {
+                            if (this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum) {
                                 this.tracker.periodStart = this.tracker.lastCheck + 9000;
                             }
                         }
@@ -122,18 +123,18 @@ public class CprController extends CprTimingBase {
                         refreshCycleStats();
                         return;
                     case BREATH:
-                        // d2 is seconds since the breath phase began at the last compression.
-                        double d2 = (this.nowMillis - this.tracker.startTime) / 1000.0d;
+                        // breathSeconds is seconds since the breath phase began at the last compression.
+                        double breathSeconds = (this.nowMillis - this.tracker.startTime) / 1000.0d;
                         // The last finite cycle ends 9 s into the breath phase. Recoil runs to
                         // periodStart, which is either the 9 s mark set on entry or the time of
                         // the latest breath.
-                        if (this.setting.mode == CprMode.ALL_FINITE && size + 1 == this.setting.cycleNum && d2 > 9.0d) {
+                        if (this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && breathSeconds > 9.0d) {
                             this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
                             Log.e("Breath CPRTime" + getCurrentSet(), "" + this.tracker.current.recoil);
                             this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
-                        } else if (i2 <= 10 && ((this.setting.mode == CprMode.ALL_INFINITE || size + 1 < this.setting.cycleNum) && d2 >= 2.0d && (i > 20 || (z && dArr[2] > 1.0d)))) {
+                        } else if (atmosphereLevel <= 10 && ((this.setting.mode == CprMode.ALL_INFINITE || cycleCount + 1 < this.setting.cycleNum) && breathSeconds >= 2.0d && (forceLevel > 20 || (positionLow && accDepthMax[2] > 1.0d)))) {
                             this.sensorState = SensorState.COMPRESSION;
                             this.tracker.current.recoil = (this.nowMillis - this.tracker.startTime) / 1000.0d;
                             Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.recoil + "");
@@ -215,48 +216,48 @@ public class CprController extends CprTimingBase {
      */
     private PhaseHolder processActiveSample(SensorPacket sensorPacket) {
         int force = sensorPacket.getForce();
-        int calculateAdaptiveScale = calculateAdaptiveScale(sensorPacket.getForce(), this.lowBound, this.highBound, this.scale);
-        int calculateAdaptiveScale2 = calculateAdaptiveScale(sensorPacket.getForceHigh(), this.lowBound, this.highBound, this.scale);
-        int calculateAdaptiveScale3 = calculateAdaptiveScale(sensorPacket.getForceSmooth(), this.lowBound, this.highBound, this.scale);
-        int clamp = clamp(calculateAdaptiveScale, 10, 100);
-        int clamp2 = clamp(calculateAdaptiveScale2, 10, 100);
-        int clamp3 = clamp(calculateAdaptiveScale3, 10, 100);
+        int forceUnclamped = calculateAdaptiveScale(sensorPacket.getForce(), this.lowBound, this.highBound, this.scale);
+        int forceHighUnclamped = calculateAdaptiveScale(sensorPacket.getForceHigh(), this.lowBound, this.highBound, this.scale);
+        int forceSmoothUnclamped = calculateAdaptiveScale(sensorPacket.getForceSmooth(), this.lowBound, this.highBound, this.scale);
+        int forceLevel = clamp(forceUnclamped, 10, 100);
+        int forceHighLevel = clamp(forceHighUnclamped, 10, 100);
+        int forceSmoothLevel = clamp(forceSmoothUnclamped, 10, 100);
         boolean[] position = sensorPacket.getPosition();
         int posRaw = sensorPacket.getPosRaw();
         double[] accDepthMin = sensorPacket.getAccDepthMin();
         double[] accDepthMax = sensorPacket.getAccDepthMax();
-        int clamp4 = clamp(calculateAdaptiveScale(sensorPacket.getAtmosphere(), this.depthLow, this.depthHigh, 1.0d), 10, 100);
-        boolean z = posRaw < 240;
-        updateCprEvents(clamp, clamp4, z, accDepthMax);
+        int atmosphereLevel = clamp(calculateAdaptiveScale(sensorPacket.getAtmosphere(), this.depthLow, this.depthHigh, 1.0d), 10, 100);
+        boolean positionLow = posRaw < 240;
+        updateCprEvents(forceLevel, atmosphereLevel, positionLow, accDepthMax);
         switch (this.sensorState) {
             case COMPRESSION:
             case COMPRESSION_IDLE:
                 if (this.tracker.active) {
-                    onPositionCheck(position, clamp, clamp2, clamp3, accDepthMax);
-                    onCompressionSample(clamp, force, accDepthMax);
+                    onPositionCheck(position, forceLevel, forceHighLevel, forceSmoothLevel, accDepthMax);
+                    onCompressionSample(forceLevel, force, accDepthMax);
                 } else {
-                    onBreathSample(clamp, force);
+                    onBreathSample(forceLevel, force);
                 }
                 // The analyzer result rewrites the force bounds on every compression sample, so
                 // the next sample is scaled against the new base and depth. The analyzer takes the
                 // last compression's rate per minute, narrowed to int.
-                DepthCorrection.AnalysisResult analyze = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.rateSum, this.tracker.current.getCalls());
-                DepthCorrection.CompressionSample sample = analyze.getSample();
+                DepthCorrection.AnalysisResult analysis = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.rateSum, this.tracker.current.getCalls());
+                DepthCorrection.CompressionSample sample = analysis.getSample();
                 this.lowBound = sample.getBaseDepth();
                 this.highBound = this.lowBound + sample.getDepth();
                 updateTimers();
-                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, clamp, this.tracker.lastFlags, this.tracker.depthSum, this.tracker.rateSum, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.atStart, this.tracker.current.getCalls());
+                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, forceLevel, this.tracker.lastFlags, this.tracker.depthSum, this.tracker.rateSum, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.atStart, this.tracker.current.getCalls());
             case BREATH:
             case BREATH_IDLE:
                 // When hasEvent is true, the code is tracking a breath's peak. When it is false,
                 // it waits for the signal to fall back to 10 or below.
                 if (this.tracker.hasEvent) {
-                    onCompressionDepth(clamp4);
+                    trackBreathPeak(atmosphereLevel);
                 } else {
-                    onBreath(clamp4);
+                    onBreath(atmosphereLevel);
                 }
-                computeRate();
-                return new CycleResult(PhaseType.BREATH, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, clamp4, this.tracker.depthAvg, this.tracker.rateAvg, this.tracker.windowN, this.tracker.windowO, this.tracker.current.getSampleCount(), this.tracker.current.compressions);
+                updateBreathTimers();
+                return new CycleResult(PhaseType.BREATH, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, atmosphereLevel, this.tracker.depthAvg, this.tracker.rateAvg, this.tracker.windowN, this.tracker.windowO, this.tracker.current.getSampleCount(), this.tracker.current.compressions);
             case IDLE:
                 return new PhaseHolder(PhaseType.IDLE);
             default:
@@ -269,17 +270,16 @@ public class CprController extends CprTimingBase {
      * holder.
      */
     private PhaseHolder processCalibrationSample(SensorPacket sensorPacket) {
-        PhaseHolder phaseHolder = new PhaseHolder(PhaseType.NORMAL);
         int atmosphere = sensorPacket.getAtmosphere();
-        int clamp2 = clamp(calculateAdaptiveScale(atmosphere, this.depthLow, this.depthHigh, 1.0d), 10, 100);
+        int level = clamp(calculateAdaptiveScale(atmosphere, this.depthLow, this.depthHigh, 1.0d), 10, 100);
         switch (this.sensorState) {
             case CALIBRATION_BREATH:
                 onCalibrationBreath(atmosphere);
             case CALIBRATION_NORMAL:
             case CALIBRATION_COMPRESSION:
-                return new CalibrationResult(PhaseType.CALIBRATION, clamp2, this.depthWindow.fill, this.depthWindow.range);
+                return new CalibrationResult(PhaseType.CALIBRATION, level, this.depthWindow.fill, this.depthWindow.range);
             default:
-                return phaseHolder;
+                return new PhaseHolder(PhaseType.NORMAL);
         }
     }
 
@@ -298,7 +298,7 @@ public class CprController extends CprTimingBase {
             if (!this.tracker.done) {
                 // Each sample advances the clock by 50 ms
                 this.nowMillis += 50;
-                PhaseHolder processActiveSample;
+                PhaseHolder result;
                 switch (this.setting.mode) {
                     case COMPRESSION_FINITE:
                     case COMPRESSION_INFINITE:
@@ -306,39 +306,39 @@ public class CprController extends CprTimingBase {
                     case BREATH_INFINITE:
                     case ALL_FINITE:
                     case ALL_INFINITE:
-                        processActiveSample = processActiveSample(sensorPacket);
+                        result = processActiveSample(sensorPacket);
                         // The casts rely on processActiveSample returning CycleResult for BREATH
                         // and CompressionMetrics for COMPRESSION. IDLE results are not stored.
-                        switch (processActiveSample.getPhase()) {
+                        switch (result.getPhase()) {
                             case BREATH:
-                                this.breathResult = (CycleResult) processActiveSample;
+                                this.breathResult = (CycleResult) result;
                                 break;
                             case COMPRESSION:
-                                this.compressionMetrics = (CompressionMetrics) processActiveSample;
+                                this.compressionMetrics = (CompressionMetrics) result;
                                 break;
                             case NORMAL:
-                                this.normalResult = processActiveSample;
+                                this.normalResult = result;
                                 break;
                             default:
                                 break;
                         }
                         break;
                     case ADJUST_ZERO:
-                        processActiveSample = handleAdjustZero(sensorPacket);
+                        result = handleAdjustZero(sensorPacket);
                         // NORMAL results during collection are dropped, so rateStats keeps
                         // its earlier value until zeroing completes.
-                        switch (processActiveSample.getPhase()) {
+                        switch (result.getPhase()) {
                             case ADJUST_ZERO:
-                                this.rateStats = (RateStats) processActiveSample;
+                                this.rateStats = (RateStats) result;
                                 break;
                             default:
                                 break;
                         }
                         break;
                     case CALIBRATION:
-                        processActiveSample = processCalibrationSample(sensorPacket);
-                        if (processActiveSample.getPhase() == PhaseType.CALIBRATION) {
-                            this.calibrationResult = (CalibrationResult) processActiveSample;
+                        result = processCalibrationSample(sensorPacket);
+                        if (result.getPhase() == PhaseType.CALIBRATION) {
+                            this.calibrationResult = (CalibrationResult) result;
                         }
                         break;
                     default:
@@ -363,23 +363,17 @@ public class CprController extends CprTimingBase {
      */
     public void recordCycle() {
         if (this.sensorState != SensorState.CPR_END) {
-            double d = 0.0d;
             switch (this.sensorState) {
                 case COMPRESSION:
-                    CycleStats cycleStats = this.tracker.current;
-                    CycleStats cycleStats2 = this.tracker.current;
-                    double d2 = (double) (this.tracker.lastCheck - this.tracker.checkpoint);
-                    cycleStats2.ratio = d2 / 1000.0d;
-                    cycleStats.recoil = 0.0d;
+                    this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
+                    this.tracker.current.recoil = 0.0d;
                     break;
                 case BREATH:
-                    double d3 = d;
-                    CycleStats cycleStats3 = this.tracker.current;
-                    double d4 = (double) (this.tracker.periodStart - this.tracker.startTime);
+                    double recoil = 0.0d;
                     if (this.tracker.current.sampleCount != 0) {
-                        d3 = d4 / 1000.0d;
+                        recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
                     }
-                    cycleStats3.recoil = d3;
+                    this.tracker.current.recoil = recoil;
                     break;
                 default:
                     break;

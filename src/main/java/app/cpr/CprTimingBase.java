@@ -9,39 +9,39 @@ class CprTimingBase extends CprMonitor {
      * pause tally is 1 below 5 s, 0 from 5 to 15 s and 2 above 15 s, so 7.5 gives 0.
      */
     private double measureInterval() {
-        double d = (double) (this.nowMillis - this.tracker.lastTime);
-        d /= 1000.0d;
+        double seconds = this.nowMillis - this.tracker.lastTime;
+        seconds /= 1000.0d;
         if (this.tracker.current.getSampleCount() == 0) {
-            d = 7.5d;
+            seconds = 7.5d;
         }
-        this.tracker.pauseTally = d < 5.0d ? 1 : d <= 15.0d ? 0 : 2;
+        this.tracker.pauseTally = seconds < 5.0d ? 1 : seconds <= 15.0d ? 0 : 2;
         this.tracker.lastTime = this.nowMillis;
-        return d;
+        return seconds;
     }
 
-    private void recordCompressionRate() {
+    private void recordBreath() {
         // Breaths per minute: a 6 s interval gives 10, and a first breath gives 60 / 7.5 = 8.
-        double d = 60.0d / measureInterval();
+        double breathsPerMinute = 60.0d / measureInterval();
         this.tracker.tickCount = this.tracker.periodStart = this.nowMillis;
         this.tracker.windowN = this.tracker.strokeTally;
         this.tracker.windowO = this.tracker.pauseTally;
-        this.tracker.depthAvg = scaleValue((double) this.tracker.holdCount);
-        this.tracker.rateAvg = d;
+        this.tracker.depthAvg = scaleValue(this.tracker.holdCount);
+        this.tracker.rateAvg = breathsPerMinute;
         this.tracker.mode = this.tracker.strokeTally == 1 ? CprResult.Too_Weak : this.tracker.strokeTally == 2 ? CprResult.Too_Strong : this.tracker.strokeTally == 0 ? CprResult.Good : CprResult.NONE;
-        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getCompressionCount(), -1, -1, this.tracker.holdCount, d, false, new boolean[]{false, false, false, false}));
-        this.tracker.current.recordSample(this.tracker.strokeTally == 0, scaleValue((double) this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
+        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getCompressionCount(), -1, -1, this.tracker.holdCount, breathsPerMinute, false, new boolean[]{false, false, false, false}));
+        this.tracker.current.recordSample(this.tracker.strokeTally == 0, scaleValue(this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
     }
 
-    void onCompressionDepth(int i) {
+    void trackBreathPeak(int atmosphereLevel) {
         if (this.setting.mode == CprMode.BREATH_FINITE || this.setting.mode == CprMode.BREATH_INFINITE) {
-            if (!this.tracker.inCycle && i > 10) {
+            if (!this.tracker.inCycle && atmosphereLevel > 10) {
                 this.tracker.startTime = this.tracker.lastTime = this.nowMillis;
                 this.tracker.inCycle = true;
             }
         }
         // A fall of more than 3 below the peak grades it: under 35 is weak, over 70 strong,
         // otherwise good. For example, a peak of 50 followed by 46 is graded good.
-        if (i > 10 && i + 3 < this.tracker.holdCount) {
+        if (atmosphereLevel > 10 && atmosphereLevel + 3 < this.tracker.holdCount) {
             this.tracker.hasEvent = false;
             if (this.tracker.holdCount < 35) {
                 this.tracker.strokeTally = 1;
@@ -50,15 +50,15 @@ class CprTimingBase extends CprMonitor {
             } else {
                 this.tracker.strokeTally = 0;
             }
-        } else if (i >= this.tracker.holdCount) {
-            this.tracker.holdCount = i;
+        } else if (atmosphereLevel >= this.tracker.holdCount) {
+            this.tracker.holdCount = atmosphereLevel;
         }
     }
 
-    void onBreath(int i) {
-        if (i <= 10) {
+    void onBreath(int atmosphereLevel) {
+        if (atmosphereLevel <= 10) {
             this.tracker.hasEvent = true;
-            recordCompressionRate();
+            recordBreath();
             this.tracker.resetTallies();
             // On the last finite cycle the session ends at the second recorded breath.
             if (this.setting.mode == CprMode.ALL_FINITE && this.tracker.current.getSampleCount() == 2 && this.tracker.log.cycleCount() == this.setting.cycleNum - 1) {
@@ -69,12 +69,10 @@ class CprTimingBase extends CprMonitor {
         }
     }
 
-    void computeRate() {
+    void updateBreathTimers() {
         if (this.tracker.inCycle) {
-            double d = (double) (this.nowMillis - this.tracker.startTime);
-            this.tracker.scaleDepth = d / 1000.0d;
-            double d2 = (double) (this.nowMillis - this.tracker.startTime);
-            this.tracker.scaleRate = d2 / 1000.0d;
+            this.tracker.scaleDepth = (this.nowMillis - this.tracker.startTime) / 1000.0d;
+            this.tracker.scaleRate = (this.nowMillis - this.tracker.startTime) / 1000.0d;
             if (this.sensorState == SensorState.BREATH_IDLE) {
                 this.sensorState = SensorState.BREATH;
             }

@@ -99,7 +99,7 @@ class CprTracker {
 
 		// scale is in percent, so 50 gives 0.5, and the window fraction is fixed at 0.05. A new
 		// analyzer drops all buffered compressions.
-		analyzer = new DepthCorrection.CompressionAnalyzer(cycleTickCount, cycleMinRate, (double) scale / 100.0, 0.05);
+		analyzer = new DepthCorrection.CompressionAnalyzer(cycleTickCount, cycleMinRate, scale / 100.0, 0.05);
 		hasEvent = false;
 		events = new ArrayList<>();
 		phase = 0;
