@@ -12,15 +12,15 @@ public class CprSetting {
      * manikinAdult, manikinChild and manikinInfant, in that order.
      */
     public CprSetting(CprMode mode,
-                      int cycleNum, int standard, int patientType, int manikinAtata, int manikinLapsi, int manikinVauva) {
+                      int cycleNum, int standard, int patientType, int manikinAdult, int manikinChild, int manikinInfant) {
         this.mode = mode;
         this.cycleNum = cycleNum;
         this.standard = standard;
         this.patientType = patientType;
 
-        this.manikinAdult = manikinAtata;
-        this.manikinChild = manikinLapsi;
-        this.manikinInfant = manikinVauva;
+        this.manikinAdult = manikinAdult;
+        this.manikinChild = manikinChild;
+        this.manikinInfant = manikinInfant;
     }
 
     public int getCycleNum() {

@@ -72,12 +72,12 @@ public class CycleStats {
    */
   public void updateAverage(ArrayList<Double> values) {
     // Divides by validCount, not by the list length. An empty list or a validCount of 0 gives 0.
-    double defaultAverage = 0;
+    double sum = 0;
     for (double value : values) {
-      defaultAverage += value;
+      sum += value;
     }
     if (validCount != 0)
-      this.average = defaultAverage / (double) validCount;
+      this.average = sum / validCount;
     else
       this.average = 0;
 
@@ -123,7 +123,7 @@ public class CycleStats {
     // (10.0 + 6.0) / 3 = 5.33.
     if (validCount != 0) {
       if (valid)
-        average = (average * (double) (validCount - 1) + depth) / (double) validCount;
+        average = (average * (validCount - 1) + depth) / validCount;
     } else {
       average = 0;
     }
@@ -132,7 +132,7 @@ public class CycleStats {
     // give 20 / 10 * 60 = 120.
     rate = 110.0D;
     if (calls != 1) {
-      rate = (double) calls / ((double) time / 1000.0D) * 60.0D;
+      rate = calls / (time / 1000.0D) * 60.0D;
     }
   }
 
@@ -150,7 +150,7 @@ public class CycleStats {
 
     cycleRate = 110.0D;
     if (sampleCount != 1)
-      cycleRate = (double) sampleCount / ((double) time / 1000.0D) * 60.0D;
+      cycleRate = sampleCount / (time / 1000.0D) * 60.0D;
 
     if (active)
       compressions++;
