@@ -2,25 +2,25 @@ package app.cpr;
 
 class Counters {
 
-  int strokeCount;
-  int cycleCount;
-  int depthSum;
-  int rateSum;
-  int maxValue;
-  int minValue;
+  int atmosphereCount;
+  int forceCount;
+  int atmosphereSum;
+  int forceSum;
+  int atmosphereRef;
+  int forceRef;
 
   public Counters() {
     reset();
   }
 
   /**
-   * Resets the stroke, cycle, depth and rate counters
+   * Resets the atmosphere and force counts and sums
    */
   private void reset() {
-    // maxValue and minValue are not reset and stay at 0.
-    strokeCount = 0;
-    cycleCount = 0;
-    depthSum = 0;
-    rateSum = 0;
+    // atmosphereRef and forceRef are not reset and stay at 0.
+    atmosphereCount = 0;
+    forceCount = 0;
+    atmosphereSum = 0;
+    forceSum = 0;
   }
 }

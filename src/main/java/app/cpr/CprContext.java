@@ -26,8 +26,8 @@ public class CprContext extends CprDefaults {
     SensorState sensorState;
     int lowBound;
     int highBound;
-    int depthLow;
-    int depthHigh;
+    int atmosphereLow;
+    int atmosphereHigh;
     double depthTolerance = 13.0;
 
     public int getUpperLimit() {
@@ -162,18 +162,18 @@ public class CprContext extends CprDefaults {
     }
 
     /**
-     * Calibration breaths: each breath's highest reading above depthLow is kept until the level
+     * Calibration breaths: each breath's highest reading above atmosphereLow is kept until the level
      * falls back to 10; after five breaths their mean height becomes depthWindow.range and the
      * state moves to CALIBRATION_NORMAL.
      */
     void onCalibrationBreath(int atmosphere) {
-        if (clamp(calculateAdaptiveScale(atmosphere, depthLow, depthHigh, 1.0d), 10, 100) > 10) {
-            depthWindow.pos = Math.max(depthWindow.pos, atmosphere - depthLow);
-        } else if (depthWindow.pos > 0) {
-            depthWindow.offset += depthWindow.pos;
-            depthWindow.pos = 0;
-            if (++depthWindow.fill == 5) {
-                depthWindow.range = depthWindow.offset / 5;
+        if (clamp(calculateAdaptiveScale(atmosphere, atmosphereLow, atmosphereHigh, 1.0d), 10, 100) > 10) {
+            depthWindow.breathPeak = Math.max(depthWindow.breathPeak, atmosphere - atmosphereLow);
+        } else if (depthWindow.breathPeak > 0) {
+            depthWindow.peakSum += depthWindow.breathPeak;
+            depthWindow.breathPeak = 0;
+            if (++depthWindow.breathCount == 5) {
+                depthWindow.range = depthWindow.peakSum / 5;
                 sensorState = SensorState.CALIBRATION_NORMAL;
             }
         }

@@ -8,13 +8,13 @@ import android.util.Log;
  * advances only on accepted samples.
  */
 public class CprController extends CprTimingBase {
-    public CprController(CprSetting setting, int lowBound, int highBound, int depthLow, int depthHigh) {
+    public CprController(CprSetting setting, int lowBound, int highBound, int atmosphereLow, int atmosphereHigh) {
         this.setting = setting;
         resetState();
         this.lowBound = lowBound;
         this.highBound = highBound;
-        this.depthLow = depthLow;
-        this.depthHigh = depthHigh;
+        this.atmosphereLow = atmosphereLow;
+        this.atmosphereHigh = atmosphereHigh;
         this.tracker = new CprTracker(this.lowBound, 0.5d, 10);
         // The breath-only modes begin waiting for a breath's peak, as the ALL modes do once
         // refreshCycleStats has run on entering BREATH.
@@ -22,7 +22,7 @@ public class CprController extends CprTimingBase {
         this.sampleIndex = 0;
         this.frameCount = 0;
         this.counters = new Counters();
-        this.depthWindow = new DepthWindow(this.lowBound, this.highBound, this.depthLow, this.depthHigh);
+        this.depthWindow = new DepthWindow(this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
     }
 
     /**
@@ -162,46 +162,46 @@ public class CprController extends CprTimingBase {
         int atmosphere = sensorPacket.getAtmosphere();
         switch (this.sensorState) {
             case ADJUSTING_ZERO:
-                if (this.counters.strokeCount < 10) {
-                    if (Math.abs(this.counters.maxValue - atmosphere) < 100) {
-                        this.counters.depthSum += atmosphere;
-                        this.counters.strokeCount++;
+                if (this.counters.atmosphereCount < 10) {
+                    if (Math.abs(this.counters.atmosphereRef - atmosphere) < 100) {
+                        this.counters.atmosphereSum += atmosphere;
+                        this.counters.atmosphereCount++;
                     } else {
-                        this.counters.depthSum = atmosphere;
-                        this.counters.strokeCount = 1;
-                        this.counters.maxValue = atmosphere;
+                        this.counters.atmosphereSum = atmosphere;
+                        this.counters.atmosphereCount = 1;
+                        this.counters.atmosphereRef = atmosphere;
                     }
                 }
-                if (this.counters.cycleCount < 10) {
-                    if (Math.abs(this.counters.minValue - force) < 100) {
-                        this.counters.rateSum += force;
-                        this.counters.cycleCount++;
+                if (this.counters.forceCount < 10) {
+                    if (Math.abs(this.counters.forceRef - force) < 100) {
+                        this.counters.forceSum += force;
+                        this.counters.forceCount++;
                     } else {
-                        this.counters.rateSum = force;
-                        this.counters.cycleCount = 1;
-                        this.counters.minValue = force;
+                        this.counters.forceSum = force;
+                        this.counters.forceCount = 1;
+                        this.counters.forceRef = force;
                     }
                 }
-                if (this.counters.strokeCount == 10 && this.counters.cycleCount == 10) {
+                if (this.counters.atmosphereCount == 10 && this.counters.forceCount == 10) {
                     // Shift both ranges to the new zero points, keeping their widths
-                    int newDepthLow = this.counters.depthSum / 10;
-                    // Integer averages truncate. For example, depthSum 5034 gives 503, and an old
-                    // width of 200 makes the new depthHigh 703.
-                    int newDepthHigh = newDepthLow + (this.depthHigh - this.depthLow);
-                    int newLowBound = this.counters.rateSum / 10;
+                    int newAtmosphereLow = this.counters.atmosphereSum / 10;
+                    // Integer averages truncate. For example, atmosphereSum 5034 gives 503, and an old
+                    // width of 200 makes the new atmosphereHigh 703.
+                    int newAtmosphereHigh = newAtmosphereLow + (this.atmosphereHigh - this.atmosphereLow);
+                    int newLowBound = this.counters.forceSum / 10;
                     int newHighBound = newLowBound + (this.highBound - this.lowBound);
-                    this.depthLow = newDepthLow;
-                    this.depthHigh = newDepthHigh;
+                    this.atmosphereLow = newAtmosphereLow;
+                    this.atmosphereHigh = newAtmosphereHigh;
                     this.lowBound = newLowBound;
                     this.highBound = newHighBound;
                     this.sensorState = SensorState.ADJUST_ZERO_END;
-                    phaseHolder = new RateStats(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.depthLow, this.depthHigh);
+                    phaseHolder = new RateStats(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
                     break;
                 }
                 break;
             // Once zeroing is done, every sample returns the same adjusted bounds.
             case ADJUST_ZERO_END:
-                phaseHolder = new RateStats(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.depthLow, this.depthHigh);
+                phaseHolder = new RateStats(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
                 break;
             default:
                 break;
@@ -226,7 +226,7 @@ public class CprController extends CprTimingBase {
         int posRaw = sensorPacket.getPosRaw();
         double[] accDepthMin = sensorPacket.getAccDepthMin();
         double[] accDepthMax = sensorPacket.getAccDepthMax();
-        int atmosphereLevel = clamp(calculateAdaptiveScale(sensorPacket.getAtmosphere(), this.depthLow, this.depthHigh, 1.0d), 10, 100);
+        int atmosphereLevel = clamp(calculateAdaptiveScale(sensorPacket.getAtmosphere(), this.atmosphereLow, this.atmosphereHigh, 1.0d), 10, 100);
         boolean positionLow = posRaw < 240;
         updateCprEvents(forceLevel, atmosphereLevel, positionLow, accDepthMax);
         switch (this.sensorState) {
@@ -271,13 +271,13 @@ public class CprController extends CprTimingBase {
      */
     private PhaseHolder processCalibrationSample(SensorPacket sensorPacket) {
         int atmosphere = sensorPacket.getAtmosphere();
-        int level = clamp(calculateAdaptiveScale(atmosphere, this.depthLow, this.depthHigh, 1.0d), 10, 100);
+        int level = clamp(calculateAdaptiveScale(atmosphere, this.atmosphereLow, this.atmosphereHigh, 1.0d), 10, 100);
         switch (this.sensorState) {
             case CALIBRATION_BREATH:
                 onCalibrationBreath(atmosphere);
             case CALIBRATION_NORMAL:
             case CALIBRATION_COMPRESSION:
-                return new CalibrationResult(PhaseType.CALIBRATION, level, this.depthWindow.fill, this.depthWindow.range);
+                return new CalibrationResult(PhaseType.CALIBRATION, level, this.depthWindow.breathCount, this.depthWindow.range);
             default:
                 return new PhaseHolder(PhaseType.NORMAL);
         }

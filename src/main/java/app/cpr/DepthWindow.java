@@ -2,12 +2,12 @@ package app.cpr;
 
 class DepthWindow {
   long timestamp;
-  int startIndex;
-  int endIndex;
+  int lowBound;
+  int highBound;
   double maxValue;
   double minValue;
   int head;
-  int fill;
+  int breathCount;
   /**
    * Two banks of 100 entries, each holding three values.
    */
@@ -20,42 +20,42 @@ class DepthWindow {
   int lowerLimit;
   int upperLimit;
   boolean armed;
-  int offset;
-  int pos;
+  int peakSum;
+  int breathPeak;
   int span;
   int range;
   double sampleMean;
   double sampleSpread;
 
-  public DepthWindow(int start, int end, int min, int max) {
-    this.configure(start, end, min, max);
+  public DepthWindow(int lowBound, int highBound, int atmosphereLow, int atmosphereHigh) {
+    this.configure(lowBound, highBound, atmosphereLow, atmosphereHigh);
   }
 
   /**
-   * Configures the window with start and end indices.
+   * Configures the window with the force and atmosphere bounds.
    * 
-   * @param start the start index
-   * @param end the end index
-   * @param min the minimum value
-   * @param max the maximum value
+   * @param lowBound the low force bound
+   * @param highBound the high force bound
+   * @param atmosphereLow the low atmosphere bound
+   * @param atmosphereHigh the high atmosphere bound
    */
-  private void configure(int start, int end, int min, int max) {
+  private void configure(int lowBound, int highBound, int atmosphereLow, int atmosphereHigh) {
     this.head = 0;
-    this.fill = 0;
+    this.breathCount = 0;
     this.ready = true;
     this.started = true;
     this.maxValue = 100;
     this.minValue = -100;
-    this.endIndex = end;
-    this.startIndex = start;
-    this.pos = 0;
+    this.highBound = highBound;
+    this.lowBound = lowBound;
+    this.breathPeak = 0;
     this.armed = true;
-    // The limits lie 100 outside the given bounds: min 0 and max 50 give -100 and 150. range is
-    // then 50, and span is end - start.
-    this.upperLimit = max + 100;
-    this.lowerLimit = min - 100;
-    this.offset = 0;
-    this.span = end - start;
-    this.range = max - min;
+    // The limits lie 100 outside the given bounds: atmosphereLow 0 and atmosphereHigh 50 give -100
+    // and 150. range is then 50, and span is highBound - lowBound.
+    this.upperLimit = atmosphereHigh + 100;
+    this.lowerLimit = atmosphereLow - 100;
+    this.peakSum = 0;
+    this.span = highBound - lowBound;
+    this.range = atmosphereHigh - atmosphereLow;
   }
 }
