@@ -19,7 +19,7 @@ public class CprContext extends CprDefaults {
     CompressionMetrics compressionMetrics;
     CycleResult breathResult;
     CalibrationResult calibrationResult;
-    RateStats rateStats;
+    AdjustZeroResult adjustZeroResult;
     AlarmEvent alarmEvent;
     PhaseHolder normalResult;
     CprSetting setting;
@@ -76,8 +76,8 @@ public class CprContext extends CprDefaults {
         return tracker.log;
     }
 
-    public RateStats getRateStats() {
-        return rateStats;
+    public AdjustZeroResult getAdjustZeroResult() {
+        return adjustZeroResult;
     }
 
     public CycleResult getCycleResult() {

@@ -195,13 +195,13 @@ public class CprController extends CprTimingBase {
                     this.lowBound = newLowBound;
                     this.highBound = newHighBound;
                     this.sensorState = SensorState.ADJUST_ZERO_END;
-                    phaseHolder = new RateStats(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
+                    phaseHolder = new AdjustZeroResult(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
                     break;
                 }
                 break;
             // Once zeroing is done, every sample returns the same adjusted bounds.
             case ADJUST_ZERO_END:
-                phaseHolder = new RateStats(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
+                phaseHolder = new AdjustZeroResult(PhaseType.ADJUST_ZERO, this.lowBound, this.highBound, this.atmosphereLow, this.atmosphereHigh);
                 break;
             default:
                 break;
@@ -325,11 +325,11 @@ public class CprController extends CprTimingBase {
                         break;
                     case ADJUST_ZERO:
                         result = handleAdjustZero(sensorPacket);
-                        // NORMAL results during collection are dropped, so rateStats keeps
+                        // NORMAL results during collection are dropped, so adjustZeroResult keeps
                         // its earlier value until zeroing completes.
                         switch (result.getPhase()) {
                             case ADJUST_ZERO:
-                                this.rateStats = (RateStats) result;
+                                this.adjustZeroResult = (AdjustZeroResult) result;
                                 break;
                             default:
                                 break;

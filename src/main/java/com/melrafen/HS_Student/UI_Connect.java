@@ -19,7 +19,7 @@ import app.cpr.CprController;
 import app.cpr.CprMode;
 import app.cpr.CprSetting;
 import app.cpr.PeriodicTimer;
-import app.cpr.RateStats;
+import app.cpr.AdjustZeroResult;
 import app.cpr.SensorPacket;
 
 /**
@@ -359,7 +359,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					adjustdone = true;
 					sendCommand(CommandCode.STOP_CODE);
 
-					RateStats stats = zeroAdjuster.getRateStats();
+					AdjustZeroResult stats = zeroAdjuster.getAdjustZeroResult();
 					AppState.comp1 = stats.getCompressionTotal();
 					AppState.comp2 = stats.getBreathTotal();
 					AppState.comp3 = stats.getCompressionRate();

@@ -4,13 +4,13 @@ package app.cpr;
  * Immutable snapshot of compression and breath totals and rates for one phase; every value is set
  * once in the constructor.
  */
-public class RateStats extends PhaseHolder {
+public class AdjustZeroResult extends PhaseHolder {
     private final int compressionTotal;
     private final int breathTotal;
     private final int compressionRate;
     private final int breathRate;
 
-    public RateStats(PhaseType phase, int compressionTotal, int breathTotal, int compressionRate, int breathRate) {
+    public AdjustZeroResult(PhaseType phase, int compressionTotal, int breathTotal, int compressionRate, int breathRate) {
         super(phase);
         this.compressionTotal = compressionTotal;
         this.breathTotal = breathTotal;
