@@ -1,36 +1,36 @@
 package app.cpr;
 
 /**
- * Immutable snapshot of compression and breath totals and rates for one phase; every value is set
- * once in the constructor.
+ * Immutable snapshot of the force and atmosphere bounds found by zero adjustment; every value is
+ * set once in the constructor.
  */
 public class AdjustZeroResult extends PhaseHolder {
-    private final int compressionTotal;
-    private final int breathTotal;
-    private final int compressionRate;
-    private final int breathRate;
+    private final int lowBound;
+    private final int highBound;
+    private final int atmosphereLow;
+    private final int atmosphereHigh;
 
-    public AdjustZeroResult(PhaseType phase, int compressionTotal, int breathTotal, int compressionRate, int breathRate) {
+    public AdjustZeroResult(PhaseType phase, int lowBound, int highBound, int atmosphereLow, int atmosphereHigh) {
         super(phase);
-        this.compressionTotal = compressionTotal;
-        this.breathTotal = breathTotal;
-        this.compressionRate = compressionRate;
-        this.breathRate = breathRate;
+        this.lowBound = lowBound;
+        this.highBound = highBound;
+        this.atmosphereLow = atmosphereLow;
+        this.atmosphereHigh = atmosphereHigh;
     }
 
-    public int getBreathRate() {
-        return breathRate;
+    public int getAtmosphereHigh() {
+        return atmosphereHigh;
     }
 
-    public int getCompressionRate() {
-        return compressionRate;
+    public int getAtmosphereLow() {
+        return atmosphereLow;
     }
 
-    public int getBreathTotal() {
-        return breathTotal;
+    public int getHighBound() {
+        return highBound;
     }
 
-    public int getCompressionTotal() {
-        return compressionTotal;
+    public int getLowBound() {
+        return lowBound;
     }
 }

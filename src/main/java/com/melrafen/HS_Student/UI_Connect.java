@@ -360,10 +360,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					sendCommand(CommandCode.STOP_CODE);
 
 					AdjustZeroResult stats = zeroAdjuster.getAdjustZeroResult();
-					AppState.comp1 = stats.getCompressionTotal();
-					AppState.comp2 = stats.getBreathTotal();
-					AppState.comp3 = stats.getCompressionRate();
-					AppState.comp4 = stats.getBreathRate();
+					AppState.comp1 = stats.getLowBound();
+					AppState.comp2 = stats.getHighBound();
+					AppState.comp3 = stats.getAtmosphereLow();
+					AppState.comp4 = stats.getAtmosphereHigh();
 
 					countdown = false;
 					calibrated = true;
