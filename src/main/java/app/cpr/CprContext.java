@@ -50,14 +50,14 @@ public class CprContext extends CprDefaults {
         return setting;
     }
 
-    int getCompressionCount() {
+    int getBreathCount() {
         return tracker.current.getSampleCount();
     }
 
     /**
      * Read from tracker.current.getCalls(); zero there makes computeRate use its default interval.
      */
-    int getBreathCount() {
+    int getCompressionCount() {
         return tracker.current.getCalls();
     }
 
@@ -84,7 +84,7 @@ public class CprContext extends CprDefaults {
         return breathResult;
     }
 
-    public CalibrationResult getForceSamples() {
+    public CalibrationResult getCalibrationResult() {
         return calibrationResult;
     }
 

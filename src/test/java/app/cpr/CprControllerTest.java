@@ -105,11 +105,11 @@ public class CprControllerTest {
     public void calibrationSampleOutsideTheCalibrationStatesKeepsTheLastResult() {
         CprController c = new CprController(new CprSetting(CprMode.CALIBRATION, 0, 1, 1, 0, 0, 0), 100, 1400, 500, 600);
         breathe(c, 55);
-        CalibrationResult last = c.getForceSamples();
+        CalibrationResult last = c.getCalibrationResult();
         assertEquals(1, last.getCount());
         c.recordCycle();
         rest(c, 1);
-        assertSame(last, c.getForceSamples());
+        assertSame(last, c.getCalibrationResult());
     }
 
     @Test

@@ -603,19 +603,19 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			// Determine the action depending on the state.
 			switch (controller.getSensorState()) {
 			case CALIBRATION_BREATH:
-				updateNewMarker(controller.getForceSamples());
+				updateNewMarker(controller.getCalibrationResult());
 				break;
 
 			case CALIBRATION_NORMAL:
 				if (step == stepWaitRp) {
-					rpValue = controller.getForceSamples().getForce();
+					rpValue = controller.getCalibrationResult().getForce();
 					step = stepNone;
 					showLoadView();
 				}
 				if (step == stepNone) {
-					updateLoadMarker(controller.getForceSamples());
+					updateLoadMarker(controller.getCalibrationResult());
 				}
-				updateEditMarker(controller.getForceSamples());
+				updateEditMarker(controller.getCalibrationResult());
 				break;
 			}
 			break;
