@@ -51,14 +51,15 @@ public class CprContext extends CprDefaults {
     }
 
     int getBreathCount() {
-        return tracker.current.getSampleCount();
+        return tracker.current.getBreathCount();
     }
 
     /**
-     * Read from tracker.current.getCalls(); zero there makes computeRate use its default interval.
+     * Read from tracker.current.getCompressionCount(); zero there makes computeRate use its default
+     * interval.
      */
     int getCompressionCount() {
-        return tracker.current.getCalls();
+        return tracker.current.getCompressionCount();
     }
 
     /**

@@ -35,8 +35,8 @@ public class CprController extends CprTimingBase {
      */
     private void updateCprEvents(int forceLevel, int atmosphereLevel, boolean positionLow, double[] accDepthMax) {
         int cycleCount = this.tracker.log.cycleCount();
-        int calls = this.tracker.current.getCalls();
-        int sampleCount = this.tracker.current.getSampleCount();
+        int compressionCount = this.tracker.current.getCompressionCount();
+        int breathCount = this.tracker.current.getBreathCount();
         switch (this.setting.mode) {
             case BREATH_FINITE:
                 switch (this.sensorState) {
@@ -44,8 +44,8 @@ public class CprController extends CprTimingBase {
                         // Breath-only finite mode ends more than 9 s after periodStart, which each
                         // recorded breath resets. It only ends if at least one breath was
                         // recorded.
-                        if ((this.nowMillis - this.tracker.periodStart) / 1000.0d > 9.0d && sampleCount > 0) {
-                            this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
+                        if ((this.nowMillis - this.tracker.periodStart) / 1000.0d > 9.0d && breathCount > 0) {
+                            this.tracker.current.breathTime = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
                             this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
@@ -58,10 +58,10 @@ public class CprController extends CprTimingBase {
                 switch (this.sensorState) {
                     case COMPRESSION:
                         // Compression-only finite mode ends after 9 s without compressions while
-                        // not paused. The ratio is checkpoint to last compression, e.g. 2000 to
+                        // not paused. The compression time is checkpoint to last compression, e.g. 2000 to
                         // 32000 ms gives 30.0 s.
-                        if (!this.tracker.paused && (this.nowMillis - this.tracker.lastCheck) / 1000.0d >= 9.0d && calls > 0) {
-                            this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
+                        if (!this.tracker.paused && (this.nowMillis - this.tracker.lastCheck) / 1000.0d >= 9.0d && compressionCount > 0) {
+                            this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
                             this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
@@ -78,18 +78,18 @@ public class CprController extends CprTimingBase {
                         double quietSeconds = (this.nowMillis - this.tracker.lastCheck) / 1000.0d;
                         // On the last cycle of a finite session, 3 s of quiet is enough to move to
                         // breaths, even with no breath signal.
-                        if (!this.tracker.paused && quietSeconds >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && calls > 0) {
-                            this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
+                        if (!this.tracker.paused && quietSeconds >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && compressionCount > 0) {
+                            this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
+                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.compressionTime);
                             this.sensorState = SensorState.BREATH;
                             // Last cycle: the breath phase ends 9 s after the last compression
                             this.tracker.periodStart = this.tracker.lastCheck + 9000;
-                        } else if (this.tracker.paused || !(quietSeconds >= 1.0d) || atmosphereLevel <= forceLevel || calls <= 0) {
+                        } else if (this.tracker.paused || !(quietSeconds >= 1.0d) || atmosphereLevel <= forceLevel || compressionCount <= 0) {
                             // With no breath signal, the next cycle starts here without a breath
                             // phase. That needs at least 1 s of quiet and a new compression,
                             // meaning force above breath, or position plus acceleration index 2
                             // above 1.
-                            if (this.tracker.paused || !(quietSeconds >= 1.0d) || ((forceLevel <= atmosphereLevel && (!positionLow || !(accDepthMax[2] > 1.0d))) || calls <= 0)) {
+                            if (this.tracker.paused || !(quietSeconds >= 1.0d) || ((forceLevel <= atmosphereLevel && (!positionLow || !(accDepthMax[2] > 1.0d))) || compressionCount <= 0)) {
                                 return;
                             }
                             // In finite mode the last cycle is not restarted here; it waits for
@@ -97,19 +97,19 @@ public class CprController extends CprTimingBase {
                             if (this.setting.mode != CprMode.ALL_INFINITE && cycleCount + 1 >= this.setting.cycleNum) {
                                 return;
                             }
-                            this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
-                            // startTime must move to lastCheck before recoil is taken, so recoil
+                            this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
+                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.compressionTime);
+                            // startTime must move to lastCheck before breathTime is taken, so breathTime
                             // is the gap since the last compression. For example, lastCheck 10000
                             // and now 11500 give 1.5 s.
                             this.tracker.startTime = this.tracker.lastCheck;
-                            this.tracker.current.recoil = (this.nowMillis - this.tracker.startTime) / 1000.0d;
-                            Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.recoil + "");
+                            this.tracker.current.breathTime = (this.nowMillis - this.tracker.startTime) / 1000.0d;
+                            Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.breathTime + "");
                             this.tracker.init(false, this.lowBound, 0.5d, 10);
                             return;
                         } else {
-                            this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.ratio);
+                            this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
+                            Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.compressionTime);
                             this.sensorState = SensorState.BREATH;
                             if (this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum) {
                                 this.tracker.periodStart = this.tracker.lastCheck + 9000;
@@ -125,19 +125,19 @@ public class CprController extends CprTimingBase {
                     case BREATH:
                         // breathSeconds is seconds since the breath phase began at the last compression.
                         double breathSeconds = (this.nowMillis - this.tracker.startTime) / 1000.0d;
-                        // The last finite cycle ends 9 s into the breath phase. Recoil runs to
+                        // The last finite cycle ends 9 s into the breath phase. Breath time runs to
                         // periodStart, which is either the 9 s mark set on entry or the time of
                         // the latest breath.
                         if (this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && breathSeconds > 9.0d) {
-                            this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
-                            Log.e("Breath CPRTime" + getCurrentSet(), "" + this.tracker.current.recoil);
+                            this.tracker.current.breathTime = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
+                            Log.e("Breath CPRTime" + getCurrentSet(), "" + this.tracker.current.breathTime);
                             this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
                             return;
                         } else if (atmosphereLevel <= 10 && ((this.setting.mode == CprMode.ALL_INFINITE || cycleCount + 1 < this.setting.cycleNum) && breathSeconds >= 2.0d && (forceLevel > 20 || (positionLow && accDepthMax[2] > 1.0d)))) {
                             this.sensorState = SensorState.COMPRESSION;
-                            this.tracker.current.recoil = (this.nowMillis - this.tracker.startTime) / 1000.0d;
-                            Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.recoil + "");
+                            this.tracker.current.breathTime = (this.nowMillis - this.tracker.startTime) / 1000.0d;
+                            Log.e("Breath CPRTime" + getCurrentSet(), this.tracker.current.breathTime + "");
                             this.tracker.init(false, this.lowBound, 0.5d, 10);
                             return;
                         } else {
@@ -241,12 +241,12 @@ public class CprController extends CprTimingBase {
                 // The analyzer result rewrites the force bounds on every compression sample, so
                 // the next sample is scaled against the new base and depth. The analyzer takes the
                 // last compression's rate per minute, narrowed to int.
-                DepthCorrection.AnalysisResult analysis = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.rateSum, this.tracker.current.getCalls());
+                DepthCorrection.AnalysisResult analysis = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.rateSum, this.tracker.current.getCompressionCount());
                 DepthCorrection.CompressionSample sample = analysis.getSample();
                 this.lowBound = sample.getBaseDepth();
                 this.highBound = this.lowBound + sample.getDepth();
                 updateTimers();
-                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, forceLevel, this.tracker.lastFlags, this.tracker.depthSum, this.tracker.rateSum, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.atStart, this.tracker.current.getCalls());
+                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, forceLevel, this.tracker.lastFlags, this.tracker.depthSum, this.tracker.rateSum, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.atStart, this.tracker.current.getCompressionCount());
             case BREATH:
             case BREATH_IDLE:
                 // When hasEvent is true, the code is tracking a breath's peak. When it is false,
@@ -257,7 +257,7 @@ public class CprController extends CprTimingBase {
                     onBreath(atmosphereLevel);
                 }
                 updateBreathTimers();
-                return new CycleResult(PhaseType.BREATH, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, atmosphereLevel, this.tracker.depthAvg, this.tracker.rateAvg, this.tracker.windowN, this.tracker.windowO, this.tracker.current.getSampleCount(), this.tracker.current.compressions);
+                return new CycleResult(PhaseType.BREATH, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, atmosphereLevel, this.tracker.depthAvg, this.tracker.rateAvg, this.tracker.windowN, this.tracker.windowO, this.tracker.current.getBreathCount(), this.tracker.current.goodBreathCount);
             case IDLE:
                 return new PhaseHolder(PhaseType.IDLE);
             default:
@@ -358,22 +358,22 @@ public class CprController extends CprTimingBase {
 
     /**
      * Closes the open cycle on demand and does nothing once in CPR_END, so repeated calls add the
-     * cycle only once. A compression cycle gets recoil 0. A breath cycle gets recoil 0 if no
-     * breath was counted. In other states the cycle is added with ratio and recoil unchanged.
+     * cycle only once. A compression cycle gets breath time 0. A breath cycle gets breath time 0 if
+     * no breath was counted. In other states the cycle is added with both times unchanged.
      */
     public void recordCycle() {
         if (this.sensorState != SensorState.CPR_END) {
             switch (this.sensorState) {
                 case COMPRESSION:
-                    this.tracker.current.ratio = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
-                    this.tracker.current.recoil = 0.0d;
+                    this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
+                    this.tracker.current.breathTime = 0.0d;
                     break;
                 case BREATH:
-                    double recoil = 0.0d;
-                    if (this.tracker.current.sampleCount != 0) {
-                        recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
+                    double breathTime = 0.0d;
+                    if (this.tracker.current.breathCount != 0) {
+                        breathTime = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
                     }
-                    this.tracker.current.recoil = recoil;
+                    this.tracker.current.breathTime = breathTime;
                     break;
                 default:
                     break;

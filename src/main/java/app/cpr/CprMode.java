@@ -1,7 +1,7 @@
 package app.cpr;
 
 /**
- * finishPreviousCycle records recoil time only in ALL_FINITE and ALL_INFINITE.
+ * finishPreviousCycle records breath time only in ALL_FINITE and ALL_INFINITE.
  */
 public enum CprMode {
     NONE,

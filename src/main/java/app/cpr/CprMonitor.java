@@ -61,7 +61,7 @@ class CprMonitor extends CprContext {
         double interval = (currentTime - tracker.elapsed) / 1000.0;
 
         // default interval when nothing has been counted yet
-        if (tracker.current.getCalls() == 0) {
+        if (tracker.current.getCompressionCount() == 0) {
             interval = 0.55;
         }
         if (interval < 0.5) {
@@ -78,7 +78,7 @@ class CprMonitor extends CprContext {
     }
 
     /**
-     * Stamps recoil time on the last logged cycle, and only in the two ALL modes. Setting ready is
+     * Stamps breath time on the last logged cycle, and only in the two ALL modes. Setting ready is
      * what keeps callers from running this twice.
      */
     private void finishPreviousCycle() {
@@ -87,7 +87,7 @@ class CprMonitor extends CprContext {
 
         if ((outerMode == CprMode.ALL_FINITE || outerMode == CprMode.ALL_INFINITE) && cycleCount != 0) {
             CycleStats cycle = tracker.log.cycles.get(cycleCount - 1);
-            cycle.setRecoil((nowMillis - tracker.startTime) / 1000.0);
+            cycle.setBreathTime((nowMillis - tracker.startTime) / 1000.0);
         }
         tracker.checkpoint = tracker.elapsed = nowMillis;
         tracker.ready = true;
@@ -151,7 +151,7 @@ class CprMonitor extends CprContext {
                 depthVal, recoilVal, -1, rate, true, tracker.sessionFlags));
 
         // update current
-        tracker.current.recordCycle(isGood, tracker.sessionFlags, tracker.maxRate == 0, tracker.minRate == 0,
+        tracker.current.recordCompression(isGood, tracker.sessionFlags, tracker.maxRate == 0, tracker.minRate == 0,
                 tracker.stage == 0, tracker.atStart, scaleValue((double) depthVal), nowMillis - tracker.checkpoint);
 
         tracker.paused = false;
@@ -320,8 +320,8 @@ class CprMonitor extends CprContext {
             }
 
             // Compare the stored verdict (maxRate was 0) with the recalibrated one. Newly in range
-            // adds to flagOneCount, newly out of range subtracts, and an unchanged verdict leaves
-            // counts alone. activeCount moves with it only when stageOk.
+            // adds to goodDepthCount, newly out of range subtracts, and an unchanged verdict leaves
+            // counts alone. goodCompressionCount moves with it only when stageOk.
             int checkRateNotOk = !isAtStart && rateOk ? 1 : 0;
             int checkRateOk = isAtStart && !rateOk ? 1 : 0;
 
@@ -332,26 +332,26 @@ class CprMonitor extends CprContext {
                 // cycleIdx equal to the current count means the cycle still in progress.
                 if (tracker.log.cycleCount() == cycleIdx) {
                     if (noRecoil) {
-                        tracker.current.activeCount++;
+                        tracker.current.goodCompressionCount++;
                     }
-                    tracker.current.flagOneCount++;
+                    tracker.current.goodDepthCount++;
                 } else {
                     if (noRecoil) {
-                        tracker.log.cycles.get(cycleIdx).activeCount++;
+                        tracker.log.cycles.get(cycleIdx).goodCompressionCount++;
                     }
-                    tracker.log.cycles.get(cycleIdx).flagOneCount++;
+                    tracker.log.cycles.get(cycleIdx).goodDepthCount++;
                 }
             } else if (checkRateOk != 0) {
                 if (tracker.log.cycleCount() == cycleIdx) {
                     if (noRecoil) {
-                        tracker.current.activeCount--;
+                        tracker.current.goodCompressionCount--;
                     }
-                    tracker.current.flagOneCount--;
+                    tracker.current.goodDepthCount--;
                 } else {
                     if (noRecoil) {
-                        tracker.log.cycles.get(cycleIdx).activeCount--;
+                        tracker.log.cycles.get(cycleIdx).goodCompressionCount--;
                     }
-                    tracker.log.cycles.get(cycleIdx).flagOneCount--;
+                    tracker.log.cycles.get(cycleIdx).goodDepthCount--;
                 }
             }
 

@@ -327,9 +327,9 @@ public class CprScoreCalculator {
     }
 
     /**
-     * Expects the events laid out cycle by cycle: first getCalls() events, each lasting 60 / rate,
-     * then getSampleCount() events that are skipped. Returns pause time as a percent of pause time
-     * plus getRecoil() time.
+     * Expects the events laid out cycle by cycle: first getCompressionCount() events, each lasting
+     * 60 / rate, then getBreathCount() events that are skipped. Returns pause time as a percent of
+     * pause time plus getBreathTime() time.
      */
     private double pausePercent(ArrayList<ResultCprEvent> cprEvents, ArrayList<CycleStats> cycles) {
         int cycleNum = (cycles == null) ? 0 : cycles.size();
@@ -342,16 +342,16 @@ public class CprScoreCalculator {
         for (int i = 0; i < cycleNum; i++) {
             double pauseTime = 0;
             CycleStats cycleStats = cycles.get(i);
-            if (cycleStats.getCalls() != 0) {
-                for (int j = 0; j < cycleStats.getCalls(); j++) {
+            if (cycleStats.getCompressionCount() != 0) {
+                for (int j = 0; j < cycleStats.getCompressionCount(); j++) {
                     // A rate of 0 makes this pause time infinite. Cycle counts that exceed the
                     // event list throw IndexOutOfBoundsException.
                     pauseTime += 60.0 / cprEvents.get(offset).getRate();
                     offset++;
                 }
             }
-            offset += cycleStats.getSampleCount();
-            tt += cycleStats.getRecoil() + pauseTime;
+            offset += cycleStats.getBreathCount();
+            tt += cycleStats.getBreathTime() + pauseTime;
             pt += pauseTime;
         }
         // With no cycles, tt stays 0 and the result is 0, as for an empty event list.

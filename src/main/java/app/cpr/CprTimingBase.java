@@ -11,7 +11,7 @@ class CprTimingBase extends CprMonitor {
     private double measureInterval() {
         double seconds = this.nowMillis - this.tracker.lastTime;
         seconds /= 1000.0d;
-        if (this.tracker.current.getSampleCount() == 0) {
+        if (this.tracker.current.getBreathCount() == 0) {
             seconds = 7.5d;
         }
         this.tracker.pauseTally = seconds < 5.0d ? 1 : seconds <= 15.0d ? 0 : 2;
@@ -29,7 +29,7 @@ class CprTimingBase extends CprMonitor {
         this.tracker.rateAvg = breathsPerMinute;
         this.tracker.mode = this.tracker.strokeTally == 1 ? CprResult.Too_Weak : this.tracker.strokeTally == 2 ? CprResult.Too_Strong : this.tracker.strokeTally == 0 ? CprResult.Good : CprResult.NONE;
         this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getBreathCount(), -1, -1, this.tracker.holdCount, breathsPerMinute, false, new boolean[]{false, false, false, false}));
-        this.tracker.current.recordSample(this.tracker.strokeTally == 0, scaleValue(this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
+        this.tracker.current.recordBreath(this.tracker.strokeTally == 0, scaleValue(this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
     }
 
     void trackBreathPeak(int atmosphereLevel) {
@@ -61,8 +61,8 @@ class CprTimingBase extends CprMonitor {
             recordBreath();
             this.tracker.resetTallies();
             // On the last finite cycle the session ends at the second recorded breath.
-            if (this.setting.mode == CprMode.ALL_FINITE && this.tracker.current.getSampleCount() == 2 && this.tracker.log.cycleCount() == this.setting.cycleNum - 1) {
-                this.tracker.current.recoil = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
+            if (this.setting.mode == CprMode.ALL_FINITE && this.tracker.current.getBreathCount() == 2 && this.tracker.log.cycleCount() == this.setting.cycleNum - 1) {
+                this.tracker.current.breathTime = (this.tracker.periodStart - this.tracker.startTime) / 1000.0d;
                 this.tracker.log.cycles.add(this.tracker.current);
                 this.sensorState = SensorState.CPR_END;
             }

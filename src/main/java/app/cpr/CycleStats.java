@@ -8,61 +8,61 @@ import java.util.ArrayList;
  */
 public class CycleStats {
   private final int[] flagCounts = new int[4];
-  private int calls;
-  int activeCount;
-  int flagOneCount;
-  private int flagTwoCount;
-  private int flagThreeCount;
-  private int validCount;
-  int sampleCount;
-  int compressions;
+  private int compressionCount;
+  int goodCompressionCount;
+  int goodDepthCount;
+  private int goodRateCount;
+  private int goodRecoilCount;
+  private int goodPositionCount;
+  int breathCount;
+  int goodBreathCount;
 
   private double average;
   private double rate;
-  private double meanDepth;
-  private double cycleRate;
+  private double meanVolume;
+  private double breathRate;
 
-  double recoil;
+  double breathTime;
 
-  double ratio;
+  double compressionTime;
 
   /**
    * Constructor
    */
   public CycleStats() {
-    calls = 0;
-    activeCount = 0;
+    compressionCount = 0;
+    goodCompressionCount = 0;
     for (int i = 0; i < 5; i++) {
       flagCounts[0] = 0;
     }
-    flagOneCount = 0;
-    flagTwoCount = 0;
-    flagThreeCount = 0;
-    validCount = 0;
-    sampleCount = 0;
-    compressions = 0;
+    goodDepthCount = 0;
+    goodRateCount = 0;
+    goodRecoilCount = 0;
+    goodPositionCount = 0;
+    breathCount = 0;
+    goodBreathCount = 0;
     average = 0;
     rate = 0;
-    meanDepth = 0;
-    cycleRate = 0.0D;
+    meanVolume = 0;
+    breathRate = 0.0D;
   }
 
   /**
-   * Returns the compressions
+   * Returns the good breath count
    * 
-   * @return the compressions
+   * @return the good breath count
    */
-  public int getCompressions() {
-    return compressions;
+  public int getGoodBreathCount() {
+    return goodBreathCount;
   }
 
   /**
-   * Sets the recoil value
+   * Sets the breath time
    * 
-   * @param recoil the recoil value
+   * @param breathTime the breath time in seconds
    */
-  public void setRecoil(double recoil) {
-    this.recoil = recoil;
+  public void setBreathTime(double breathTime) {
+    this.breathTime = breathTime;
   }
 
   /**
@@ -71,59 +71,60 @@ public class CycleStats {
    * @param values the values to update the average with
    */
   public void updateAverage(ArrayList<Double> values) {
-    // Divides by validCount, not by the list length. An empty list or a validCount of 0 gives 0.
+    // Divides by goodPositionCount, not by the list length. An empty list or a goodPositionCount
+    // of 0 gives 0.
     double sum = 0;
     for (double value : values) {
       sum += value;
     }
-    if (validCount != 0)
-      this.average = sum / validCount;
+    if (goodPositionCount != 0)
+      this.average = sum / goodPositionCount;
     else
       this.average = 0;
 
   }
 
   /**
-   * Records one cycle
+   * Records one compression
    * 
-   * @param active counted in the active count
-   * @param mbooleans flags counted per index
-   * @param upright counted in the first flag count
-   * @param recoil counted in the second flag count
-   * @param pause counted in the third flag count
-   * @param valid counted in the valid count and the depth average
+   * @param good counted in the good compression count
+   * @param positionFlags flags counted per index
+   * @param depthOk counted in the good depth count
+   * @param rateOk counted in the good rate count
+   * @param recoilOk counted in the good recoil count
+   * @param positionOk counted in the good position count and the depth average
    * @param depth the depth value
    * @param time the elapsed time in milliseconds
    */
-  public void recordCycle(boolean active, boolean[] mbooleans, boolean upright, boolean recoil, boolean pause, boolean valid, double depth, long time) {
-    calls++;
-    if (active)
-      activeCount++;
+  public void recordCompression(boolean good, boolean[] positionFlags, boolean depthOk, boolean rateOk, boolean recoilOk, boolean positionOk, double depth, long time) {
+    compressionCount++;
+    if (good)
+      goodCompressionCount++;
 
-    if (upright)
-      flagOneCount++;
+    if (depthOk)
+      goodDepthCount++;
 
-    if (recoil)
-      flagTwoCount++;
+    if (rateOk)
+      goodRateCount++;
 
-    if (pause)
-      flagThreeCount++;
+    if (recoilOk)
+      goodRecoilCount++;
 
-    if (valid)
-      validCount++;
+    if (positionOk)
+      goodPositionCount++;
 
-    // mbooleans needs at least four entries.
+    // positionFlags needs at least four entries.
     for (int i = 0; i < 4; i++) {
-      if (mbooleans[i]) {
+      if (positionFlags[i]) {
         flagCounts[i]++;
       }
     }
 
     // Incremental mean over valid depths only: an average of 5.0 over two values, then 6.0, gives
     // (10.0 + 6.0) / 3 = 5.33.
-    if (validCount != 0) {
-      if (valid)
-        average = (average * (validCount - 1) + depth) / validCount;
+    if (goodPositionCount != 0) {
+      if (positionOk)
+        average = (average * (goodPositionCount - 1) + depth) / goodPositionCount;
     } else {
       average = 0;
     }
@@ -131,109 +132,109 @@ public class CycleStats {
     // The first call has no elapsed interval, so a fixed 110 is used. Later, 20 calls in 10000 ms
     // give 20 / 10 * 60 = 120.
     rate = 110.0D;
-    if (calls != 1) {
-      rate = calls / (time / 1000.0D) * 60.0D;
+    if (compressionCount != 1) {
+      rate = compressionCount / (time / 1000.0D) * 60.0D;
     }
   }
 
   /**
-   * Records one sample
+   * Records one breath
    * 
-   * @param active counted in the compressions
-   * @param depth the depth value
+   * @param good counted in the good breath count
+   * @param volume the breath volume
    * @param time the elapsed time in milliseconds
    */
-  public void recordSample(boolean active, double depth, long time) {
-    sampleCount++;
-    // Averages every sample, valid or not, unlike average in recordCycle.
-    meanDepth = (meanDepth * (sampleCount - 1) + depth) / sampleCount;
+  public void recordBreath(boolean good, double volume, long time) {
+    breathCount++;
+    // Averages every breath, good or not, unlike average in recordCompression.
+    meanVolume = (meanVolume * (breathCount - 1) + volume) / breathCount;
 
-    cycleRate = 110.0D;
-    if (sampleCount != 1)
-      cycleRate = sampleCount / (time / 1000.0D) * 60.0D;
+    breathRate = 110.0D;
+    if (breathCount != 1)
+      breathRate = breathCount / (time / 1000.0D) * 60.0D;
 
-    if (active)
-      compressions++;
+    if (good)
+      goodBreathCount++;
   }
 
   /**
-   * Returns the calls
+   * Returns the compression count
    * 
-   * @return the calls
+   * @return the compression count
    */
-  public int getCalls() {
-    return calls;
+  public int getCompressionCount() {
+    return compressionCount;
   }
 
   /**
-   * Returns the active count
+   * Returns the good compression count
    * 
-   * @return the active count
+   * @return the good compression count
    */
-  public int getActiveCount() {
-    return activeCount;
+  public int getGoodCompressionCount() {
+    return goodCompressionCount;
   }
 
   /**
-   * Returns the sample count
+   * Returns the breath count
    * 
-   * @return the sample count
+   * @return the breath count
    */
-  public int getSampleCount() {
-    return sampleCount;
+  public int getBreathCount() {
+    return breathCount;
   }
 
   /**
-   * Returns the recoil
+   * Returns the breath time
    * 
-   * @return the recoil
+   * @return the breath time
    */
-  public double getRecoil() {
-    return recoil;
+  public double getBreathTime() {
+    return breathTime;
   }
 
   /**
-   * @return the flagOneCount
+   * @return the goodDepthCount
    */
-  public int getFlagOneCount() {
-    return flagOneCount;
+  public int getGoodDepthCount() {
+    return goodDepthCount;
   }
 
   /**
-   * @return the validCount
+   * @return the goodPositionCount
    */
-  public int getValidCount() {
-    return validCount;
+  public int getGoodPositionCount() {
+    return goodPositionCount;
   }
 
   /**
-   * @return the flagTwoCount
+   * @return the goodRateCount
    */
-  public int getFlagTwoCount() {
-    return flagTwoCount;
+  public int getGoodRateCount() {
+    return goodRateCount;
   }
 
   /**
-   * @return the flagThreeCount
+   * @return the goodRecoilCount
    */
-  public int getFlagThreeCount() {
-    return flagThreeCount;
+  public int getGoodRecoilCount() {
+    return goodRecoilCount;
   }
 
   /**
-   * @return the ratio
+   * @return the compressionTime
    */
-  public double getRatio() {
-    return ratio;
+  public double getCompressionTime() {
+    return compressionTime;
   }
 
   /**
-   * If the recoil value is adequate.
+   * If the breath time is adequate.
    * 
-   * @return true if the recoil value is at least 2, false otherwise
+   * @return true if the breath time is at least 2, false otherwise
    */
-  public boolean isRecoilAdequate() {
+  public boolean isBreathTimeAdequate() {
     // 2.0f is exact in float, so this is the same as comparing with 2.0.
-    return this.recoil >= 2.0f;
+    return this.breathTime >= 2.0f;
   }
 }

@@ -81,12 +81,12 @@ public class CprControllerTest {
         assertEquals(SensorState.COMPRESSION, c.getSensorState());
         assertEquals(1, c.getCurrentSet());
         CycleStats s = c.getLog().getCycles().get(0);
-        assertEquals(5, s.getCalls());
-        assertEquals(4, s.getActiveCount());
-        assertEquals(4, s.getFlagOneCount());
-        assertEquals(1, s.getSampleCount());
-        assertEquals(2.45, s.getRatio(), 1e-9);
-        assertEquals(3.3, s.getRecoil(), 1e-9);
+        assertEquals(5, s.getCompressionCount());
+        assertEquals(4, s.getGoodCompressionCount());
+        assertEquals(4, s.getGoodDepthCount());
+        assertEquals(1, s.getBreathCount());
+        assertEquals(2.45, s.getCompressionTime(), 1e-9);
+        assertEquals(3.3, s.getBreathTime(), 1e-9);
         assertEquals(6, c.getLog().getEvents().size());
         assertEquals(55, c.getLog().getEvents().get(5).getVolume());
 

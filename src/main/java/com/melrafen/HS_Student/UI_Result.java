@@ -189,20 +189,20 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		detailCycleText.setText(String.format("%s%d", AppState.strings.cycle, index + 1));
 
 		// Casting to int truncates, so 15.9 becomes 15.
-		recoilSec 	= (int)cycle.getRecoil();
-		durationSec 	= (int)cycle.getRatio();
-		cpr 		= cycle.getActiveCount();
-		cnt 		= cycle.getCalls();
-		breathRepeat= cycle.getSampleCount();
-		breathCount	= cycle.getCompressions();
+		recoilSec 	= (int)cycle.getBreathTime();
+		durationSec 	= (int)cycle.getCompressionTime();
+		cpr 		= cycle.getGoodCompressionCount();
+		cnt 		= cycle.getCompressionCount();
+		breathRepeat= cycle.getBreathCount();
+		breathCount	= cycle.getGoodBreathCount();
 		// Integer percentages, for example 7 of 9 gives 700/9 = 77. When cnt is 0 they are all 0,
 		// which avoids dividing by zero.
 		if(cnt != 0)
 		{
-			flag1 	= cycle.getFlagOneCount()*100/cnt;
-			flag2 	= cycle.getFlagTwoCount()*100/cnt;
-			flag3 	= cycle.getFlagThreeCount()*100/cnt;
-			flagpos = cycle.getValidCount()*100/cnt;
+			flag1 	= cycle.getGoodDepthCount()*100/cnt;
+			flag2 	= cycle.getGoodRateCount()*100/cnt;
+			flag3 	= cycle.getGoodRecoilCount()*100/cnt;
+			flagpos = cycle.getGoodPositionCount()*100/cnt;
 		}
 		else
 		{
@@ -221,9 +221,9 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		recoilText.setText(flag3 + "%");
 		positionText.setText(flagpos + "%");
 		timeText.setText(durationSec + AppState.strings.unitSeconds);
-		// When recoil is not adequate, the breath figures show "-" and later turn grey instead of
+		// When the breath time is not adequate, the breath figures show "-" and later turn grey instead of
 		// being judged.
-		if(cycle.isRecoilAdequate())
+		if(cycle.isBreathTimeAdequate())
 		{
 			breathText.setText(String.format("%s %d/%d", AppState.strings.breath, breathCount, breathRepeat));
 			breathAmountText.setText(breathPercent + "%");
@@ -252,7 +252,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		if(durationSec <= 18 && durationSec >= 15)		timeText.setTextColor(0xFF69B97B);
 		else											timeText.setTextColor(0xFFE54411);
 		
-		if(cycle.isRecoilAdequate())
+		if(cycle.isBreathTimeAdequate())
 		{
 			if(breathPercent >= 70)	breathAmountText.setTextColor(0xFF69B97B);
 			else					breathAmountText.setTextColor(0xFFE54411);

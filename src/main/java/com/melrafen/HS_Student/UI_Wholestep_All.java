@@ -1743,12 +1743,12 @@ public class UI_Wholestep_All extends CommandActivity implements
 	boolean isGoodCycle(int control) {
 		CycleStats cyclestats = (CycleStats) AppState.cprLog
 				.getCycles().get(control);
-		int activeCount = cyclestats.getActiveCount();
-		int calls = cyclestats.getCalls();
-		double ratio = cyclestats.getRatio();
-		int compressions = cyclestats.getCompressions();
-		int sampleCount = cyclestats.getSampleCount();
-		double recoil = cyclestats.getRecoil();
+		int activeCount = cyclestats.getGoodCompressionCount();
+		int calls = cyclestats.getCompressionCount();
+		double ratio = cyclestats.getCompressionTime();
+		int compressions = cyclestats.getGoodBreathCount();
+		int sampleCount = cyclestats.getBreathCount();
+		double recoil = cyclestats.getBreathTime();
 		boolean b = false;
 		if ((activeCount >= 23) && (calls >= 27) && (calls <= 33) && (ratio <= 0.6D * calls)
 				&& (compressions >= 1) && (sampleCount >= 1) && (sampleCount <= 3) && (recoil <= 10.0D))
