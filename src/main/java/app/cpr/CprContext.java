@@ -50,7 +50,7 @@ public class CprContext extends CprDefaults {
         return setting;
     }
 
-    int getBreathCount() {
+    int getCycleBreathCount() {
         return tracker.current.getBreathCount();
     }
 
@@ -58,7 +58,7 @@ public class CprContext extends CprDefaults {
      * Read from tracker.current.getCompressionCount(); zero there makes computeRate use its default
      * interval.
      */
-    int getCompressionCount() {
+    int getCycleCompressionCount() {
         return tracker.current.getCompressionCount();
     }
 

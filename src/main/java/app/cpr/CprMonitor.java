@@ -147,7 +147,7 @@ class CprMonitor extends CprContext {
             recoilVal = tracker.threshold;
         }
 
-        tracker.log.events.add(new ResultCprEvent(nowMillis, getCurrentSet(), getCompressionCount(),
+        tracker.log.events.add(new ResultCprEvent(nowMillis, getCurrentSet(), getCycleCompressionCount(),
                 depthVal, recoilVal, -1, rate, true, tracker.sessionFlags));
 
         // update current

@@ -28,7 +28,7 @@ class CprTimingBase extends CprMonitor {
         this.tracker.depthAvg = scaleValue(this.tracker.holdCount);
         this.tracker.rateAvg = breathsPerMinute;
         this.tracker.mode = this.tracker.strokeTally == 1 ? CprResult.Too_Weak : this.tracker.strokeTally == 2 ? CprResult.Too_Strong : this.tracker.strokeTally == 0 ? CprResult.Good : CprResult.NONE;
-        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getBreathCount(), -1, -1, this.tracker.holdCount, breathsPerMinute, false, new boolean[]{false, false, false, false}));
+        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getCycleBreathCount(), -1, -1, this.tracker.holdCount, breathsPerMinute, false, new boolean[]{false, false, false, false}));
         this.tracker.current.recordBreath(this.tracker.strokeTally == 0, scaleValue(this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
     }
 
