@@ -58,9 +58,9 @@ public class CprController extends CprTimingBase {
                 switch (this.sensorState) {
                     case COMPRESSION:
                         // Compression-only finite mode ends after 9 s without compressions while
-                        // not paused. The compression time is checkpoint to last compression, e.g. 2000 to
-                        // 32000 ms gives 30.0 s.
-                        if (!this.tracker.paused && (this.nowMillis - this.tracker.lastCheck) / 1000.0d >= 9.0d && compressionCount > 0) {
+                        // not compressing. The compression time is checkpoint to last compression,
+                        // e.g. 2000 to 32000 ms gives 30.0 s.
+                        if (!this.tracker.compressing && (this.nowMillis - this.tracker.lastCheck) / 1000.0d >= 9.0d && compressionCount > 0) {
                             this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
                             this.tracker.log.cycles.add(this.tracker.current);
                             this.sensorState = SensorState.CPR_END;
@@ -78,18 +78,18 @@ public class CprController extends CprTimingBase {
                         double quietSeconds = (this.nowMillis - this.tracker.lastCheck) / 1000.0d;
                         // On the last cycle of a finite session, 3 s of quiet is enough to move to
                         // breaths, even with no breath signal.
-                        if (!this.tracker.paused && quietSeconds >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && compressionCount > 0) {
+                        if (!this.tracker.compressing && quietSeconds >= 3.0d && this.setting.mode == CprMode.ALL_FINITE && cycleCount + 1 == this.setting.cycleNum && compressionCount > 0) {
                             this.tracker.current.compressionTime = (this.tracker.lastCheck - this.tracker.checkpoint) / 1000.0d;
                             Log.e("Comp CPRTime" + getCurrentSet(), "" + this.tracker.current.compressionTime);
                             this.sensorState = SensorState.BREATH;
                             // Last cycle: the breath phase ends 9 s after the last compression
                             this.tracker.periodStart = this.tracker.lastCheck + 9000;
-                        } else if (this.tracker.paused || !(quietSeconds >= 1.0d) || atmosphereLevel <= forceLevel || compressionCount <= 0) {
+                        } else if (this.tracker.compressing || !(quietSeconds >= 1.0d) || atmosphereLevel <= forceLevel || compressionCount <= 0) {
                             // With no breath signal, the next cycle starts here without a breath
                             // phase. That needs at least 1 s of quiet and a new compression,
                             // meaning force above breath, or position plus acceleration index 2
                             // above 1.
-                            if (this.tracker.paused || !(quietSeconds >= 1.0d) || ((forceLevel <= atmosphereLevel && (!positionLow || !(accDepthMax[2] > 1.0d))) || compressionCount <= 0)) {
+                            if (this.tracker.compressing || !(quietSeconds >= 1.0d) || ((forceLevel <= atmosphereLevel && (!positionLow || !(accDepthMax[2] > 1.0d))) || compressionCount <= 0)) {
                                 return;
                             }
                             // In finite mode the last cycle is not restarted here; it waits for
@@ -241,12 +241,12 @@ public class CprController extends CprTimingBase {
                 // The analyzer result rewrites the force bounds on every compression sample, so
                 // the next sample is scaled against the new base and depth. The analyzer takes the
                 // last compression's rate per minute, narrowed to int.
-                DepthCorrection.AnalysisResult analysis = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.rateSum, this.tracker.current.getCompressionCount());
+                DepthCorrection.AnalysisResult analysis = this.tracker.analyzer.analyze(force, accDepthMin, accDepthMax, this.highBound - this.lowBound, (int) this.tracker.lastRate, this.tracker.current.getCompressionCount());
                 DepthCorrection.CompressionSample sample = analysis.getSample();
                 this.lowBound = sample.getBaseDepth();
                 this.highBound = this.lowBound + sample.getDepth();
                 updateTimers();
-                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, forceLevel, this.tracker.lastFlags, this.tracker.depthSum, this.tracker.rateSum, this.tracker.windowA, this.tracker.windowB, this.tracker.windowC, this.tracker.atStart, this.tracker.current.getCompressionCount());
+                return new CompressionMetrics(PhaseType.COMPRESSION, this.tracker.result, this.tracker.cycleTime, this.tracker.handsOffTime, forceLevel, this.tracker.lastFlags, this.tracker.lastDepth, this.tracker.lastRate, this.tracker.lastRateBand, this.tracker.lastDepthBand, this.tracker.lastRecoilBand, this.tracker.positionOk, this.tracker.current.getCompressionCount());
             case BREATH:
             case BREATH_IDLE:
                 // When hasEvent is true, the code is tracking a breath's peak. When it is false,
@@ -257,7 +257,7 @@ public class CprController extends CprTimingBase {
                     onBreath(atmosphereLevel);
                 }
                 updateBreathTimers();
-                return new CycleResult(PhaseType.BREATH, this.tracker.mode, this.tracker.scaleDepth, this.tracker.scaleRate, atmosphereLevel, this.tracker.depthAvg, this.tracker.rateAvg, this.tracker.windowN, this.tracker.windowO, this.tracker.current.getBreathCount(), this.tracker.current.goodBreathCount);
+                return new CycleResult(PhaseType.BREATH, this.tracker.result, this.tracker.cycleTime, this.tracker.handsOffTime, atmosphereLevel, this.tracker.lastVolume, this.tracker.lastBreathRate, this.tracker.lastVolumeBand, this.tracker.lastIntervalBand, this.tracker.current.getBreathCount(), this.tracker.current.goodBreathCount);
             case IDLE:
                 return new PhaseHolder(PhaseType.IDLE);
             default:
@@ -285,7 +285,7 @@ public class CprController extends CprTimingBase {
 
     /**
      * Connection checks come first. A disconnected sample records an alarm and returns without
-     * advancing the clock. While paused (tracker.done), samples are dropped and time stands still.
+     * advancing the clock. While paused (tracker.halted), samples are dropped and time stands still.
      */
     public DisconnectType feedSample(SensorPacket sensorPacket) {
         if (!isCpConnected(sensorPacket.getAccRaw())) {
@@ -295,7 +295,7 @@ public class CprController extends CprTimingBase {
             this.alarmEvent = new AlarmEvent(PhaseType.ERROR, DisconnectType.BM_DISCONNECT);
             return DisconnectType.BM_DISCONNECT;
         } else {
-            if (!this.tracker.done) {
+            if (!this.tracker.halted) {
                 // Each sample advances the clock by 50 ms
                 this.nowMillis += 50;
                 PhaseHolder result;
@@ -353,7 +353,7 @@ public class CprController extends CprTimingBase {
      * Stops feedSample from processing until resume is called.
      */
     public void pause() {
-        this.tracker.done = true;
+        this.tracker.halted = true;
     }
 
     /**
@@ -384,6 +384,6 @@ public class CprController extends CprTimingBase {
     }
 
     public void resume() {
-        this.tracker.done = false;
+        this.tracker.halted = false;
     }
 }

@@ -53,7 +53,7 @@ class CprMonitor extends CprContext {
     }
 
     /**
-     * Seconds since the previous cycle, banded into minRate: below 0.5 is 1, 0.5 to 0.6 inclusive
+     * Seconds since the previous cycle, banded into rateBand: below 0.5 is 1, 0.5 to 0.6 inclusive
      * is 0, above 0.6 is 2. With nothing counted yet, 0.55 forces band 0.
      */
     private double computeRate() {
@@ -65,11 +65,11 @@ class CprMonitor extends CprContext {
             interval = 0.55;
         }
         if (interval < 0.5) {
-            tracker.minRate = 1;
+            tracker.rateBand = 1;
         } else if (interval <= 0.6) {
-            tracker.minRate = 0;
+            tracker.rateBand = 0;
         } else {
-            tracker.minRate = 2;
+            tracker.rateBand = 2;
         }
 
         // Restart timing from now so the next call measures one cycle.
@@ -94,102 +94,102 @@ class CprMonitor extends CprContext {
     }
 
     private void recordCycle() {
-        // Must run first, because it sets minRate, which windowA copies below. 60 / 0.55 gives
+        // Must run first, because it sets rateBand, which lastRateBand copies below. 60 / 0.55 gives
         // about 109 per minute; an interval of 0 gives infinity.
         double timeClamped = computeRate();
-        tracker.timeSum = 60 / timeClamped;
-        tracker.tickCount = tracker.periodStart = nowMillis;
-        tracker.windowB = tracker.maxRate;
-        tracker.windowA = tracker.minRate;
-        tracker.windowC = tracker.stage;
+        tracker.compressionRate = 60 / timeClamped;
+        tracker.feedbackTime = tracker.periodStart = nowMillis;
+        tracker.lastDepthBand = tracker.depthBand;
+        tracker.lastRateBand = tracker.rateBand;
+        tracker.lastRecoilBand = tracker.recoilBand;
 
         double depth;
-        if (tracker.atStart) {
-            depth = scaleValue((double) tracker.phase) / 10.0;
+        if (tracker.positionOk) {
+            depth = scaleValue((double) tracker.peakLevel) / 10.0;
         } else {
             depth = 0;
         }
-        tracker.depthSum = depth;
+        tracker.lastDepth = depth;
 
-        double rate = tracker.timeSum;
-        tracker.rateSum = rate;
+        double rate = tracker.compressionRate;
+        tracker.lastRate = rate;
 
         CprResult localMode = CprResult.NONE;
         boolean isGood;
 
         // Priority matters: no recoil beats depth, and depth beats rate. Any other combination,
-        // such as stage 3, leaves NONE. Mode changes only while atStart, so Wrong_Position
+        // such as recoilBand 3, leaves NONE. Result changes only while positionOk, so Wrong_Position
         // survives.
-        if (tracker.atStart) {
-            if (tracker.stage == 1) {
+        if (tracker.positionOk) {
+            if (tracker.recoilBand == 1) {
                 localMode = CprResult.Not_Recoil;
-            } else if (tracker.maxRate == 1) {
+            } else if (tracker.depthBand == 1) {
                 localMode = CprResult.Too_Weak;
-            } else if (tracker.maxRate == 2) {
+            } else if (tracker.depthBand == 2) {
                 localMode = CprResult.Too_Strong;
-            } else if (tracker.minRate == 1) {
+            } else if (tracker.rateBand == 1) {
                 localMode = CprResult.Too_Fast;
-            } else if (tracker.minRate == 2) {
+            } else if (tracker.rateBand == 2) {
                 localMode = CprResult.Too_Slow;
-            } else if (tracker.maxRate == 0 && tracker.minRate == 0 && tracker.stage == 0) {
+            } else if (tracker.depthBand == 0 && tracker.rateBand == 0 && tracker.recoilBand == 0) {
                 localMode = CprResult.Good;
             }
-            tracker.mode = localMode;
+            tracker.result = localMode;
         }
 
         // Rate does not count against a good compression.
-        isGood = tracker.maxRate == 0 && tracker.stage == 0;
+        isGood = tracker.depthBand == 0 && tracker.recoilBand == 0;
 
         // log the compression and report it
         int depthVal = 0, recoilVal = 0;
-        if (tracker.atStart) {
-            depthVal = tracker.phase;
-            recoilVal = tracker.threshold;
+        if (tracker.positionOk) {
+            depthVal = tracker.peakLevel;
+            recoilVal = tracker.releaseLevel;
         }
 
         tracker.log.events.add(new ResultCprEvent(nowMillis, getCurrentSet(), getCycleCompressionCount(),
                 depthVal, recoilVal, -1, rate, true, tracker.sessionFlags));
 
         // update current
-        tracker.current.recordCompression(isGood, tracker.sessionFlags, tracker.maxRate == 0, tracker.minRate == 0,
-                tracker.stage == 0, tracker.atStart, scaleValue((double) depthVal), nowMillis - tracker.checkpoint);
+        tracker.current.recordCompression(isGood, tracker.sessionFlags, tracker.depthBand == 0, tracker.rateBand == 0,
+                tracker.recoilBand == 0, tracker.positionOk, scaleValue((double) depthVal), nowMillis - tracker.checkpoint);
 
-        tracker.paused = false;
+        tracker.compressing = false;
     }
 
     void onBreathSample(int pressure, int filteredPressure) {
-        if (!tracker.atStart) {
+        if (!tracker.positionOk) {
             // not started, ignore
-        } else if (pressure > 10 && pressure - 10 <= tracker.threshold) {
-            // within tolerance... update threshold / depth if lower
-            if (pressure <= tracker.threshold) {
-                tracker.threshold = pressure;
-                tracker.maxDepth = filteredPressure;
+        } else if (pressure > 10 && pressure - 10 <= tracker.releaseLevel) {
+            // within tolerance... update releaseLevel / releaseForce if lower
+            if (pressure <= tracker.releaseLevel) {
+                tracker.releaseLevel = pressure;
+                tracker.releaseForce = filteredPressure;
             }
         } else {
             tracker.active = true;
             int localThreshold = 0;
-            // Example: threshold 20, pressure 50 (outside the 10 tolerance), phase 60 leave
-            // threshold 20, phase 60 and stage 1, reported as Not_Recoil.
-            if (pressure > 10 && tracker.threshold > 10) {
-                int lowest = Math.min(pressure, tracker.threshold);
+            // Example: releaseLevel 20, pressure 50 (outside the 10 tolerance), peakLevel 60 leave
+            // releaseLevel 20, peakLevel 60 and recoilBand 1, reported as Not_Recoil.
+            if (pressure > 10 && tracker.releaseLevel > 10) {
+                int lowest = Math.min(pressure, tracker.releaseLevel);
                 if (lowest > 100) lowest = 100;
-                localThreshold = Math.min(lowest, tracker.phase);
-                int highest = Math.max(lowest, tracker.phase);
-                tracker.threshold = localThreshold;
-                tracker.phase = highest;
-                tracker.stage = 1;
+                localThreshold = Math.min(lowest, tracker.peakLevel);
+                int highest = Math.max(lowest, tracker.peakLevel);
+                tracker.releaseLevel = localThreshold;
+                tracker.peakLevel = highest;
+                tracker.recoilBand = 1;
             } else {
-                // Pressure at or below 10 counts as full release, so stage 0.
-                tracker.threshold = 0;
-                tracker.stage = 0;
+                // Pressure at or below 10 counts as full release, so recoilBand 0.
+                tracker.releaseLevel = 0;
+                tracker.recoilBand = 0;
             }
             // Only before refreshCycleStats sets hasEvent. The event is created before
             // recordCycle, so log.eventCount() is the index of the record recordCycle adds next.
             if (!tracker.hasEvent) {
-                tracker.maxDepth = Math.min(tracker.maxDepth, filteredPressure);
-                tracker.events.add(new CprEvent(tracker.minDepth, tracker.maxDepth, tracker.maxRate == 0,
-                        tracker.stage == 0, tracker.log.cycleCount(), tracker.log.eventCount()));
+                tracker.releaseForce = Math.min(tracker.releaseForce, filteredPressure);
+                tracker.events.add(new CprEvent(tracker.peakForce, tracker.releaseForce, tracker.depthBand == 0,
+                        tracker.recoilBand == 0, tracker.log.cycleCount(), tracker.log.eventCount()));
             }
             recordCycle();
             tracker.resetPhase();
@@ -197,18 +197,18 @@ class CprMonitor extends CprContext {
     }
 
     void onCompressionSample(int pressure, int filteredPressure, double[] ref) {
-        if (!tracker.atStart) {
+        if (!tracker.positionOk) {
             return;
         }
         // ref needs at least three entries.
         if (!tracker.ready && pressure > 10 && ref[2] > 1.0) {
             finishPreviousCycle();
         }
-        if (!tracker.paused && pressure > 10) {
-            tracker.paused = true;
+        if (!tracker.compressing && pressure > 10) {
+            tracker.compressing = true;
         }
-        if (tracker.phase > 10 || pressure > 10) {
-            final int existingPhase = tracker.phase;
+        if (tracker.peakLevel > 10 || pressure > 10) {
+            final int existingPhase = tracker.peakLevel;
             // Falling below the recorded peak classifies it: 1 below lowerLimit, 2 above
             // upperLimit, else 0; recordCycle reports these as Too_Weak and Too_Strong. Returning
             // keeps the peak.
@@ -220,14 +220,14 @@ class CprMonitor extends CprContext {
                 } else if (existingPhase > upperLimit) {
                     newPhase = 2;
                 } else newPhase = 0;
-                tracker.maxRate = newPhase;
+                tracker.depthBand = newPhase;
                 return;
             }
         }
         // Still rising: track the peak and its filtered value.
-        if (pressure >= tracker.phase) {
-            tracker.phase = pressure;
-            tracker.minDepth = filteredPressure;
+        if (pressure >= tracker.peakLevel) {
+            tracker.peakLevel = pressure;
+            tracker.peakForce = filteredPressure;
         }
     }
 
@@ -240,33 +240,33 @@ class CprMonitor extends CprContext {
         boolean[] previousFlags = evaluateCompressions(pressure, safeRatio(lowerLimit, upperLimit), safeRatio(upperLimit, lowerLimit));
         for (int i = 0; i < 4; i++) {
             // A position flag newly raised while the pressure check does not raise it marks wrong
-            // position; tickCount holds off the 400 ms reset in updateTimers.
+            // position; feedbackTime holds off the 400 ms reset in updateTimers.
             if (newFlags[i] && !previousFlags[i] && ref[2] > 1.0) {
                 tracker.lastFlags[i] = true;
                 tracker.sessionFlags[i] = true;
-                tracker.atStart = false;
-                tracker.tickCount = nowMillis;
-                tracker.mode = CprResult.Wrong_Position;
+                tracker.positionOk = false;
+                tracker.feedbackTime = nowMillis;
+                tracker.result = CprResult.Wrong_Position;
                 if (!tracker.ready) {
                     finishPreviousCycle();
                 }
-                if (!tracker.paused) {
-                    tracker.paused = true;
+                if (!tracker.compressing) {
+                    tracker.compressing = true;
                 }
                 // Only the first flag of a cycle is tracked.
                 if (!tracker.inCycle) {
                     tracker.inCycle = true;
-                    tracker.lastPhase = i;
+                    tracker.trackedFlag = i;
                 }
             } else {
                 tracker.lastFlags[i] = false;
                 // check transitions
-                if (tracker.lastPhase == i && pressure <= 10) {
-                    tracker.lastPhase = firstTrueIndex(newFlags);
-                    if (tracker.lastPhase == -1) {
+                if (tracker.trackedFlag == i && pressure <= 10) {
+                    tracker.trackedFlag = firstTrueIndex(newFlags);
+                    if (tracker.trackedFlag == -1) {
                         tracker.analyzer.reset();
-                        tracker.stage = 3;
-                        tracker.maxRate = 3;
+                        tracker.recoilBand = 3;
+                        tracker.depthBand = 3;
                         recordCycle();
                         tracker.resetPhase();
                     }
@@ -277,27 +277,27 @@ class CprMonitor extends CprContext {
 
     void updateTimers() {
         if (tracker.ready) {
-            tracker.scaleDepth = (nowMillis - tracker.checkpoint) / 1000.0;
-            // The rate timer reads zero while paused.
-            if (!tracker.paused) {
-                tracker.scaleRate = (nowMillis - tracker.lastCheck) / 1000.0;
+            tracker.cycleTime = (nowMillis - tracker.checkpoint) / 1000.0;
+            // The rate timer reads zero while compressing.
+            if (!tracker.compressing) {
+                tracker.handsOffTime = (nowMillis - tracker.lastCheck) / 1000.0;
             } else {
-                tracker.scaleRate = 0.0;
+                tracker.handsOffTime = 0.0;
             }
             if (sensorState == SensorState.COMPRESSION_IDLE) {
                 sensorState = SensorState.COMPRESSION;
             }
         } else {
-            tracker.scaleDepth = 0.0;
-            tracker.scaleRate = 0.0;
+            tracker.cycleTime = 0.0;
+            tracker.handsOffTime = 0.0;
         }
         // 400 ms without a cycle or position event clears the result; 3 lies outside every band
         // value set above.
-        if (nowMillis - tracker.tickCount > 400) {
-            tracker.mode = CprResult.NONE;
-            tracker.windowA = 3;
-            tracker.windowB = 3;
-            tracker.windowC = 3;
+        if (nowMillis - tracker.feedbackTime > 400) {
+            tracker.result = CprResult.NONE;
+            tracker.lastRateBand = 3;
+            tracker.lastDepthBand = 3;
+            tracker.lastRecoilBand = 3;
         }
     }
 
@@ -319,7 +319,7 @@ class CprMonitor extends CprContext {
                 recoil = 0;
             }
 
-            // Compare the stored verdict (maxRate was 0) with the recalibrated one. Newly in range
+            // Compare the stored verdict (depthBand was 0) with the recalibrated one. Newly in range
             // adds to goodDepthCount, newly out of range subtracts, and an unchanged verdict leaves
             // counts alone. goodCompressionCount moves with it only when stageOk.
             int checkRateNotOk = !isAtStart && rateOk ? 1 : 0;

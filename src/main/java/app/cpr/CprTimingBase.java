@@ -6,7 +6,7 @@ package app.cpr;
 class CprTimingBase extends CprMonitor {
     /**
      * Returns seconds since the previous breath; the first breath of a cycle counts as 7.5 s. The
-     * pause tally is 1 below 5 s, 0 from 5 to 15 s and 2 above 15 s, so 7.5 gives 0.
+     * interval band is 1 below 5 s, 0 from 5 to 15 s and 2 above 15 s, so 7.5 gives 0.
      */
     private double measureInterval() {
         double seconds = this.nowMillis - this.tracker.lastTime;
@@ -14,7 +14,7 @@ class CprTimingBase extends CprMonitor {
         if (this.tracker.current.getBreathCount() == 0) {
             seconds = 7.5d;
         }
-        this.tracker.pauseTally = seconds < 5.0d ? 1 : seconds <= 15.0d ? 0 : 2;
+        this.tracker.intervalBand = seconds < 5.0d ? 1 : seconds <= 15.0d ? 0 : 2;
         this.tracker.lastTime = this.nowMillis;
         return seconds;
     }
@@ -22,14 +22,14 @@ class CprTimingBase extends CprMonitor {
     private void recordBreath() {
         // Breaths per minute: a 6 s interval gives 10, and a first breath gives 60 / 7.5 = 8.
         double breathsPerMinute = 60.0d / measureInterval();
-        this.tracker.tickCount = this.tracker.periodStart = this.nowMillis;
-        this.tracker.windowN = this.tracker.strokeTally;
-        this.tracker.windowO = this.tracker.pauseTally;
-        this.tracker.depthAvg = scaleValue(this.tracker.holdCount);
-        this.tracker.rateAvg = breathsPerMinute;
-        this.tracker.mode = this.tracker.strokeTally == 1 ? CprResult.Too_Weak : this.tracker.strokeTally == 2 ? CprResult.Too_Strong : this.tracker.strokeTally == 0 ? CprResult.Good : CprResult.NONE;
-        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getCycleBreathCount(), -1, -1, this.tracker.holdCount, breathsPerMinute, false, new boolean[]{false, false, false, false}));
-        this.tracker.current.recordBreath(this.tracker.strokeTally == 0, scaleValue(this.tracker.holdCount), this.nowMillis - this.tracker.startTime);
+        this.tracker.feedbackTime = this.tracker.periodStart = this.nowMillis;
+        this.tracker.lastVolumeBand = this.tracker.volumeBand;
+        this.tracker.lastIntervalBand = this.tracker.intervalBand;
+        this.tracker.lastVolume = scaleValue(this.tracker.breathPeak);
+        this.tracker.lastBreathRate = breathsPerMinute;
+        this.tracker.result = this.tracker.volumeBand == 1 ? CprResult.Too_Weak : this.tracker.volumeBand == 2 ? CprResult.Too_Strong : this.tracker.volumeBand == 0 ? CprResult.Good : CprResult.NONE;
+        this.tracker.log.events.add(new ResultCprEvent(this.nowMillis, getCurrentSet(), getCycleBreathCount(), -1, -1, this.tracker.breathPeak, breathsPerMinute, false, new boolean[]{false, false, false, false}));
+        this.tracker.current.recordBreath(this.tracker.volumeBand == 0, scaleValue(this.tracker.breathPeak), this.nowMillis - this.tracker.startTime);
     }
 
     void trackBreathPeak(int atmosphereLevel) {
@@ -41,17 +41,17 @@ class CprTimingBase extends CprMonitor {
         }
         // A fall of more than 3 below the peak grades it: under 35 is weak, over 70 strong,
         // otherwise good. For example, a peak of 50 followed by 46 is graded good.
-        if (atmosphereLevel > 10 && atmosphereLevel + 3 < this.tracker.holdCount) {
+        if (atmosphereLevel > 10 && atmosphereLevel + 3 < this.tracker.breathPeak) {
             this.tracker.hasEvent = false;
-            if (this.tracker.holdCount < 35) {
-                this.tracker.strokeTally = 1;
-            } else if (this.tracker.holdCount > 70) {
-                this.tracker.strokeTally = 2;
+            if (this.tracker.breathPeak < 35) {
+                this.tracker.volumeBand = 1;
+            } else if (this.tracker.breathPeak > 70) {
+                this.tracker.volumeBand = 2;
             } else {
-                this.tracker.strokeTally = 0;
+                this.tracker.volumeBand = 0;
             }
-        } else if (atmosphereLevel >= this.tracker.holdCount) {
-            this.tracker.holdCount = atmosphereLevel;
+        } else if (atmosphereLevel >= this.tracker.breathPeak) {
+            this.tracker.breathPeak = atmosphereLevel;
         }
     }
 
@@ -71,21 +71,21 @@ class CprTimingBase extends CprMonitor {
 
     void updateBreathTimers() {
         if (this.tracker.inCycle) {
-            this.tracker.scaleDepth = (this.nowMillis - this.tracker.startTime) / 1000.0d;
-            this.tracker.scaleRate = (this.nowMillis - this.tracker.startTime) / 1000.0d;
+            this.tracker.cycleTime = (this.nowMillis - this.tracker.startTime) / 1000.0d;
+            this.tracker.handsOffTime = (this.nowMillis - this.tracker.startTime) / 1000.0d;
             if (this.sensorState == SensorState.BREATH_IDLE) {
                 this.sensorState = SensorState.BREATH;
             }
         } else {
-            this.tracker.scaleDepth = 0.0d;
-            this.tracker.scaleRate = 0.0d;
+            this.tracker.cycleTime = 0.0d;
+            this.tracker.handsOffTime = 0.0d;
         }
         // No breath event for more than 400 ms: clear the feedback
-        if (this.nowMillis - this.tracker.tickCount > 400) {
-            this.tracker.mode = CprResult.NONE;
-            // 3 lies outside the 0..2 values the tallies take, so it marks no result.
-            this.tracker.windowO = 3;
-            this.tracker.windowN = 3;
+        if (this.nowMillis - this.tracker.feedbackTime > 400) {
+            this.tracker.result = CprResult.NONE;
+            // 3 lies outside the 0..2 values the bands take, so it marks no result.
+            this.tracker.lastIntervalBand = 3;
+            this.tracker.lastVolumeBand = 3;
         }
     }
 }

@@ -6,89 +6,89 @@ class CprTracker {
 
 	long startTime;
 	long lastTime;
-	long tickCount;
+	long feedbackTime;
 	long periodStart;
-	double scaleDepth;
-	double scaleRate;
+	double cycleTime;
+	double handsOffTime;
 	boolean active;
 	ArrayList<CprEvent> events;
 	boolean hasEvent;
 	long checkpoint;
 	long elapsed;
 	long lastCheck;
-	boolean paused;
+	boolean compressing;
 	boolean fresh;
-	int phase;
-	int threshold;
-	int strokeTally;
-	int pauseTally;
-	int holdCount;
-	int minDepth;
-	int maxDepth;
+	int peakLevel;
+	int releaseLevel;
+	int volumeBand;
+	int intervalBand;
+	int breathPeak;
+	int peakForce;
+	int releaseForce;
 	boolean inCycle;
-	int lastPhase;
-	int windowN;
-	int windowO;
-	int windowA;
-	int windowB;
-	int windowC;
-	boolean atStart;
-	int minRate;
-	int maxRate;
-	int stage;
-	double depthSum;
-	double rateSum;
-	double timeSum;
-	double depthAvg;
-	double rateAvg;
+	int trackedFlag;
+	int lastVolumeBand;
+	int lastIntervalBand;
+	int lastRateBand;
+	int lastDepthBand;
+	int lastRecoilBand;
+	boolean positionOk;
+	int rateBand;
+	int depthBand;
+	int recoilBand;
+	double lastDepth;
+	double lastRate;
+	double compressionRate;
+	double lastVolume;
+	double lastBreathRate;
 	DepthCorrection.CompressionAnalyzer analyzer;
 	final boolean[] lastFlags = new boolean[4];
 	final boolean[] sessionFlags = new boolean[4];
 	boolean ready = false;
-	boolean done = false;
-	CprResult mode = CprResult.NONE;
+	boolean halted = false;
+	CprResult result = CprResult.NONE;
 	final CprLog log = new CprLog();
 	CycleStats current;
 
 	/**
 	 * Initializes the CPR reader with values.
 	 * 
-	 * @param cycleTickCount the analyzer's base depth
-	 * @param cycleMinRate the analyzer's threshold
+	 * @param baseDepth the analyzer's base depth
+	 * @param threshold the analyzer's threshold
 	 * @param scale the analyzer's scale in percent
 	 */
-	public CprTracker(int cycleTickCount, double cycleMinRate, int scale) {
+	public CprTracker(int baseDepth, double threshold, int scale) {
 		// init with true skips logging, so no empty cycle is added first. current is then replaced
 		// again below.
-		init(true, cycleTickCount, cycleMinRate, scale);
+		init(true, baseDepth, threshold, scale);
 		resetCounters();
 		this.current = new CycleStats();
 	}
 
 	/**
-	 * Resets the tally counters
+	 * Resets the breath bands and results
 	 */
 	void resetCounters() {
 		fresh = true;
-		strokeTally = 0;
-		pauseTally = 0;
-		holdCount = 0;
-		windowN = 3;
-		windowO = 3;
+		volumeBand = 0;
+		intervalBand = 0;
+		breathPeak = 0;
+		lastVolumeBand = 3;
+		lastIntervalBand = 3;
 
-		depthAvg = 0;
-		rateAvg = 0;
+		lastVolume = 0;
+		lastBreathRate = 0;
 	}
 
 	/**
 	 * Initializes the parser with values.
 	 * 
 	 * @param initialInit initial load
-	 * @param cycleTickCount the analyzer's base depth
-	 * @param cycleMinRate the analyzer's threshold
+	 * @param baseDepth the analyzer's base depth
+	 * @param threshold the analyzer's threshold
 	 * @param scale the analyzer's scale in percent
 	 */
-	void init(boolean initialInit, int cycleTickCount, double cycleMinRate, int scale) {
+	void init(boolean initialInit, int baseDepth, double threshold, int scale) {
 		ready = false;
 		active = true;
 
@@ -99,23 +99,23 @@ class CprTracker {
 
 		// scale is in percent, so 50 gives 0.5, and the window fraction is fixed at 0.05. A new
 		// analyzer drops all buffered compressions.
-		analyzer = new DepthCorrection.CompressionAnalyzer(cycleTickCount, cycleMinRate, scale / 100.0, 0.05);
+		analyzer = new DepthCorrection.CompressionAnalyzer(baseDepth, threshold, scale / 100.0, 0.05);
 		hasEvent = false;
 		events = new ArrayList<>();
-		phase = 0;
-		threshold = 100;
+		peakLevel = 0;
+		releaseLevel = 100;
 		inCycle = false;
-		lastPhase = -1;
-		atStart = true;
-		minRate = 0;
-		maxRate = 0;
-		stage = 0;
-		windowA = 3;
-		windowB = 3;
-		windowC = 3;
-		depthSum = 0;
-		rateSum = 0;
-		timeSum = 0;
+		trackedFlag = -1;
+		positionOk = true;
+		rateBand = 0;
+		depthBand = 0;
+		recoilBand = 0;
+		lastRateBand = 3;
+		lastDepthBand = 3;
+		lastRecoilBand = 3;
+		lastDepth = 0;
+		lastRate = 0;
+		compressionRate = 0;
 
 		// If it is not the initial run, add the cycle to the log
 		if (!initialInit) {
@@ -124,16 +124,16 @@ class CprTracker {
 		}
 
 		current = new CycleStats();
-		paused = false;
+		compressing = false;
 	}
 
 	/**
-	 * Clears the tallies and the breath peak after each breath.
+	 * Clears the breath bands and the breath peak after each breath.
 	 */
 	void resetTallies() {
-		strokeTally = 0;
-		pauseTally = 0;
-		holdCount = 0;
+		volumeBand = 0;
+		intervalBand = 0;
+		breathPeak = 0;
 	}
 
 	/**
@@ -141,16 +141,16 @@ class CprTracker {
 	 */
 	void resetPhase() {
 		// Clears phase state only. lastFlags, the analyzer and the logged cycles are kept.
-		phase = 0;
-		threshold = 100;
+		peakLevel = 0;
+		releaseLevel = 100;
 
 		for (int i = 0; i < 4; i++)
 			sessionFlags[i] = false;
 
-		this.stage = 0;
-		this.atStart = true;
-		this.maxRate = 0;
-		this.minRate = 0;
+		this.recoilBand = 0;
+		this.positionOk = true;
+		this.depthBand = 0;
+		this.rateBand = 0;
 		this.inCycle = false;
 	}
 }
