@@ -117,8 +117,8 @@ public class CprContext extends CprDefaults {
                 sensorState = SensorState.COMPRESSION_IDLE;
                 break;
         }
-        lowerLimit = setting.patientType != 2 ? depthTarget : recoilLow;
-        upperLimit = setting.patientType != 2 ? breathTarget : recoilHigh;
+        lowerLimit = setting.patientType != 2 ? goodDepthLow : altGoodDepthLow;
+        upperLimit = setting.patientType != 2 ? goodDepthHigh : altGoodDepthHigh;
         switch (setting.standard) {
             case 4:
             case 5:
