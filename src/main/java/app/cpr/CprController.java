@@ -185,8 +185,8 @@ public class CprController extends CprTimingBase {
                 if (this.counters.atmosphereCount == 10 && this.counters.forceCount == 10) {
                     // Shift both ranges to the new zero points, keeping their widths
                     int newAtmosphereLow = this.counters.atmosphereSum / 10;
-                    // Integer averages truncate. For example, atmosphereSum 5034 gives 503, and an old
-                    // width of 200 makes the new atmosphereHigh 703.
+                    // Integer averages truncate. For example, atmosphereSum 5034 gives 503, and an
+                    // old width of 200 makes the new atmosphereHigh 703.
                     int newAtmosphereHigh = newAtmosphereLow + (this.atmosphereHigh - this.atmosphereLow);
                     int newLowBound = this.counters.forceSum / 10;
                     int newHighBound = newLowBound + (this.highBound - this.lowBound);
@@ -210,9 +210,9 @@ public class CprController extends CprTimingBase {
     }
 
     /**
-     * Force channels are scaled against the force bounds and atmosphere against the depth bounds,
-     * each clamped to 10..100. Transitions run first, so this sample is already handled by the new
-     * phase.
+     * Force channels are scaled against the force bounds and atmosphere against the atmosphere
+     * bounds, each clamped to 10..100. Transitions run first, so this sample is already handled by
+     * the new phase.
      */
     private PhaseHolder processActiveSample(SensorPacket sensorPacket) {
         int force = sensorPacket.getForce();
