@@ -19,15 +19,15 @@ public class CprContext extends CprDefaults {
     CompressionMetrics compressionMetrics;
     CycleResult breathResult;
     CalibrationResult calibrationResult;
-    RateStats rateStats;
+    AdjustZeroResult adjustZeroResult;
     AlarmEvent alarmEvent;
     PhaseHolder normalResult;
     CprSetting setting;
     SensorState sensorState;
     int lowBound;
     int highBound;
-    int depthLow;
-    int depthHigh;
+    int atmosphereLow;
+    int atmosphereHigh;
     double depthTolerance = 13.0;
 
     public int getUpperLimit() {
@@ -50,15 +50,16 @@ public class CprContext extends CprDefaults {
         return setting;
     }
 
-    int getCompressionCount() {
-        return tracker.current.getSampleCount();
+    int getCycleBreathCount() {
+        return tracker.current.getBreathCount();
     }
 
     /**
-     * Read from tracker.current.getCalls(); zero there makes computeRate use its default interval.
+     * Read from tracker.current.getCompressionCount(); zero there makes computeRate use its default
+     * interval.
      */
-    int getBreathCount() {
-        return tracker.current.getCalls();
+    int getCycleCompressionCount() {
+        return tracker.current.getCompressionCount();
     }
 
     /**
@@ -76,15 +77,15 @@ public class CprContext extends CprDefaults {
         return tracker.log;
     }
 
-    public RateStats getRateStats() {
-        return rateStats;
+    public AdjustZeroResult getAdjustZeroResult() {
+        return adjustZeroResult;
     }
 
     public CycleResult getCycleResult() {
         return breathResult;
     }
 
-    public CalibrationResult getForceSamples() {
+    public CalibrationResult getCalibrationResult() {
         return calibrationResult;
     }
 
@@ -116,8 +117,8 @@ public class CprContext extends CprDefaults {
                 sensorState = SensorState.COMPRESSION_IDLE;
                 break;
         }
-        lowerLimit = setting.patientType != 2 ? depthTarget : recoilLow;
-        upperLimit = setting.patientType != 2 ? breathTarget : recoilHigh;
+        lowerLimit = setting.patientType != 2 ? goodDepthLow : altGoodDepthLow;
+        upperLimit = setting.patientType != 2 ? goodDepthHigh : altGoodDepthHigh;
         switch (setting.standard) {
             case 4:
             case 5:
@@ -162,18 +163,18 @@ public class CprContext extends CprDefaults {
     }
 
     /**
-     * Calibration breaths: each breath's highest reading above depthLow is kept until the level
+     * Calibration breaths: each breath's highest reading above atmosphereLow is kept until the level
      * falls back to 10; after five breaths their mean height becomes depthWindow.range and the
      * state moves to CALIBRATION_NORMAL.
      */
     void onCalibrationBreath(int atmosphere) {
-        if (clamp(calculateAdaptiveScale(atmosphere, depthLow, depthHigh, 1.0d), 10, 100) > 10) {
-            depthWindow.pos = Math.max(depthWindow.pos, atmosphere - depthLow);
-        } else if (depthWindow.pos > 0) {
-            depthWindow.offset += depthWindow.pos;
-            depthWindow.pos = 0;
-            if (++depthWindow.fill == 5) {
-                depthWindow.range = depthWindow.offset / 5;
+        if (clamp(calculateAdaptiveScale(atmosphere, atmosphereLow, atmosphereHigh, 1.0d), 10, 100) > 10) {
+            depthWindow.breathPeak = Math.max(depthWindow.breathPeak, atmosphere - atmosphereLow);
+        } else if (depthWindow.breathPeak > 0) {
+            depthWindow.peakSum += depthWindow.breathPeak;
+            depthWindow.breathPeak = 0;
+            if (++depthWindow.breathCount == 5) {
+                depthWindow.range = depthWindow.peakSum / 5;
                 sensorState = SensorState.CALIBRATION_NORMAL;
             }
         }

@@ -19,7 +19,7 @@ import app.cpr.CprController;
 import app.cpr.CprMode;
 import app.cpr.CprSetting;
 import app.cpr.PeriodicTimer;
-import app.cpr.RateStats;
+import app.cpr.AdjustZeroResult;
 import app.cpr.SensorPacket;
 
 /**
@@ -359,11 +359,11 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					adjustdone = true;
 					sendCommand(CommandCode.STOP_CODE);
 
-					RateStats stats = zeroAdjuster.getRateStats();
-					AppState.forceLow = stats.getCompressionTotal();
-					AppState.forceHigh = stats.getBreathTotal();
-					AppState.breathLow = stats.getCompressionRate();
-					AppState.breathHigh = stats.getBreathRate();
+					AdjustZeroResult stats = zeroAdjuster.getAdjustZeroResult();
+					AppState.forceLow = stats.getLowBound();
+					AppState.forceHigh = stats.getHighBound();
+					AppState.breathLow = stats.getAtmosphereLow();
+					AppState.breathHigh = stats.getAtmosphereHigh();
 
 					countdown = false;
 					calibrated = true;

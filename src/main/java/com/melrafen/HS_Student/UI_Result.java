@@ -188,20 +188,20 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		detailCycleText.setText(String.format("%s%d", AppState.strings.cycle, index + 1));
 
 		// Casting to int truncates, so 15.9 becomes 15.
-		interruptionSec 	= (int)cycle.getRecoil();
-		durationSec 	= (int)cycle.getRatio();
-		goodCompressions 		= cycle.getActiveCount();
-		compressions 		= cycle.getCalls();
-		breaths= cycle.getSampleCount();
-		goodBreaths	= cycle.getCompressions();
+		interruptionSec 	= (int)cycle.getBreathTime();
+		durationSec 	= (int)cycle.getCompressionTime();
+		goodCompressions 		= cycle.getGoodCompressionCount();
+		compressions 		= cycle.getCompressionCount();
+		breaths= cycle.getBreathCount();
+		goodBreaths	= cycle.getGoodBreathCount();
 		// Integer percentages, for example 7 of 9 gives 700/9 = 77. When compressions is 0 they are all 0,
 		// which avoids dividing by zero.
 		if(compressions != 0)
 		{
-			depthPercent 	= cycle.getFlagOneCount()*100/compressions;
-			ratePercent 	= cycle.getFlagTwoCount()*100/compressions;
-			recoilPercent 	= cycle.getFlagThreeCount()*100/compressions;
-			positionPercent = cycle.getValidCount()*100/compressions;
+			depthPercent 	= cycle.getGoodDepthCount()*100/compressions;
+			ratePercent 	= cycle.getGoodRateCount()*100/compressions;
+			recoilPercent 	= cycle.getGoodRecoilCount()*100/compressions;
+			positionPercent = cycle.getGoodPositionCount()*100/compressions;
 		}
 		else
 		{
@@ -220,9 +220,9 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		recoilText.setText(recoilPercent + "%");
 		positionText.setText(positionPercent + "%");
 		timeText.setText(durationSec + AppState.strings.unitSeconds);
-		// When recoil is not adequate, the breath figures show "-" and later turn grey instead of
+		// When the breath time is not adequate, the breath figures show "-" and later turn grey instead of
 		// being judged.
-		if(cycle.isRecoilAdequate())
+		if(cycle.isBreathTimeAdequate())
 		{
 			breathText.setText(String.format("%s %d/%d", AppState.strings.breath, goodBreaths, breaths));
 			breathAmountText.setText(breathPercent + "%");
@@ -251,7 +251,7 @@ public class UI_Result extends CommandActivity implements View.OnClickListener {
 		if(durationSec <= 18 && durationSec >= 15)		timeText.setTextColor(0xFF69B97B);
 		else											timeText.setTextColor(0xFFE54411);
 		
-		if(cycle.isRecoilAdequate())
+		if(cycle.isBreathTimeAdequate())
 		{
 			if(breathPercent >= 70)	breathAmountText.setTextColor(0xFF69B97B);
 			else					breathAmountText.setTextColor(0xFFE54411);

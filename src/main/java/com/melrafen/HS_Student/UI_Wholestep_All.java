@@ -1744,15 +1744,15 @@ public class UI_Wholestep_All extends CommandActivity implements
 	boolean isGoodCycle(int cycleIndex) {
 		CycleStats stats = AppState.cprLog
 				.getCycles().get(cycleIndex);
-		int activeCount = stats.getActiveCount();
-		int calls = stats.getCalls();
-		double ratio = stats.getRatio();
-		int compressions = stats.getCompressions();
-		int sampleCount = stats.getSampleCount();
-		double recoil = stats.getRecoil();
+		int goodCompressionCount = stats.getGoodCompressionCount();
+		int compressionCount = stats.getCompressionCount();
+		double compressionTime = stats.getCompressionTime();
+		int goodBreathCount = stats.getGoodBreathCount();
+		int breathCount = stats.getBreathCount();
+		double breathTime = stats.getBreathTime();
 		boolean good = false;
-		if ((activeCount >= 23) && (calls >= 27) && (calls <= 33) && (ratio <= 0.6D * calls)
-				&& (compressions >= 1) && (sampleCount >= 1) && (sampleCount <= 3) && (recoil <= 10.0D))
+		if ((goodCompressionCount >= 23) && (compressionCount >= 27) && (compressionCount <= 33) && (compressionTime <= 0.6D * compressionCount)
+				&& (goodBreathCount >= 1) && (breathCount >= 1) && (breathCount <= 3) && (breathTime <= 10.0D))
 			good = true;
 		else
 			good = false;
