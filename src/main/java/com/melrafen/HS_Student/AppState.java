@@ -35,8 +35,8 @@ public class AppState {
     static int compressionHighLimit = 0;
     static int forceLow;
     static int forceHigh;
-    static int breathLow;
-    static int breathHigh;
+    static int atmosphereLow;
+    static int atmosphereHigh;
 
     /**
      * Computed once when the class loads from scale 13, truncated by the cast: 45, 65, 58 and 84.

@@ -200,7 +200,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.calibration);
-		rpValue = AppState.breathHigh - AppState.breathLow;
+		rpValue = AppState.atmosphereHigh - AppState.atmosphereLow;
 		offset = 500;
 		
 		controller = new CprController(
@@ -209,7 +209,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 						AppState.settings.manikinAdult, AppState.settings.manikinChild,
 						AppState.settings.manikinInfant),
 						AppState.forceLow, AppState.forceHigh,
-						AppState.breathLow, AppState.breathHigh);
+						AppState.atmosphereLow, AppState.atmosphereHigh);
 		
 		settingsStore = new SettingsLoader(this);
 		AppState.acsPrimary.setListener(connectionListener);
@@ -417,13 +417,13 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		// 이 Step에 따라 기준치 다시 만들어야 한다. 
 		if (step == stepLoad) {
 			rpForce = rpValue;
-			controller.setMode(AppState.breathLow + rpForce);
+			controller.setMode(AppState.atmosphereLow + rpForce);
 		} else if (step == stepWaitRp) {
 			rpForce = offset;
-			controller.setMode(AppState.breathLow + rpForce);
+			controller.setMode(AppState.atmosphereLow + rpForce);
 		} else if (step == stepEdit) {
 			rpForce = rpValue;
-			controller.setMode(AppState.breathLow + rpForce);
+			controller.setMode(AppState.atmosphereLow + rpForce);
 		}
 		// 데이터를 Feed 한다.
 		AppState.disconnectType = controller.feedSample(samples);			// 컨트롤러 피드 액션
@@ -533,7 +533,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	}
 
 	void applyRpChange() {
-		AppState.breathHigh = AppState.breathLow + rpValue;
+		AppState.atmosphereHigh = AppState.atmosphereLow + rpValue;
 		int rpLevel = (((rpValue) - 50) / 10);
 
 		// 코치수트 타입별 좋은 품질의 보정 압박 변경
@@ -547,7 +547,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		// 기준치 재설정
 		settingsStore.updateKit(AppState.kit);
 		AppState.kit = settingsStore.getKit(AppState.kit.getIdx());
-		Log.e("cali??", AppState.breathLow + " " + AppState.breathHigh);
+		Log.e("cali??", AppState.atmosphereLow + " " + AppState.atmosphereHigh);
 	}
 
 	// Dialogue 생성

@@ -236,7 +236,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			case 0x05:
 				if (adjusting) {
 
-					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.forceLow, AppState.forceHigh, AppState.breathLow, AppState.breathHigh);
+					zeroAdjuster = new CprController(new CprSetting(CprMode.ADJUST_ZERO, 1, AppState.settings.guideline, AppState.settings.patient, AppState.settings.manikinAdult, AppState.settings.manikinChild, AppState.settings.manikinInfant), AppState.forceLow, AppState.forceHigh, AppState.atmosphereLow, AppState.atmosphereHigh);
 
 					zeroResult = result;
 
@@ -362,8 +362,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 					AdjustZeroResult stats = zeroAdjuster.getAdjustZeroResult();
 					AppState.forceLow = stats.getLowBound();
 					AppState.forceHigh = stats.getHighBound();
-					AppState.breathLow = stats.getAtmosphereLow();
-					AppState.breathHigh = stats.getAtmosphereHigh();
+					AppState.atmosphereLow = stats.getAtmosphereLow();
+					AppState.atmosphereHigh = stats.getAtmosphereHigh();
 
 					countdown = false;
 					calibrated = true;
@@ -464,11 +464,11 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	void computeOffset() {
 
 		int calibration = getKitCalibration();
-		boundOffset = 1300;
-		depthOffset = 50 + calibration * 10;
+		forceOffset = 1300;
+		atmosphereOffset = 50 + calibration * 10;
 
-		AppState.forceHigh = AppState.forceLow + boundOffset;
-		AppState.breathHigh = AppState.breathLow + depthOffset;
+		AppState.forceHigh = AppState.forceLow + forceOffset;
+		AppState.atmosphereHigh = AppState.atmosphereLow + atmosphereOffset;
 	}
 
 	// 저장된 단말로 연결 시도 화면 표시 및 검색 시작
@@ -507,8 +507,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	boolean countdown;
 	int expireCount;
 
-	int boundOffset;
-	int depthOffset;
+	int forceOffset;
+	int atmosphereOffset;
 	int leftstatus;
 	int rightstatus;
 	boolean sendConnect;

@@ -97,7 +97,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 
 	/**
 	 * Reloads AppState.settings from the store so that callers such as the complete button route on
-	 * the stored form, not on modeSelection. The breath bound (breathHigh) follows the saved patient.
+	 * the stored form, not on modeSelection. The breath bound (atmosphereHigh) follows the saved patient.
 	 */
 	void saveSelection() {
 		settingsStore.updateSettings(modeSelection);
@@ -356,7 +356,7 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectmode);
-		Log.e("cali??", AppState.breathLow + " " + AppState.breathHigh);
+		Log.e("cali??", AppState.atmosphereLow + " " + AppState.atmosphereHigh);
 		AppState.acsPrimary.setListener(eventListener);
 		settingsStore = new SettingsLoader(this);
 		// Mute is reset only on the first creation in the process and is kept after that.
@@ -547,11 +547,11 @@ public class UI_SelectMode extends CommandActivity implements View.OnClickListen
 	}
 
 	void updateBreathBound() {
-		// breathHigh = breathLow + level * 10 + 50. With the default level 20 this gives
-		// breathLow + 250. getRpLevel also rereads the kit row.
+		// atmosphereHigh = atmosphereLow + level * 10 + 50. With the default level 20 this gives
+		// atmosphereLow + 250. getRpLevel also rereads the kit row.
 		int rpLevel = getRpLevel();
 		final int CALIB_BASE = 50;
 		final int CALIB_STEP = 10;
-		AppState.breathHigh = AppState.breathLow + rpLevel * CALIB_STEP + CALIB_BASE;
+		AppState.atmosphereHigh = AppState.atmosphereLow + rpLevel * CALIB_STEP + CALIB_BASE;
 	}
 }

@@ -778,7 +778,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		cm = AppState.settings.getCprModeFor(currentPosition);
 		AppState.cycleLimit = AppState.settings.getCycleLimitFor(currentPosition);
 		Log.e("CALI??", AppState.forceLow + " " + AppState.forceHigh + " "
-				+ AppState.breathLow + " " + AppState.breathHigh);
+				+ AppState.atmosphereLow + " " + AppState.atmosphereHigh);
 		controller = new CprController(
 				new CprSetting(
 						cm,
@@ -789,7 +789,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 						AppState.settings.manikinChild,
 						AppState.settings.manikinInfant),
 				AppState.forceLow, AppState.forceHigh,
-				AppState.breathLow, AppState.breathHigh
+				AppState.atmosphereLow, AppState.atmosphereHigh
 		);
 
 		AppState.compressionLowLimit = controller.getLowerLimit();

@@ -661,7 +661,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 				AppState.settings.patient, AppState.settings.manikinAdult,
 				AppState.settings.manikinChild, AppState.settings.manikinInfant),
 				AppState.forceLow, AppState.forceHigh,
-				AppState.breathLow, AppState.breathHigh);
+				AppState.atmosphereLow, AppState.atmosphereHigh);
 
 		AppState.compressionLowLimit = this.controller.getLowerLimit();
 		AppState.compressionHighLimit = this.controller.getUpperLimit();

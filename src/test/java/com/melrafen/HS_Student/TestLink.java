@@ -79,8 +79,8 @@ class TestLink {
     static void zeroed() {
         AppState.forceLow = 100;
         AppState.forceHigh = 1400;
-        AppState.breathLow = 500;
-        AppState.breathHigh = 600;
+        AppState.atmosphereLow = 500;
+        AppState.atmosphereHigh = 600;
     }
 
     /**

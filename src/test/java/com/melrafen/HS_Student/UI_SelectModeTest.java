@@ -53,11 +53,11 @@ public class UI_SelectModeTest {
         AppState.kit.setChildCal(60);
         new SettingsLoader(RuntimeEnvironment.getApplication()).updateKit(AppState.kit);
         UI_SelectMode screen = Robolectric.buildActivity(UI_SelectMode.class).setup().get();
-        assertEquals(500 + 30 * 10 + 50, AppState.breathHigh);
+        assertEquals(500 + 30 * 10 + 50, AppState.atmosphereHigh);
 
         screen.findViewById(R.id.selectmode_patient_child_btn).performClick();
         screen.findViewById(R.id.selectmode_complete_btn).performClick();
-        assertEquals(500 + 60 * 10 + 50, AppState.breathHigh);
+        assertEquals(500 + 60 * 10 + 50, AppState.atmosphereHigh);
     }
 
     @Test
