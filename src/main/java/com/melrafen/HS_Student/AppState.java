@@ -65,7 +65,7 @@ public class AppState {
 
     static boolean soundReady;
 
-    static PeriodicTimer screenTimer = null;
+    static PeriodicTimer resendTimer = null;
     static PeriodicTimer connectTimer = null;
     static PeriodicTimer resultTimer = null;
     static PeriodicTimer playbackTimer = null;

@@ -30,7 +30,7 @@ class CalibrationHandler extends Handler
                 {
                     // Stops the resend timer, then resends the screen's current command. Any command
                     // other than START_CODE or STOP_CODE sends nothing.
-                    if(AppState.screenTimer != null) AppState.screenTimer.stop();
+                    if(AppState.resendTimer != null) AppState.resendTimer.stop();
                     switch (calibration.lastCommand)
                     {
                         case START_CODE: calibration.sendCommand(CommandActivity.CommandCode.START_CODE);break;

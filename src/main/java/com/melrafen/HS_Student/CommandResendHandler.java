@@ -20,8 +20,8 @@ class CommandResendHandler extends Handler {
                 // pending codes are not resent.
                 case 3:
                     // cancel the running task and send the pending code again
-                    if(AppState.screenTimer != null){
-                        AppState.screenTimer.stop();
+                    if(AppState.resendTimer != null){
+                        AppState.resendTimer.stop();
                     }
 
                     // Execution falls through into default, which does nothing more.

@@ -24,8 +24,8 @@ class ConnectCommandHandler extends Handler {
                 case 3:
                     // The command timer is stopped before the resend, so this tick is the last one
                     // from that timer run.
-                    if (AppState.screenTimer != null) {
-                        AppState.screenTimer.stop();
+                    if (AppState.resendTimer != null) {
+                        AppState.resendTimer.stop();
                     }
 
                     // The stored code is resent unchanged. A null lastCommand throws inside this

@@ -37,8 +37,8 @@ class ConnectTimeoutHandler extends Handler {
                                     AppState.connectTimer.stop();
                                 }
                                 AppState.connectTimer = null;
-                                if (AppState.screenTimer != null) {
-                                    AppState.screenTimer.stop();
+                                if (AppState.resendTimer != null) {
+                                    AppState.resendTimer.stop();
                                 }
                                 connect.showErrorDialog();
                             }

@@ -191,8 +191,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	public void onDestroy() {
 		super.onDestroy();
 		// Destroyed without finishActivity (by the system): the resend timer stops here.
-		if (!finishing && AppState.screenTimer != null)
-			AppState.screenTimer.stop();
+		if (!finishing && AppState.resendTimer != null)
+			AppState.resendTimer.stop();
 	}
 	
 	// UI 설정 및 Step, 안전용 압박 최소치 최대치 가져오기 및 초기 상태 설정
@@ -312,7 +312,7 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 		editCompleteButton.setOnClickListener(this);
 		
 		// 주기 타이머 시작
-		AppState.screenTimer = new PeriodicTimer(handler, 1.0);
+		AppState.resendTimer = new PeriodicTimer(handler, 1.0);
 		sendCommand(CommandCode.START_CODE);
 		stopPending = true;
 	}
@@ -376,8 +376,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 	// 환경설정 명령 처리: 값이 1이면 설정 화면으로 이동
 	void onPreferenceCommand(byte[] arguments) {
-		if (AppState.screenTimer != null)
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null)
+			AppState.resendTimer.stop();
 	
 		if (arguments[3] == 1) {
 			startActivity(new Intent(this,UI_Basic_preference.class));
@@ -476,9 +476,9 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 	@Override
 	void finishActivity() {
 		finishing = true;
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
-			AppState.screenTimer = null;
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
+			AppState.resendTimer = null;
 		}
 		titleText = null;
 		newTitleText = null;
@@ -513,8 +513,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 
 			AppState.acsPrimary.writeData(startMessage);
 			lastCommand = CommandCode.START_CODE;
-			if (AppState.screenTimer != null) {
-				AppState.screenTimer.start();
+			if (AppState.resendTimer != null) {
+				AppState.resendTimer.start();
 			}
 			break;
 
@@ -525,8 +525,8 @@ public class UI_Calibration extends CommandActivity implements View.OnClickListe
 			};
 			AppState.acsPrimary.writeData(stopMessage);
 			lastCommand = CommandCode.STOP_CODE;
-			if (AppState.screenTimer != null) {
-				AppState.screenTimer.start();
+			if (AppState.resendTimer != null) {
+				AppState.resendTimer.start();
 			}
 			break;
 		}

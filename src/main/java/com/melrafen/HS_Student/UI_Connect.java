@@ -52,56 +52,56 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.STOP_CODE;
 
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case START_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.START_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case ATM_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.ATM_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case ACCEL_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.ACCEL_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case BT1_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.BT1_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case BT2_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.BT2_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case PRODUCT_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.PRODUCT_CHECK_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 
@@ -109,24 +109,24 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.CALI_CC_VALUE_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case CALI_RP_VALUE_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.CALI_RP_VALUE_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case LABEL_CHECK_CODE:
 				seqdata = new byte[]{};
 				connection.writeData(seqdata);
 				lastCommand = CommandCode.LABEL_CHECK_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 			case D_VALUE_EDIT:
@@ -159,10 +159,10 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 			AppState.connectTimer.stop();
 		}
 		AppState.connectTimer = null;
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
-		AppState.screenTimer = null;
+		AppState.resendTimer = null;
 		System.gc();
 		finish();
 
@@ -203,8 +203,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 	// 정지 응답: 응답 대기 타이머 중지
 	void handleStopPacket(byte[] data) {
 
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
 	}
 
@@ -215,8 +215,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 상태 응답 처리: 좌/우 상태 확인 및 0점 조절 준비
 	void handleAdjustPacket(byte[] data) {
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
 		int code = data[2] & 0xff;
 		int result = data[3] & 0xff;
@@ -279,8 +279,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 모드 응답 처리
 	void handleModePacket(byte[] data) {
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
 		int code = data[3] & 0xff;
 		switch (code) {
@@ -312,8 +312,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 
 	// 라벨 응답 처리 후 라벨 확인 명령 전송
 	void handleLabelPacket(byte[] data) {
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
 		int label = data[3] & 0xff;
 		if (label >= 0x18) {
@@ -685,7 +685,7 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		isClosing = false;
 		calibrated = false;
 
-		AppState.screenTimer = new PeriodicTimer(resendHandler, 1.0);
+		AppState.resendTimer = new PeriodicTimer(resendHandler, 1.0);
 
 
 		if (isFirstBtn) {
@@ -722,8 +722,8 @@ public class UI_Connect extends CommandActivity implements View.OnClickListener 
 		if (!isClosing) {
 			if (AppState.connectTimer != null)
 				AppState.connectTimer.stop();
-			if (AppState.screenTimer != null)
-				AppState.screenTimer.stop();
+			if (AppState.resendTimer != null)
+				AppState.resendTimer.stop();
 		}
 
 		super.onDestroy();

@@ -165,7 +165,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		bindViews();
 		showStep(currentPosition);
-		AppState.screenTimer = new PeriodicTimer(resendHandler, 1.0);
+		AppState.resendTimer = new PeriodicTimer(resendHandler, 1.0);
 	}
 
 	private ACSUtility.ConnectionListener connectionListener = new StepConnectionListener(this);
@@ -502,10 +502,10 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		breathTimerLabel  = null;
 		guideButton = null;
 
-		if(AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if(AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
-		AppState.screenTimer = null;
+		AppState.resendTimer = null;
 
 		System.gc();
 		finish();
@@ -518,7 +518,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 
 		switch (commandCode) {
 			case 9:
-				stopSessionTimer(data);
+				stopResendTimer(data);
 				break;
 
 			case 17:
@@ -683,8 +683,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				byte[] bytes = new byte[] {};
 				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.START_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 
@@ -692,8 +692,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				bytes = new byte[] {};
 				AppState.acsPrimary.writeData(bytes);
 				currentCommand = CommandCode.STOP_CODE;
-				if (AppState.screenTimer != null) {
-					AppState.screenTimer.start();
+				if (AppState.resendTimer != null) {
+					AppState.resendTimer.start();
 				}
 				break;
 
@@ -702,9 +702,9 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 	}
 
-	void stopSessionTimer(byte [] packet){
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+	void stopResendTimer(byte [] packet){
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
 	}
 
@@ -727,11 +727,11 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				ae = controller.getAlarmEvent();
 				switch (ae.getAlarm()) {
 					case CP_DISCONNECT:
-						showDeviceErrorDialog();
+						showPadErrorDialog();
 						break;
 
 					case BM_DISCONNECT:
-						showDisconnectDialog();
+						showBreathModuleErrorDialog();
 						break;
 
 					default:
@@ -1247,7 +1247,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		System.gc();
 	}
 
-	void showDisconnectDialog() {
+	void showBreathModuleErrorDialog() {
 		if (!finished && (dialog == null || !dialog.isShowing())) {
 			String msg = "";
 
@@ -1263,7 +1263,7 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 		}
 	}
 
-	void showDeviceErrorDialog() {
+	void showPadErrorDialog() {
 		if (!finished && (dialog == null || !dialog.isShowing())) {
 
 			String msg = "";
@@ -1412,8 +1412,8 @@ public class UI_Stepbystep_All extends CommandActivity implements android.view.V
 				AppState.soundPool.release();
 				AppState.soundPool = null;
 			}
-			if (AppState.screenTimer != null) {
-				AppState.screenTimer.stop();
+			if (AppState.resendTimer != null) {
+				AppState.resendTimer.stop();
 			}
 		}
 	}

@@ -241,7 +241,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			startCprEndPhase();
 			break;
 		}
-		AppState.screenTimer = new PeriodicTimer(resendHandler, 1.0D);
+		AppState.resendTimer = new PeriodicTimer(resendHandler, 1.0D);
 
 	}
 
@@ -258,8 +258,8 @@ public class UI_Wholestep_All extends CommandActivity implements
 				AppState.soundPool.release();
 				AppState.soundPool = null;
 			}
-			if (AppState.screenTimer != null)
-				AppState.screenTimer.stop();
+			if (AppState.resendTimer != null)
+				AppState.resendTimer.stop();
 		}
 	}
 
@@ -346,10 +346,10 @@ public class UI_Wholestep_All extends CommandActivity implements
 		breathTimerLabel = null;
 		breathStepText = null;
 
-		if (AppState.screenTimer != null) {
-			AppState.screenTimer.stop();
+		if (AppState.resendTimer != null) {
+			AppState.resendTimer.stop();
 		}
-		AppState.screenTimer = null;
+		AppState.resendTimer = null;
 		System.gc();
 		finish();
 	}
@@ -368,7 +368,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 			handleModeExit(data);
 			break;
 		case 9:
-			stopSessionTimer(data);
+			stopResendTimer(data);
 			break;
 		case 16:
 			parseSensorFrame(data);
@@ -921,14 +921,14 @@ public class UI_Wholestep_All extends CommandActivity implements
 			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.START_CODE;
 
-			if (AppState.screenTimer != null)
-				AppState.screenTimer.start();
+			if (AppState.resendTimer != null)
+				AppState.resendTimer.start();
 			break;
 		case STOP_CODE:
 			AppState.acsPrimary.writeData(new byte[] {});
 			currentCommand = CommandCode.STOP_CODE;
-			if (AppState.screenTimer != null)
-				AppState.screenTimer.start();
+			if (AppState.resendTimer != null)
+				AppState.resendTimer.start();
 			break;
 		default:
 			break;
@@ -995,10 +995,10 @@ public class UI_Wholestep_All extends CommandActivity implements
 				AlarmEvent alarmEvent = controller.getAlarmEvent();
 				switch (alarmEvent.getAlarm()) {
 				case BM_DISCONNECT:
-					showDisconnectDialog();
+					showBreathModuleErrorDialog();
 					break;
 				case CP_DISCONNECT:
-					showDeviceErrorDialog();
+					showPadErrorDialog();
 					break;
 				default:
 					break;
@@ -1759,9 +1759,9 @@ public class UI_Wholestep_All extends CommandActivity implements
 		return good;
 	}
 
-	void stopSessionTimer(byte[] data) {
-		if (AppState.screenTimer != null)
-			AppState.screenTimer.stop();
+	void stopResendTimer(byte[] data) {
+		if (AppState.resendTimer != null)
+			AppState.resendTimer.stop();
 
 	}
 
@@ -1778,7 +1778,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		finishActivity();
 	}
 
-	void showDeviceErrorDialog() {
+	void showPadErrorDialog() {
 		if (finishing) {
 			return;
 		}
@@ -1795,7 +1795,7 @@ public class UI_Wholestep_All extends CommandActivity implements
 		}
 	}
 
-	void showDisconnectDialog() {
+	void showBreathModuleErrorDialog() {
 		if (finishing) {
 			return;
 		}

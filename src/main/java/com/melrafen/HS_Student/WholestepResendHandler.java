@@ -26,7 +26,7 @@ class WholestepResendHandler extends Handler
                 {
                     // Stops the timer, then resends the screen's current command. Any command
                     // other than START_CODE or STOP_CODE sends nothing.
-                    if(AppState.screenTimer != null) AppState.screenTimer.stop();
+                    if(AppState.resendTimer != null) AppState.resendTimer.stop();
                     switch (wholestep.currentCommand)
                     {
                         case START_CODE: wholestep.sendCommand(CommandActivity.CommandCode.START_CODE);break;
